@@ -72,6 +72,8 @@ public final class ActionHandler extends WebActionHandler {
     public String pendingKey;
     /** Set when a picked account's authorization starts signing in (AuthResultListener). */
     public boolean waitingForAuth;
+    /** The page's transaction that the document it is picking belongs to (SelectLocalDocument). */
+    public String documentTransactionId;
     private FileOutputStream exportStream;
     private final RtcRequestRouter router;
 
@@ -345,7 +347,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getDeviceDataDrive(String callbackId) {
-        getSystemInfo(callbackId);
+        answerAccount(callbackId);
     }
 
     public void getLocalData(String callbackId, String configData) {
@@ -1695,6 +1697,7 @@ public final class ActionHandler extends WebActionHandler {
 
     public void selectLocalDocument(String callbackId, String data) {
         activity.imageCallbackId = callbackId;
+        documentTransactionId = isEmpty(data) ? null : gson.fromJson(data, AttachmentEntry.class).getTransactionId();
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
@@ -1867,15 +1870,25 @@ public final class ActionHandler extends WebActionHandler {
         removeBusiness(callbackId, filter);
     }
 
+    /** The stored document opens in an app that views it, through the app's FileProvider. */
     public void openDocumentFile(String callbackId, String documentId) {
-        readFileChunks(callbackId, documentId, activeBusinessId());
+        try {
+            File document = new File(BusinessRepository.getInstance().getBusinessDetail(documentId, null, activeBusinessId()));
+            activity.runOnUiThread(() -> AppUtils.openFile(document, activity));
+            answer(callbackId, document.getName(), "1");
+        } catch (Exception e) {
+            handleError(e, callbackId, null);
+        }
     }
 
     // ---- Google account, Drive backup and restore ----
 
-    private void startBackupService(String callbackId, String extra, String businessId, boolean flag) {
+    private void startBackupService(String callbackId, String extra, String businessId, boolean flag, String... options) {
         Intent intent = new Intent(activity, com.bribebex.app.backup.serviceutils.BackgroundBackupService.class);
         intent.putExtra(extra, true);
+        for (String option : options) {
+            intent.putExtra(option, true);
+        }
         intent.putExtra("businessId", businessId != null ? businessId : activeBusinessId());
         intent.putExtra("callBackId", callbackId);
         intent.putExtra("IsTemporary", flag);
@@ -1951,7 +1964,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void startInitialFullBackup(String callbackId, String businessId) {
-        startBackupService(callbackId, "complexBackup", isEmpty(businessId) ? null : businessId, false);
+        startBackupService(callbackId, "startBackupAllData", isEmpty(businessId) ? null : businessId, false, "complexBackup");
     }
 
     public void backupAllData(String callbackId, String listId, String filter) {
@@ -1959,7 +1972,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void uploadAllDocumentFiles(String callbackId, String filter) {
-        startBackupService(callbackId, "startBackupAllData", null, false);
+        ActionSender.sendAction(activity, callbackId, activeBusinessId(), false);
     }
 
     private void readBackupInfo(String callbackId, String businessId, String field) {
@@ -2163,10 +2176,14 @@ public final class ActionHandler extends WebActionHandler {
     // ---- support, phone verification, Truecaller, dialogs ----
 
     public void showSupportView(String callbackId, String data) {
-        Intent intent = new Intent(activity, com.bribebex.app.activities.SupportTicketActivity.class);
-        intent.putExtra("webUrl", member(body(data), "webUrl"));
-        activity.startActivity(intent);
-        answer(callbackId, "opened", "1");
+        try {
+            Intent intent = new Intent(activity, com.bribebex.app.activities.SupportTicketActivity.class);
+            intent.putExtra("webUrl", member(body(data), "webUrl"));
+            activity.startActivity(intent);
+            answer(callbackId, "opened", "1");
+        } catch (Exception e) {
+            handleError(e, callbackId, null);
+        }
     }
 
     public void getOtp(String callbackId, String data) {
@@ -2386,6 +2403,7 @@ public final class ActionHandler extends WebActionHandler {
             document.setFileExtension(org.apache.commons.io.FilenameUtils.getExtension(name));
             document.setDriveFileName(name + ".gz");
             document.setUploadStatus(0);
+            document.setTransactionId(documentTransactionId);
             new DocumentInsertAdapter(BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(activeBusinessId()), 1).insert(document);
             answer(callbackId, target.getAbsolutePath(), "1");
         } catch (Exception e) {

@@ -84,8 +84,6 @@ public final class WebBridge {
     private MasterListWebAppActivity activity;
     private WebView webView;
     private ActionHandler actionHandler;
-    /** The tag of the dialog or view that the page showed last, and the page it opened. */
-    private String currentTag;
     private String currentUrl;
 
     public WebBridge(MasterListWebAppActivity activity, Context mContext, WebView webView) {
@@ -2002,7 +2000,7 @@ public final class WebBridge {
     public String showDialog(final String callbackId, final String dialogName, String params) {
         try {
             activity.runOnUiThread(() -> showDialogOnUi(callbackId, dialogName));
-            currentTag = dialogName;
+            activity.currentPageName = dialogName;
             actionHandler.storeCallbackValue(dialogName, callbackId);
             actionHandler.storeResultValue(dialogName, params);
             onViewChanged();
@@ -2060,7 +2058,7 @@ public final class WebBridge {
                 getActionHandler().refreshOnUiThread();
             }
             activity.runOnUiThread(() -> openViewOnUi(callbackId, viewName, cacheKey, viewTag, extra));
-            currentTag = viewTag;
+            activity.currentPageName = viewTag;
             actionHandler.storeCallbackValue(viewTag, callbackId);
             onViewChanged();
         } catch (Exception e) {
@@ -2124,7 +2122,7 @@ public final class WebBridge {
                     activity.runOnUiThread(() -> openLedgerGroupTypeDialog(callbackId, viewName, dialogType, dialogTag, extra));
                 }
             }
-            currentTag = dialogTag;
+            activity.currentPageName = dialogTag;
             actionHandler.storeCallbackValue(dialogTag, callbackId);
             actionHandler.storeResultValue(dialogTag, result);
             onViewChanged();
@@ -2658,7 +2656,7 @@ public final class WebBridge {
                 activity.runOnUiThread(() -> showBottomNavigationOnUi(activeIndex));
             }
             activity.runOnUiThread(() -> refreshBottomNavigation());
-            currentTag = savedFor;
+            activity.currentPageName = savedFor;
             actionHandler.storeCallbackValue(savedFor, callbackId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -2679,7 +2677,7 @@ public final class WebBridge {
     public String showView(String callbackId, String dialogName, String cacheKey) {
         try {
             activity.runOnUiThread(() -> showViewOnUi(cacheKey));
-            currentTag = cacheKey;
+            activity.currentPageName = cacheKey;
             actionHandler.storeCallbackValue(cacheKey, callbackId);
             onViewChanged();
         } catch (Exception e) {
@@ -2699,7 +2697,7 @@ public final class WebBridge {
         try {
             this.activity.runOnUiThread(() -> showMasterWebForm());
             MasterListWebAppActivity activity = this.activity;
-            currentTag = "MasterWebForm";
+            activity.currentPageName = "MasterWebForm";
             this.currentUrl = url;
             actionHandler.storeCallbackValue(url, callbackId);
             onViewChanged();
@@ -2834,7 +2832,7 @@ public final class WebBridge {
             AppUtils.logDebug("W_Bridge loadMainAppWebView setBottomNavigation ");
             this.actionHandler.storeCallbackValue(savedFor, callbackId);
             MasterListWebAppActivity activity = this.activity;
-            currentTag = savedFor;
+            activity.currentPageName = savedFor;
             activity.runOnUiThread(() -> applyBottomNavigation(json));
             String businessId = getActionHandler().businessId;
             Context context = this.activity;
@@ -2935,7 +2933,7 @@ public final class WebBridge {
             }
         } catch (Exception e) {
             activity.actionFragment.getActionHandler().respondOnUi(
-                    activity.actionFragment.getActionHandler().getCachedValue(currentTag), "0");
+                    activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName), "0");
             e.printStackTrace();
             ErrorLogger.logError(e, new StringBuilder("MasterActivity setBottomNavigationViewObject error "));
         }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.bribebex.app.Application;
 import com.bribebex.app.gcm.MessagingService;
 import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -34,7 +35,8 @@ import java.util.concurrent.Executors;
 /**
  * The device jobs from the page's bridge: print templates saved and read back (16), the Excel
  * export's file (17), the share, mail and store intents and the version (38), local key/value, view
- * state, push token and device info (39), the app error list and analytics events (40).
+ * state, push token and device info (39), the failed calls kept as app errors and analytics events
+ * (40), a refused Truecaller sign-in (34).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -135,18 +137,42 @@ public class DeviceBridgeTest {
         assertEquals(android.os.Build.BRAND + "_" + android.os.Build.MODEL, info.get("DeviceName").getAsString());
     }
 
+    private String lastUrl() {
+        return shadowOf(activity.actionFragment.getActionHandler().webView).getLastLoadedUrl();
+    }
+
     @Test
-    public void appErrorsAreListedAndAnAnalyticsEventIsLogged() {
+    public void failedPageCallsAreListedAsAppErrorsAndAnAnalyticsEventIsLogged() throws Exception {
         WebBridge bridge = activity.actionFragment;
-        ErrorLog error = new ErrorLog();
-        error.setAppErrorLogId("e1");
-        error.setMessage("sync failed");
-        call(() -> BusinessRepository.getInstance().getDatabaseManager().getRequestQueueDatabase(BUSINESS).requestQueueDao().insert(error));
-        call(() -> bridge.getData("a", "GetAppErrors", BUSINESS));
-        assertTrue(result("a").contains("sync failed"));
+        call(() -> bridge.postData("bad-unit", "Units", "not json"));
+        call(() -> bridge.getData("bad-model", "NoSuchModel", ""));
+        call(() -> bridge.postData("bad-support", "ShowSupportView", "not json"));
+        assertEquals("javascript:js_globals.callNativeToJavascript(\"bad-support\",\"0\")", lastUrl());
+
+        PageTestHarness.waitFor(() -> {
+            call(() -> bridge.getData("a", "GetAppErrors", BUSINESS));
+            return result("a").contains("bad-unit") && result("a").contains("bad-model") && result("a").contains("bad-support");
+        });
+        JsonObject error = null;
+        for (JsonElement row : JsonParser.parseString(result("a")).getAsJsonObject().getAsJsonArray("rows")) {
+            error = row.getAsJsonObject().get("callBackId").getAsString().equals("bad-model") ? row.getAsJsonObject() : error;
+        }
+        assertEquals("Unknown model NoSuchModel", error.get("message").getAsString());
+        String errorId = error.get("appErrorLogId").getAsString();
+        call(() -> bridge.getData("b", "GetAppErrorById", errorId));
+        assertEquals("bad-model", JsonParser.parseString(result("b")).getAsJsonObject().get("callBackId").getAsString());
 
         call(() -> bridge.postData("f", "FirebaseAnalyticEvent", "{\"eventKey\":\"invoice_shared\",\"eventValue\":\"7\"}"));
         assertEquals("logged", result("f"));
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.contains("invoice_shared")));
+    }
+
+    @Test
+    public void aRefusedTruecallerSignInAnswersThePage() {
+        WebBridge bridge = activity.actionFragment;
+        call(() -> bridge.getData("tc-user", "GetTrueCallerUser", ""));
+        assertEquals("javascript:js_globals.callNativeToJavascript(\"tc-user\",\"0\")", lastUrl());
+        call(() -> bridge.getData("tc-number", "VerifyTrueCallerByNumber", "9999999999"));
+        assertEquals("javascript:js_globals.callNativeToJavascript(\"tc-number\",\"0\")", lastUrl());
     }
 }

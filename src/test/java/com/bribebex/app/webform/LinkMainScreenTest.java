@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,11 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.BusinessRepository;
+import unnamed.PageTestHarness;
 import unnamed.WebBridge;
 
 /**
- * The main web screen (job 2): once its page reports itself loaded, the loader goes and the back
- * key is handed to the page instead of closing the screen.
+ * The main web screen (jobs 2 and 3): once its page reports itself loaded, the loader goes and the
+ * back key is handed to the page instead of closing the screen; the page's bottom navigation is
+ * answered and a tap on it reaches the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkMainScreenTest {
@@ -52,5 +55,20 @@ public class LinkMainScreenTest {
         assertEquals(View.GONE, main.loadingLayout.getVisibility());
         assertEquals("javascript:js_globals.fn_onBackPress()", shadowOf(web.mainWebView).getLastLoadedUrl());
         assertFalse("the page, not the screen, handles the back key", main.isFinishing());
+    }
+
+    @Test
+    public void theBottomNavigationIsAnsweredAndATapReachesThePage() throws Exception {
+        PageTestHarness page = new PageTestHarness("b1");
+        try {
+            page.call(() -> page.bridge.setBottomNavigation("nav", "MasterWebForm",
+                    "{\"NavigationMenu\":[{\"MenuID\":1001,\"Text\":\"Reports\"},{\"MenuID\":1002,\"Text\":\"Activity\"}]}"));
+            assertEquals("1", page.told("nav"));
+
+            page.activity.bottomNavigation.setSelectedItemId(1002);
+            assertEquals("1002", JsonParser.parseString(page.success("nav")).getAsJsonObject().get("id").getAsString());
+        } finally {
+            page.close();
+        }
     }
 }
