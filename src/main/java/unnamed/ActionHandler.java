@@ -573,7 +573,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getLedgerActivityData(String callbackId, String listId, String filter) {
-        getReportBalance(callbackId, listId, filter, activeBusinessId());
+        getReportBalance(callbackId, filter, listId, activeBusinessId());
     }
 
     public void getGstPortalData(String callbackId, String listId, String filter) {
