@@ -72,6 +72,8 @@ public final class ActionHandler extends WebActionHandler {
     public String pendingKey;
     /** Set when a picked account's authorization starts signing in (AuthResultListener). */
     public boolean waitingForAuth;
+    /** The page's transaction that the document it is picking belongs to (SelectLocalDocument). */
+    public String documentTransactionId;
     private FileOutputStream exportStream;
     private final RtcRequestRouter router;
 
@@ -93,7 +95,8 @@ public final class ActionHandler extends WebActionHandler {
 
     /**
      * The page's answer path: the payload waits in results under the callback id and the page
-     * is told the status, "1" for its success callback and "0" for its error callback.
+     * is told the status, "1" for its success callback and "0" for its error callback; a failed
+     * call is kept in the business's app errors.
      */
     @Override
     public void sendResponseData(String callbackId, String responseData, String status, String errorMessage) {
@@ -102,6 +105,9 @@ public final class ActionHandler extends WebActionHandler {
         }
         results.put(callbackId, responseData != null ? responseData : errorMessage);
         respondOnUi(callbackId, status);
+        if ("0".equals(status)) {
+            ErrorLogger.keepAppError(callbackId, status, responseData, errorMessage != null ? errorMessage : responseData);
+        }
     }
 
     /** Hands the stored answer to the page once and forgets it. */
@@ -341,7 +347,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getDeviceDataDrive(String callbackId) {
-        getSystemInfo(callbackId);
+        answerAccount(callbackId);
     }
 
     public void getLocalData(String callbackId, String configData) {
@@ -567,7 +573,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getLedgerActivityData(String callbackId, String listId, String filter) {
-        getReportBalance(callbackId, listId, filter, activeBusinessId());
+        getReportBalance(callbackId, filter, listId, activeBusinessId());
     }
 
     public void getGstPortalData(String callbackId, String listId, String filter) {
@@ -1691,6 +1697,7 @@ public final class ActionHandler extends WebActionHandler {
 
     public void selectLocalDocument(String callbackId, String data) {
         activity.imageCallbackId = callbackId;
+        documentTransactionId = isEmpty(data) ? null : gson.fromJson(data, AttachmentEntry.class).getTransactionId();
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
@@ -1741,8 +1748,19 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     /** Reopens the native list of that type with the page's filter. */
-    public void refreshList(int listType, String callbackId, RefreshFilter filter) {
-        activity.runOnUiThread(() -> activity.addListViewFragment(listType, callbackId, filter != null ? gson.toJson(filter) : null, null, null));
+    /** The shown list of the type (9 products, 12 accounts, 13 account groups) runs again with the page's filter. */
+    public void refreshList(int listType, String callbackId, AccountFilter filter) {
+        activity.runOnUiThread(() -> {
+            for (androidx.fragment.app.Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+                if (listType == 9 && shown instanceof com.bribebex.app.fragments.ProductFragment) {
+                    ((com.bribebex.app.fragments.ProductFragment) shown).applyFilter(filter);
+                } else if (listType == 12 && shown instanceof com.bribebex.app.fragments.AccountFragment) {
+                    ((com.bribebex.app.fragments.AccountFragment) shown).applyFilter(filter);
+                } else if (listType == 13 && shown instanceof com.bribebex.app.fragments.AccountGroupFragment) {
+                    ((com.bribebex.app.fragments.AccountGroupFragment) shown).applyFilter(filter);
+                }
+            }
+        });
     }
 
     public void runFunctionTest() {
@@ -1852,15 +1870,25 @@ public final class ActionHandler extends WebActionHandler {
         removeBusiness(callbackId, filter);
     }
 
+    /** The stored document opens in an app that views it, through the app's FileProvider. */
     public void openDocumentFile(String callbackId, String documentId) {
-        readFileChunks(callbackId, documentId, activeBusinessId());
+        try {
+            File document = new File(BusinessRepository.getInstance().getBusinessDetail(documentId, null, activeBusinessId()));
+            activity.runOnUiThread(() -> AppUtils.openFile(document, activity));
+            answer(callbackId, document.getName(), "1");
+        } catch (Exception e) {
+            handleError(e, callbackId, null);
+        }
     }
 
     // ---- Google account, Drive backup and restore ----
 
-    private void startBackupService(String callbackId, String extra, String businessId, boolean flag) {
+    private void startBackupService(String callbackId, String extra, String businessId, boolean flag, String... options) {
         Intent intent = new Intent(activity, com.bribebex.app.backup.serviceutils.BackgroundBackupService.class);
         intent.putExtra(extra, true);
+        for (String option : options) {
+            intent.putExtra(option, true);
+        }
         intent.putExtra("businessId", businessId != null ? businessId : activeBusinessId());
         intent.putExtra("callBackId", callbackId);
         intent.putExtra("IsTemporary", flag);
@@ -1936,7 +1964,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void startInitialFullBackup(String callbackId, String businessId) {
-        startBackupService(callbackId, "complexBackup", isEmpty(businessId) ? null : businessId, false);
+        startBackupService(callbackId, "startBackupAllData", isEmpty(businessId) ? null : businessId, false, "complexBackup");
     }
 
     public void backupAllData(String callbackId, String listId, String filter) {
@@ -1944,7 +1972,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void uploadAllDocumentFiles(String callbackId, String filter) {
-        startBackupService(callbackId, "startBackupAllData", null, false);
+        ActionSender.sendAction(activity, callbackId, activeBusinessId(), false);
     }
 
     private void readBackupInfo(String callbackId, String businessId, String field) {
@@ -2148,10 +2176,14 @@ public final class ActionHandler extends WebActionHandler {
     // ---- support, phone verification, Truecaller, dialogs ----
 
     public void showSupportView(String callbackId, String data) {
-        Intent intent = new Intent(activity, com.bribebex.app.activities.SupportTicketActivity.class);
-        intent.putExtra("webUrl", member(body(data), "webUrl"));
-        activity.startActivity(intent);
-        answer(callbackId, "opened", "1");
+        try {
+            Intent intent = new Intent(activity, com.bribebex.app.activities.SupportTicketActivity.class);
+            intent.putExtra("webUrl", member(body(data), "webUrl"));
+            activity.startActivity(intent);
+            answer(callbackId, "opened", "1");
+        } catch (Exception e) {
+            handleError(e, callbackId, null);
+        }
     }
 
     public void getOtp(String callbackId, String data) {
@@ -2194,6 +2226,12 @@ public final class ActionHandler extends WebActionHandler {
         try {
             androidx.fragment.app.DialogFragment fragment = new com.bribebex.app.dialogadapter.AddOnsSelectionDialog(activity, dialogType, extra, viewName,
                     new ResponseCallback(this, dialogTag, 2), activity, callbackId, dialogTag);
+            // The add-on group its onCreate reads, as the add-on list screens use it: discounts 1,
+            // taxes 2, other charges 3; 4 lists every add-on.
+            android.os.Bundle arguments = new android.os.Bundle();
+            arguments.putInt("addOnType", dialogType.equalsIgnoreCase("discounts") ? 1 : dialogType.equalsIgnoreCase("taxes") ? 2
+                    : dialogType.equalsIgnoreCase("otherCharges") ? 3 : 4);
+            fragment.setArguments(arguments);
             fragment.setCancelable(false);
             fragment.show(activity.getSupportFragmentManager(), dialogTag);
             answer(callbackId, "1", "1");
@@ -2365,6 +2403,7 @@ public final class ActionHandler extends WebActionHandler {
             document.setFileExtension(org.apache.commons.io.FilenameUtils.getExtension(name));
             document.setDriveFileName(name + ".gz");
             document.setUploadStatus(0);
+            document.setTransactionId(documentTransactionId);
             new DocumentInsertAdapter(BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(activeBusinessId()), 1).insert(document);
             answer(callbackId, target.getAbsolutePath(), "1");
         } catch (Exception e) {
