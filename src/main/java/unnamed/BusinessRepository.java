@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import com.bribebex.app.dbroom.AppDatabase;
 import com.bribebex.app.dbroom.itemmodels.BusinessItemModel;
+import com.bribebex.app.dbroom.itemmodels.CountryDialogItem;
 import com.bribebex.app.dbroom.itemmodels.MasterBusinessItemModel;
 
 import java.util.ArrayList;
@@ -1813,10 +1814,17 @@ public final class BusinessRepository {
         return getDatabaseManager().getMasterDatabase().businessDao().isFlagSet(businessId);
     }
 
-    /** One page of the countries (the country dialog) whose name is like the search. */
+    /** One page of the countries (the country dialog) whose name is like the search, from the business database that holds them, as the states. */
     public final List getProductPage(int limit, int offset, String search) {
-        CountryQueries countries = getDatabaseManager().getMasterDatabase().countryDao();
-        return search == null || search.isEmpty() ? countries.listCountries(limit, offset) : countries.searchCountries(limit, offset, like(search));
+        List<CountryDialogItem> countries = new ArrayList<>();
+        for (HashMap<String, Object> row : queryRows(businessDatabase(AppUtils.getActiveBusinessId()),
+                "SELECT countryId, name FROM countries WHERE name LIKE ? ORDER BY name LIMIT ? OFFSET ?", like(search), limit, offset)) {
+            CountryDialogItem country = new CountryDialogItem();
+            country.setItemId((String) row.get("countryId"));
+            country.setItemName((String) row.get("name"));
+            countries.add(country);
+        }
+        return countries;
     }
 
     /** The page sends the types of the referring transactions as text. */

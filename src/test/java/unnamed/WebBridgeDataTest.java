@@ -156,6 +156,18 @@ public class WebBridgeDataTest {
         assertEquals("1", value("select count(*) from logs where objectName = 'NumberSeries'"));
     }
 
+    /** Job 15: the country dialog answers the countries copied in at the first bottom navigation, a search only the matching ones. */
+    @Test
+    public void theCountryDialogAnswersTheCountries() throws Exception {
+        page.call(() -> page.bridge.setBottomNavigation("nav", "home", "{\"activeIndex\":1}"));
+        PageTestHarness.waitFor(() -> "240".equals(value("select count(*) from countries")));
+        page.call(() -> page.bridge.getDialogItems("c", "CountryDialog", "{\"limit\":\"300\"}"));
+        assertEquals(240, JsonParser.parseString(page.success("c")).getAsJsonArray().size());
+        page.call(() -> page.bridge.getDialogItems("s", "CountryDialog", "{\"limit\":\"10\",\"searchText\":\"Indi\"}"));
+        JsonArray found = JsonParser.parseString(page.success("s")).getAsJsonArray();
+        assertTrue(found.toString(), found.size() > 0 && found.toString().contains("India") && !found.toString().contains("Japan"));
+    }
+
     @Test
     public void aSavedReportPreferenceIsReadBackAndRemoved() {
         page.call(() -> page.bridge.postData("rp", "ReportPreference", "{\"reportPreferenceId\":\"rp1\",\"reportId\":\"r7\",\"userId\":\"u1\",\"value\":\"monthly\"}"));
