@@ -573,7 +573,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getLedgerActivityData(String callbackId, String listId, String filter) {
-        getReportBalance(callbackId, filter, listId, activeBusinessId());
+        getReportBalance(callbackId, listId, filter, activeBusinessId());
     }
 
     public void getGstPortalData(String callbackId, String listId, String filter) {
