@@ -1,11 +1,13 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Row or result object of the reports: the report queries fill it and the report builders read it
  * (written from its callers).
  */
 public class AccountGroupBalanceRow {
-    private Integer openingType;
+    private int openingType;
     private Double level;
     private String accountName;
     private String accountId;
@@ -14,11 +16,11 @@ public class AccountGroupBalanceRow {
     private Double debitAmount;
     private Double creditAmount;
 
-    public Integer getOpeningType() {
+    public int getOpeningType() {
         return openingType;
     }
 
-    public void setOpeningType(Integer openingType) {
+    public void setOpeningType(int openingType) {
         this.openingType = openingType;
     }
 
@@ -48,5 +50,16 @@ public class AccountGroupBalanceRow {
 
     public void setCreditAmount(Double creditAmount) {
         this.creditAmount = creditAmount;
+    }
+
+    /** The balance queries' rows of one account are equal (buildRecords matches them by account). */
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof AccountGroupBalanceRow && Objects.equals(accountId, ((AccountGroupBalanceRow) obj).accountId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(accountId);
     }
 }

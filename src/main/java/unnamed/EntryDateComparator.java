@@ -18,7 +18,7 @@ public final class EntryDateComparator implements Comparator {
             case 0:
                 return ReportNames.compare(((AccountGroupNode2) obj).getPartyName(), ((AccountGroupNode2) obj2).getPartyName());
             case 1:
-                return ReportNames.compare(((AccountBalance2) obj).getAccountName(), ((AccountBalance2) obj2).getAccountName());
+                return ReportNames.compare(((LedgerEntry3) obj).getParty(), ((LedgerEntry3) obj2).getParty());
             default:
                 return ReportNames.compare(((LedgerAccount) obj).getAccountName(), ((LedgerAccount) obj2).getAccountName());
         }

@@ -1105,7 +1105,7 @@ public final class GstReportDao extends ReportBuilder {
         try {
             ArrayList accountSummaryResults = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                AccountSummary2 summary = new AccountSummary2();
+                AccountGroupBalanceRow summary = new AccountGroupBalanceRow();
                 // level comes back from SQL as an integer but is stored here as a Double. Columns
                 // are read by index, so the SELECT order must not change.
                 summary.setLevel(query.isNull(1) ? null : Double.valueOf(query.getDouble(1)));
@@ -2731,7 +2731,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public java.util.ArrayList<Node> findDeliveriesByName(
+    public java.util.ArrayList<AccountBalance2> findDeliveriesByName(
             final java.lang.String accountId) {
         // The recursive query starts at the group the account belongs to, with Tree 0. It then
         // keeps joining each row's parent group, adding 1 to Tree per step, and stops when no
@@ -2759,10 +2759,10 @@ public final class GstReportDao extends ReportBuilder {
             final int _cursorIndexOfAccountName = 0;
             final int _cursorIndexOfAccountGroupId = 1;
             final int _cursorIndexOfParentAccountGroupId = 3;
-            final java.util.ArrayList<Node> _result = new java.util.ArrayList<Node>(_cursor.getCount());
+            final java.util.ArrayList<AccountBalance2> _result = new java.util.ArrayList<AccountBalance2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Node _item;
-                _item = new Node();
+                final AccountBalance2 _item;
+                _item = new AccountBalance2();
                 final java.lang.String _tmpAccountName;
                 if (_cursor.isNull(_cursorIndexOfAccountName)) {
                     _tmpAccountName = null;
@@ -13560,7 +13560,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 
     /**
      * Walks down the group hierarchy from the given group ids and totals ledger amounts per
-     * account up to and including the given date. It returns AccountSummary2 rows carrying the
+     * account up to and including the given date. It returns AccountGroupBalanceRow rows carrying the
      * group name, level, account, and debit and credit totals. accountId must not be null, because
      * its size() is read directly with no null branch.
      */
@@ -13612,8 +13612,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfCreditAmount = 6;
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final AccountSummary2 _item_1;
-                _item_1 = new AccountSummary2();
+                final AccountGroupBalanceRow _item_1;
+                _item_1 = new AccountGroupBalanceRow();
                 final String _tmpAccountGroupName;
                 if (_cursor.isNull(_cursorIndexOfAccountGroupName)) {
                     _tmpAccountGroupName = null;
@@ -14973,7 +14973,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList<AccountSummary2> findSalesByDateAndLists(Date toDate,
+    public ArrayList<AccountGroupBalanceRow> findSalesByDateAndLists(Date toDate,
             List flowGroup, List exclude) {
         // A recursive query that descends from the given top groups. Level 0 holds the listed
         // groups and each child adds 1, and the != guard keeps a group listed as its own parent
@@ -15045,9 +15045,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfAccountGroupId = 4;
             final int _cursorIndexOfDebitAmount = 5;
             final int _cursorIndexOfCreditAmount = 6;
-            final ArrayList<AccountSummary2> _result = new ArrayList<AccountSummary2>(_cursor.getCount());
+            final ArrayList<AccountGroupBalanceRow> _result = new ArrayList<AccountGroupBalanceRow>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final AccountSummary2 _item_2;
+                final AccountGroupBalanceRow _item_2;
                 final String _tmpAccountGroupName;
                 if (_cursor.isNull(_cursorIndexOfAccountGroupName)) {
                     _tmpAccountGroupName = null;
@@ -15094,7 +15094,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
                 }
                 // All columns are read into locals before the row object is built, and the setters
                 // then run in select-list order.
-                _item_2 = new AccountSummary2();
+                _item_2 = new AccountGroupBalanceRow();
                 _item_2.setAccountGroupName(_tmpAccountGroupName);
                 _item_2.setLevel(_tmpLevel);
                 _item_2.setAccountName(_tmpAccountName);

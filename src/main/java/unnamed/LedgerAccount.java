@@ -266,9 +266,6 @@ public final class LedgerAccount implements Serializable {
         this.purchaseAmount = purchaseAmount;
     }
 
-    // Members that the report code calls.
-    public Boolean isGroup;
-
 	/** The opening queries read the type as a number. */
 	public void setOpeningType(Integer openingType) {
 		this.openingType = openingType == null ? null : String.valueOf(openingType);

@@ -17,8 +17,8 @@ public final class MultiComparator implements Comparator {
         switch (this.mode) {
             case 0:
                 AccountBalance2 accountBalance2 = (AccountBalance2) obj;
-                // Account names compare case-insensitively; a null name on the first item throws.
-                return accountBalance2.getAccountName().compareToIgnoreCase(((AccountBalance2) obj2).getAccountName());
+                // Account names compare case-insensitively; a row with no name (a group the business lacks) comes first.
+                return ReportNames.compare(accountBalance2.getAccountName(), ((AccountBalance2) obj2).getAccountName());
             case 1:
                 AccountBalance accountBalance = (AccountBalance) obj;
                 return accountBalance.accountName.compareToIgnoreCase(((AccountBalance) obj2).accountName);

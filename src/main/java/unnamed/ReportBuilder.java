@@ -6942,10 +6942,10 @@ public abstract class ReportBuilder {
             }
 
             if (leftItem != null) {
-                // The credit side is credit adjustment plus credit and the debit side is debit
-                // adjustment plus debit.
-                Double balanceAmount = leftItem.getCreditAdjustment() + leftItem.getCredit();
-                Double t_balanceAmount = leftItem.getDebitAdjustment() + leftItem.getDebit();
+                // The credit side is opening credit plus credit and the debit side is opening
+                // debit plus debit.
+                Double balanceAmount = leftItem.getOpeningCredit() + leftItem.getCredit();
+                Double t_balanceAmount = leftItem.getOpeningDebit() + leftItem.getDebit();
 
                 // The stored balance is the rounded absolute difference of the two sides; for
                 // example debits 100 + 20 = 120 against credits 80 give a balance of 40.
@@ -6965,8 +6965,8 @@ public abstract class ReportBuilder {
                 }
             }
 
-            Double balanceAmount1 = rightItem.getCreditAdjustment() + rightItem.getCredit();
-            Double t_balanceAmount1 = rightItem.getDebitAdjustment() + rightItem.getDebit();
+            Double balanceAmount1 = rightItem.getOpeningCredit() + rightItem.getCredit();
+            Double t_balanceAmount1 = rightItem.getOpeningDebit() + rightItem.getDebit();
 
             rightItem.setBalance(Math.abs(Double.valueOf(amountFormat.format(t_balanceAmount1 - balanceAmount1))));
 
@@ -7275,10 +7275,10 @@ public abstract class ReportBuilder {
             }
 
             // The left account's balance is computed exactly as in mergeBalanceRowsByRight: credit
-            // side is credit adjustment plus credit, debit side is debit adjustment plus debit,
+            // side is opening credit plus credit, debit side is opening debit plus debit,
             // and the rounded absolute difference is stored.
-            Double balanceAmount = aItem.getCreditAdjustment() + aItem.getCredit();
-            Double t_balanceAmount = aItem.getDebitAdjustment() + aItem.getDebit();
+            Double balanceAmount = aItem.getOpeningCredit() + aItem.getCredit();
+            Double t_balanceAmount = aItem.getOpeningDebit() + aItem.getDebit();
 
             aItem.setBalance(Math.abs(Double.valueOf(amountFormat.format(t_balanceAmount - balanceAmount))));
 
@@ -7295,8 +7295,8 @@ public abstract class ReportBuilder {
             }
 
             if (item2 != null) {
-                Double balanceAmount1 = item2.getCreditAdjustment() + item2.getCredit();
-                Double t_balanceAmount1 = item2.getDebitAdjustment() + item2.getDebit();
+                Double balanceAmount1 = item2.getOpeningCredit() + item2.getCredit();
+                Double t_balanceAmount1 = item2.getOpeningDebit() + item2.getDebit();
 
                 item2.setBalance(Math.abs(Double.valueOf(amountFormat.format(t_balanceAmount1 - balanceAmount1))));
 
@@ -10352,7 +10352,7 @@ public abstract class ReportBuilder {
 
             if (!CollectionUtils.isEmpty(groupEntries)) {
                 for (LedgerAccount entry : groupEntries) {
-                    if (entry.isGroup) {
+                    if (entry.group) {
                         final EntryWrapper wrapper = new EntryWrapper();
                         wrapper.addGroup(entry);
                         wrappers1.add(wrapper);
@@ -10443,7 +10443,7 @@ public abstract class ReportBuilder {
 
                 // Leaf rows carry the id and name in the parent fields; group rows carry them in
                 // the account fields.
-                if (!entry.isGroup) {
+                if (!entry.group) {
                     row.setParentAccountId(entry.getAccountId());
                     row.setParentAccountName(entry.getAccountName());
                 } else {
@@ -14479,7 +14479,7 @@ public abstract class ReportBuilder {
             // collectEntries.
             if (!CollectionUtils.isEmpty(plSales)) {
                 for (LedgerAccount plSale : plSales) {
-                    if (!plSale.isGroup) {
+                    if (!plSale.group) {
                         AccountsAndGroups accountsAndGroups1 = new AccountsAndGroups();
                         accountsAndGroups1.addGroup(plSale);
                         plSalesAndPurchases.add(accountsAndGroups1);
@@ -14511,7 +14511,7 @@ public abstract class ReportBuilder {
             plSalesAndPurchases = new ArrayList<>();
             if (!CollectionUtils.isEmpty(plPurchases)) {
                 for (LedgerAccount plSale : plPurchases) {
-                    if (!plSale.isGroup) {
+                    if (!plSale.group) {
                         AccountsAndGroups accountsAndGroups1 = new AccountsAndGroups();
                         accountsAndGroups1.addGroup(plSale);
                         plSalesAndPurchases.add(accountsAndGroups1);
@@ -21181,7 +21181,7 @@ public abstract class ReportBuilder {
             AccountBalance2 accountBalance2 = new AccountBalance2();
             // This probe matches one of the 101 rows only if that row carries this exact id; the
             // match decides where the opening stock row is placed.
-            accountBalance2.setAccountId("6e362c09-ed21-4445-b0d4-6b318a7871f1");
+            accountBalance2.setAccountGroupId("6e362c09-ed21-4445-b0d4-6b318a7871f1");
             AccountBalance2 accountBalance = new AccountBalance2();
             accountBalance.setAccountId("openingStId");
             accountBalance.setAccountName("Opening Stock");

@@ -99,7 +99,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     this.ledgerAccountDao = this.__insertAdapterOfledgerAccountBeen;
     this.itemDao = new TransactionInsertAdapter(__db, 1);
     this.accountDao2 = this.__deletionAdapterOfaccountBeen;
-    this.__adapterOfTransaction = this.__deletionAdapterOfledgerAccountBeen;
+    this.__adapterOfTransaction = new AccountBalanceInsertionAdapter(__db, 1);
     this.__preparedStmtOfDeleteLedgerRows = new DeleteTransactionLedgersQuery2(__db);
     this.__preparedStmtOfDeleteLedgerEntries = new LedgerAccountDeleteStatement(__db);
     this.deleteByIdStatement = new DeleteTransactionLedgersByTransactionQuery(__db);
@@ -5667,7 +5667,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // ---- moved from TransactionDaoImpl3.8.java (public final class TransactionDaoImpl3 extends TransactionDao {)
 
 
-  public final AccountBalanceInsertAdapter __adapterOfTransaction;
+  public final AccountBalanceInsertionAdapter __adapterOfTransaction;
 
   @Override
   public final ArrayList queryLedgerItems(final String accountLedgerId,
