@@ -37607,42 +37607,42 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 } else {
                     _tmpCompoundHsn = _c.getString(_cursorIndexOfTransactionId);
                 }
-                _item.setCompoundHsn(_tmpCompoundHsn);
+                _item.setTransactionId(_tmpCompoundHsn);
                 final String _tmpHsnId;
                 if (_c.isNull(_cursorIndexOfProductId)) {
                     _tmpHsnId = null;
                 } else {
                     _tmpHsnId = _c.getString(_cursorIndexOfProductId);
                 }
-                _item.setHsnId(_tmpHsnId);
+                _item.setProductId(_tmpHsnId);
                 final Double _tmpVolume;
                 if (_c.isNull(_cursorIndexOfTaxableValue)) {
                     _tmpVolume = null;
                 } else {
                     _tmpVolume = _c.getDouble(_cursorIndexOfTaxableValue);
                 }
-                _item.setVolume(_tmpVolume);
+                _item.setTransTaxableValue(_tmpVolume);
                 final String _tmpBatchId;
                 if (_c.isNull(_cursorIndexOfIgst)) {
                     _tmpBatchId = null;
                 } else {
                     _tmpBatchId = _c.getString(_cursorIndexOfIgst);
                 }
-                _item.setBatchId(_tmpBatchId);
+                _item.setGroupId(_tmpBatchId);
                 final String _tmpBatchNumber;
                 if (_c.isNull(_cursorIndexOfCgst)) {
                     _tmpBatchNumber = null;
                 } else {
                     _tmpBatchNumber = _c.getString(_cursorIndexOfCgst);
                 }
-                _item.setBatchNumber(_tmpBatchNumber);
+                _item.setAddOnsName(_tmpBatchNumber);
                 final Double _tmpAverageRate;
                 if (_c.isNull(_cursorIndexOfSgst)) {
                     _tmpAverageRate = null;
                 } else {
                     _tmpAverageRate = _c.getDouble(_cursorIndexOfSgst);
                 }
-                _item.setAverageRate(_tmpAverageRate);
+                _item.setTaxableValue(_tmpAverageRate);
                 final Double _tmpIgst;
                 if (_c.isNull(_cursorIndexOfUtgst)) {
                     _tmpIgst = null;
@@ -37663,7 +37663,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 } else {
                     _tmpSgst = _c.getDouble(_cursorIndexOfStgst);
                 }
-                _item.setSgst(_tmpSgst);
+                _item.setStgst(_tmpSgst);
                 final Double _tmpUtgst;
                 if (_c.isNull(_cursorIndexOfPercent)) {
                     _tmpUtgst = null;
@@ -37677,14 +37677,14 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 } else {
                     _tmpDiscount = _c.getDouble(_cursorIndexOfAmount);
                 }
-                _item.setDiscount(_tmpDiscount);
+                _item.setCess(_tmpDiscount);
                 final Double _tmpProfit;
                 if (_c.isNull(_cursorIndexOfTotal)) {
                     _tmpProfit = null;
                 } else {
                     _tmpProfit = _c.getDouble(_cursorIndexOfTotal);
                 }
-                _item.setProfit(_tmpProfit);
+                _item.setPercentage(_tmpProfit);
                 _result.add(_item);
             }
             return _result;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Orders tax rows by their group key (the tax rate group), ignoring case.
+ * Orders tax rows by their group key (their transaction), ignoring case.
  */
 public final class RowComparator implements Comparator<TaxDetails> {
     @Override

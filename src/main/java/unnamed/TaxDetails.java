@@ -113,10 +113,9 @@ public final class TaxDetails {
     }
 
     // Members that the report code calls.
-    private String groupKey;
-
+    /** The B2CS rows are grouped by their transaction (buildLedgerReport, RowComparator). */
     public String getGroupKey() {
-        return groupKey;
+        return transactionId;
     }
 
     /** Starts every amount at zero. */

@@ -791,7 +791,9 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         } else {
           _tmpPurchaseAmount = _cursor.getDouble(4);
         }
-        _item_1.setPurchaseAmount(_tmpPurchaseAmount);
+        // The expense accumulator (accumulateSaleLines) reads the account as the party and the amount as the sale value.
+        _item_1.setPartyId(_tmpAccountId);
+        _item_1.setSaleValue(_tmpPurchaseAmount);
         _result.add(_item_1);
       }
       return _result;
@@ -1876,7 +1878,8 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         if (!cursor.isNull(4)) {
           saleAmount = cursor.getDouble(4);
         }
-        row.setSaleAmount(saleAmount);
+        // The income accumulator (accumulatePurchaseLines) reads the amount as the purchase value.
+        row.setPurchaseValue(saleAmount);
         arrayList.add(row);
       }
     } finally {
