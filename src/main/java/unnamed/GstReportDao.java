@@ -23592,7 +23592,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	 * Sums the ledger amounts of one accountId dated strictly before endDate.
 	 */
 	@Override
-	public final int getLossCountByCode(final String accountGroupId, final Date endDate) {
+	public final double getLossCountByCode(final String accountGroupId, final Date endDate) {
 		// The right side of the date comparison is the bound date string reformatted by strftime
 		// before comparing.
 		final String _sql = "select sum(ledgerAccounts.amount) from ledgerAccounts where (ledgerAccounts.accountId =? and  ledgerAccounts.transactionDate < strftime('%Y-%m-%dT%H:%M:%S.%sZ',?))";
@@ -23612,15 +23612,15 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 			_statement.bindString(_argIndex, _tmp);
 		}
 		database.assertNotSuspendingTransaction();
-		final int _result;
+		final double _result;
 		final Cursor _cursor = DBUtil.query(database, _statement, false);
 		try {
 			// An aggregate without GROUP BY returns one row even when nothing matches, so the 0
 			// branch is reached only if the cursor has no row.
 			if (_cursor.moveToFirst()) {
-				final int _tmp_1;
-				// getInt returns the sum as an int.
-				_tmp_1 = _cursor.getInt(0);
+				final double _tmp_1;
+				// getDouble keeps the paise of the sum.
+				_tmp_1 = _cursor.getDouble(0);
 				_result = _tmp_1;
 			} else {
 				_result = 0;

@@ -6740,9 +6740,9 @@ public abstract class ReportBuilder {
 
         LedgerReportItems result = new LedgerReportItems();
         try {
-            // The current balance is taken at fromDate only, while the ledger items below cover
-            // the whole fromDate to toDate range.
-            result.setCurrentBalance(getLossCountByCode(companyId, fromDate));
+            // The current balance is the party's balance through toDate; the ledger items below
+            // cover the fromDate to toDate range, so each running balance follows from it.
+            result.setCurrentBalance(getLossCountByCode(companyId, toDate));
             ArrayList items = findWarehousesByProductRange(companyId, fromDate, toDate);
             result.setLedgerItems(items);
         } catch (Exception e) {
@@ -22033,7 +22033,7 @@ public abstract class ReportBuilder {
      * Returns a primitive int, so it cannot signal "no data" with null as the Double-returning
      * methods can. A result of zero does not by its type show whether anything matched.
      */
-    public abstract int getLossCountByCode(String code,Date date);
+    public abstract double getLossCountByCode(String code,Date date);
 
     public abstract ArrayList findExpensesByRange(Date fromDate,Date toDate);
 
@@ -22185,7 +22185,7 @@ public abstract class ReportBuilder {
     public abstract ArrayList findEventsByFilter(Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
     /**
-     * The count is a boxed Double, unlike getLossCountByCode's int. It can be null and needs
+     * The count is a boxed Double, unlike getLossCountByCode's double. It can be null and needs
      * unboxing, or intValue(), for integer use.
      */
     public abstract Double getEventCountByDate(Date date);

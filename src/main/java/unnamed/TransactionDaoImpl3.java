@@ -5001,14 +5001,14 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     try {
       // These lookups use sx.a, and every field below is guarded by a -1 check. A query that
       // leaves out a column simply leaves that field unset on each LedgerInfoModel.
-      final int _cursorIndexOfPartyId = CursorUtil.getColumnIndexOrThrow(_cursor, "partyId");
-      final int _cursorIndexOfPartyName = CursorUtil.getColumnIndexOrThrow(_cursor, "partyName");
-      final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTypeId");
-      final int _cursorIndexOfLastTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "LastTransactionDate");
-      final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryMobileNumber");
-      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
-      final int _cursorIndexOfOutStandingAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "outStandingAmount");
-      final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+      final int _cursorIndexOfPartyId = CursorUtil.getColumnIndex(_cursor, "partyId");
+      final int _cursorIndexOfPartyName = CursorUtil.getColumnIndex(_cursor, "partyName");
+      final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndex(_cursor, "groupTypeId");
+      final int _cursorIndexOfLastTransactionDate = CursorUtil.getColumnIndex(_cursor, "LastTransactionDate");
+      final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndex(_cursor, "primaryMobileNumber");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndex(_cursor, "email");
+      final int _cursorIndexOfOutStandingAmount = CursorUtil.getColumnIndex(_cursor, "outStandingAmount");
+      final int _cursorIndexOfBalance = CursorUtil.getColumnIndex(_cursor, "balance");
       // The list is sized from the row count up front. An empty result gives an empty list, never
       // null.
       final ArrayList<LedgerInfoModel> _result = new ArrayList<LedgerInfoModel>(_cursor.getCount());

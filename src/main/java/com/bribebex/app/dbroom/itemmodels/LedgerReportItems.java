@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class LedgerReportItems {
     /**
-     * Primitive int, so an absent balance reads as 0 and any fraction in the value cannot be held.
+     * Primitive double, so an absent balance reads as 0; paise are kept (141.6).
      */
     @SerializedName("currentBalance")
-    private int currentBalance;
+    private double currentBalance;
 
     /**
      * Null when the key is absent; the list is stored and returned as given.
@@ -20,7 +20,7 @@ public class LedgerReportItems {
     @SerializedName("ledgerItems")
     private List<LedgerReportItemModel> ledgerItems;
 
-    public int getCurrentBalance() {
+    public double getCurrentBalance() {
         return currentBalance;
     }
 
@@ -28,7 +28,7 @@ public class LedgerReportItems {
         return ledgerItems;
     }
 
-    public void setCurrentBalance(int currentBalance) {
+    public void setCurrentBalance(double currentBalance) {
         this.currentBalance = currentBalance;
     }
 
