@@ -3405,7 +3405,8 @@ public abstract class ReportBuilder {
             }
             for (Transaction3 seriesRow : combinedSeries) {
                 // A repeat of a kept row adds its tax, amount, quantity and value fields into that
-                // row. The repeat is not rounded, gets no report row of its own, and its IGST is
+                // row; both queries carry the bill's own taxable value, so that is not added
+                // twice. The repeat is not rounded, gets no report row of its own, and its IGST is
                 // not added to igstSum.
                 if (primary.contains(seriesRow)) {
                     Transaction3 existingRow = primary.get(primary.indexOf(seriesRow));
@@ -3415,7 +3416,7 @@ public abstract class ReportBuilder {
                     existingRow.addAmount(seriesRow.getGrossAmount());
                     existingRow.addAmount(seriesRow.getNetAmount());
                     existingRow.addQuantity(seriesRow.getQuantity());
-                    existingRow.addTaxableValue(seriesRow.getTaxableValue());
+                    existingRow.addIgst(seriesRow.getIgst());
                     existingRow.addTotalValue(seriesRow.getTotalValue());
                 } else {
                     // On first sight, null taxable and total values become 0.0. This gives later

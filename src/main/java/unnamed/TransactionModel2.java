@@ -102,15 +102,15 @@ public final class TransactionModel2 {
     }
 
     // Members that the report code calls.
-    private Double amount;
     private String entryId;
     private String accountCode;
     private String accountName;
     private String type;
     private String name;
 
+    /** The row's amount is its bill's net amount (the queries' only amount). */
     public Double getAmount() {
-        return amount;
+        return netAmount;
     }
 
     public String getEntryId() {
