@@ -3258,9 +3258,9 @@ public abstract class ReportBuilder {
                                 row2.setDebitAmount(0.0);
                                 row2.setCreditAmount(0.0);
                             }
-                            // The net credit goes into creditTotal and the net debit into
-                            // openBalance, each rounded after the addition.
-                            creditTotal = Double.valueOf(amountFormat.format(creditTotal + row2.getCreditAmount()));
+                            // The net credit goes into amountA (the balance sheet's left side) and
+                            // the net debit into openBalance, each rounded after the addition.
+                            amountA = Double.valueOf(amountFormat.format(amountA + row2.getCreditAmount()));
                             openBalance = Double.valueOf(amountFormat.format(openBalance + row2.getDebitAmount()));
                             // Child rows for this account are merged into the result before row2
                             // itself is placed. In addAmount, the second argument 0 is paired with

@@ -92,11 +92,12 @@ public class ReportDataTest {
         JsonObject ledger = report("led", "LedgerReport", "acc-a",
                 "{\"startDate\":" + APRIL + ",\"endDate\":" + APRIL_END + "}").getAsJsonObject();
 
-        double balance = ledger.get("currentBalance").getAsDouble();
-        assertEquals(500.0, balance, 0.001);
+        // The current balance is the party's balance through the range: the opening 500 and both sales.
+        assertEquals(4040.0, ledger.get("currentBalance").getAsDouble(), 0.001);
         // The purchase is another party's: only the two sales run on from the opening balance.
         JsonArray items = ledger.getAsJsonArray("ledgerItems");
         assertEquals(2, items.size());
+        double balance = 500.0;
         String[] ids = {"t-s1", "t-s2"};
         double[] running = {1680.0, 4040.0};
         for (int i = 0; i < items.size(); i++) {
