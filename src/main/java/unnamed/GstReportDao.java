@@ -5263,9 +5263,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
   /**
    * Returns one ProductAmount per product of the given brand, sorted by product name, with
    * productAmount computed entirely in SQL. Rows are limited to transactionListId in
-   * (10002,10003,10004,20002,20003,20004), status 1 and the inclusive date range. Each term is a
-   * SUM of values rounded to 2 places, chosen by CASE on tp.transactionListId and tpa.isGst, and
-   * the second group of terms is subtracted from the first.
+   * (10002,10003,10004,20002,20003,20004), status 1 and the inclusive date range. It is one SUM
+   * over the product lines of taxable values rounded to 2 places, added or subtracted by CASE on
+   * each line's tp.transactionListId.
    */
   @Override
   public final ArrayList<ProductSummary> findRefundsByCodeRange(String brandId, Date fromDate, Date toDate) {
@@ -6193,18 +6193,16 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 
     /**
      * Returns one ProductSummary per product in the given category and brand, ordered by product
-     * name, with a net amount built from transaction product rows and their GST add-on values
+     * name, with a net amount built from the transaction product rows
      * within the inclusive date range.
      */
     @Override
     public ArrayList<ProductSummary> findTransfersByCodesAndRange(String productCategoryId,
             String brandId, Date fromDate, Date toDate) {
-        // The amount is (taxable values on list ids 10002, 10003, 20004 plus add-on values with
-        // isGst 1) minus (taxable values on 20002, 20003, 10004 plus the same add-on term), each
-        // value rounded to two places before summing. The CASE conditions read non-aggregated
-        // columns of the product group, while each THEN branch sums across every row of that
-        // group. The category and brand filters on the joined product drop rows that have no
-        // matching product.
+        // The amount is the taxable values on list ids 10002, 10003, 20004 minus those on 20002,
+        // 20003, 10004, each value rounded to two places before summing, line by line. The
+        // category and brand filters on the joined product drop rows that have no matching
+        // product.
         final String _sql =
                 "SELECT pr.name as productName ,pr.productId, sum(case when tp.taxableValue  NOT NULL and tp.transactionListId IN(10002,10003,20004)  THEN round(tp.taxableValue,2)  when tp.taxableValue  NOT NULL and tp.transactionListId IN(20002,20003,10004)  THEN -round(tp.taxableValue,2)  else 0 end )  as productAmount  FROM transactionProducts tp  LEFT JOIN products pr on tp.productId = pr.productId  LEFT JOIN transactions tr  on tp.transactionId = tr.transactionId  where tp.transactionListId in(10002,10003,10004,20002,20003,20004)  and pr.productCategoryId=? and pr.brandId=? and tr.status=1 and ( tr.transactionDate >=? and tr.transactionDate <=?)  group by tp.productId  order by pr.name asc ";
         // Four placeholders in text order: category, brand, from date, to date.
@@ -23155,9 +23153,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 
 	/**
 	 * Returns one row per product in the category bound from the first argument, for transactions
-	 * with status 1 and a transactionDate within the two dates. Each amount is the grouped CASE
-	 * sum for list ids 10002, 10003 and 20004, minus the one for 20002, 20003 and 10004, with GST
-	 * add-on values included through the tpa terms. The result is ordered by product name.
+	 * with status 1 and a transactionDate within the two dates. Each amount is the sum of the
+	 * taxable values for list ids 10002, 10003 and 20004, minus those for 20002, 20003 and 10004,
+	 * line by line. The result is ordered by product name.
 	 */
 	@Override
 	public final ArrayList findDamagesByCodeRange(final String startDate, final Date endDate,
