@@ -10,7 +10,7 @@ import java.util.List;
 public final class AccountInfo {
 
     @SerializedName("cols")
-    private LedgerAccount cols;
+    private BalanceRow cols;
 
     @Expose(serialize = false)
     @SerializedName("otherCols")
@@ -31,7 +31,7 @@ public final class AccountInfo {
     @SerializedName("linkedAccounts")
     public List<LinkedAccount> linkedAccounts;
 
-    public final void setCols(LedgerAccount ledgerLine) {
+    public final void setCols(BalanceRow ledgerLine) {
         this.cols = ledgerLine;
     }
 }

@@ -89,8 +89,6 @@ public final class BalanceRow {
     }
 
     // Members that the report code calls.
-    private Double leftAmount;
-    private Double rightAmount;
     public java.util.List contacts;
     private Date transactionDate;
     private String transactionListId;
@@ -102,12 +100,14 @@ public final class BalanceRow {
     private Double balance;
     private String partyName;
 
+    /** The left column of the balance rows is the liabilities' (as the Profit & Loss row's). */
     public void setLeftAmount(Double leftAmount) {
-        this.leftAmount = leftAmount;
+        this.liabilityAmount = leftAmount;
     }
 
+    /** The right column is the assets'. */
     public void setRightAmount(Double rightAmount) {
-        this.rightAmount = rightAmount;
+        this.assetAmount = rightAmount;
     }
 
     public void setTransactionDate(Date transactionDate) {
@@ -147,25 +147,21 @@ public final class BalanceRow {
     }
 
     // Members that the report code calls.
-    private String leftCode;
-    private String rightCode;
-    private String leftName;
-    private String rightName;
 
     public void setLeftCode(String leftCode) {
-        this.leftCode = leftCode;
+        this.liabilityAccountId = leftCode;
     }
 
     public void setRightCode(String rightCode) {
-        this.rightCode = rightCode;
+        this.assetAccountId = rightCode;
     }
 
     public void setLeftName(String leftName) {
-        this.leftName = leftName;
+        this.liabilityAccountName = leftName;
     }
 
     public void setRightName(String rightName) {
-        this.rightName = rightName;
+        this.assetAccountName = rightName;
     }
 
     private String status;

@@ -23324,12 +23324,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _stmt, false);
 		try {
-			// Each row maps to a SaleAccountRow; the loop reads columns by fixed position, so any
+			// Each row maps to an AccountBalance, as in findCategoriesByNamesAndDate; the loop reads columns by fixed position, so any
 			// change to the SELECT list order must be mirrored here.
-			final ArrayList<SaleAccountRow> _result_1 = new ArrayList<SaleAccountRow>(_cursor.getCount());
+			final ArrayList<AccountBalance> _result_1 = new ArrayList<AccountBalance>(_cursor.getCount());
 			while(_cursor.moveToNext()) {
-				final SaleAccountRow _item_1;
-				_item_1 = new SaleAccountRow();
+				final AccountBalance _item_1;
+				_item_1 = new AccountBalance();
 				final String _tmpAccountGroupId;
 				if (_cursor.isNull(0)) {
 					_tmpAccountGroupId = null;

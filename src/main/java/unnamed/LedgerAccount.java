@@ -178,8 +178,6 @@ public final class LedgerAccount implements Serializable {
     // Members that the report code calls.
     private Double creditAdjustment;
     private Double debitAdjustment;
-    private String code;
-    private String name;
     private Double amount;
     private String type;
     private Double debitTotal;
@@ -198,12 +196,13 @@ public final class LedgerAccount implements Serializable {
         return debitAdjustment;
     }
 
+    /** A balance row names the account by its id and name. */
     public String getCode() {
-        return code;
+        return accountId;
     }
 
     public String getName() {
-        return name;
+        return accountName;
     }
 
     public Double getAmount() {

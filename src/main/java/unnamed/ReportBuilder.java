@@ -14579,7 +14579,7 @@ public abstract class ReportBuilder {
             }
             // profitLoss may be null; then plEntry keeps no amount at all and amt2 is not changed.
             profitLoss = getProfitLossStatement(mendY1, toDate, flag);
-            LedgerAccount plEntry = new LedgerAccount();
+            BalanceRow plEntry = new BalanceRow();
             plEntry.setLiabilityAccountName("Profit & Loss A/C");
             // The Profit & Loss balance as at toDate; a null result counts as zero so the
             // comparisons below never unbox null.
@@ -14680,7 +14680,7 @@ public abstract class ReportBuilder {
             Double diffOverallAssets = qty1 - amt1;
             Double diffOverallLiabilities = amt2 - qty2;
 
-            LedgerAccount differenceInOpeningBalancesAccount = new LedgerAccount();
+            BalanceRow differenceInOpeningBalancesAccount = new BalanceRow();
             differenceInOpeningBalancesAccount.setLiabilityAccountName("Difference in Opening Balance");
             // Example: assets 1000 and liabilities 1200 give a difference of 200 set as the row's
             // asset amount, and diffOverallAssets becomes 1200. When they are already equal the
@@ -14703,7 +14703,7 @@ public abstract class ReportBuilder {
                 finalAll.add(plEntry);
                 finalAll.add(differenceInOpeningBalancesAccount);
                 // The two appended rows come last, after the merged account rows, in this order.
-                for (LedgerAccount rowBS : (ArrayList<LedgerAccount>) finalAll) {
+                for (BalanceRow rowBS : (ArrayList<BalanceRow>) finalAll) {
 
                     AccountInfo rowParty = new AccountInfo();
                     rowParty.setCols(rowBS);

@@ -149,6 +149,14 @@ public class ReportJobsTest {
     @Test
     public void reportCodesAnswerTheFiguresOfTheBills() throws InterruptedException {
         report(901, "home", "'contextId':101");
+        StringBuilder sides = new StringBuilder();
+        for (JsonElement row : report(603, "home", "'openingBalance':true").getAsJsonObject("data").getAsJsonArray("detailRows")) {
+            JsonObject cols = row.getAsJsonObject().getAsJsonObject("cols");
+            sides.append(cols.get("liabilityAccountName")).append(' ').append(number(cols, "liabilityAmount")).append('|')
+                    .append(cols.get("assetAccountName")).append(' ').append(number(cols, "assetAmount")).append(';');
+        }
+        // The account rows of the balance sheet (603): what is owed on the left, what is held on the right.
+        assertEquals(true, sides.toString().contains("\"supplier\" 1076.0|null 561.6;") && sides.toString().contains("\"igst\" 21.6|\"home\" 315.0;"));
         StringBuilder sheet = new StringBuilder();
         for (JsonElement row : report(601, "home", "'openingBalance':true").getAsJsonObject("data").getAsJsonArray("rows")) {
             JsonObject line = row.getAsJsonObject().getAsJsonObject("accountBalance");
