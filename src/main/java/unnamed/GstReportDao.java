@@ -1105,7 +1105,7 @@ public final class GstReportDao extends ReportBuilder {
         try {
             ArrayList accountSummaryResults = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                AccountSummary2 summary = new AccountSummary2();
+                AccountGroupBalanceRow summary = new AccountGroupBalanceRow();
                 // level comes back from SQL as an integer but is stored here as a Double. Columns
                 // are read by index, so the SELECT order must not change.
                 summary.setLevel(query.isNull(1) ? null : Double.valueOf(query.getDouble(1)));
@@ -2731,7 +2731,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public java.util.ArrayList<Node> findDeliveriesByName(
+    public java.util.ArrayList<AccountBalance2> findDeliveriesByName(
             final java.lang.String accountId) {
         // The recursive query starts at the group the account belongs to, with Tree 0. It then
         // keeps joining each row's parent group, adding 1 to Tree per step, and stops when no
@@ -2759,10 +2759,10 @@ public final class GstReportDao extends ReportBuilder {
             final int _cursorIndexOfAccountName = 0;
             final int _cursorIndexOfAccountGroupId = 1;
             final int _cursorIndexOfParentAccountGroupId = 3;
-            final java.util.ArrayList<Node> _result = new java.util.ArrayList<Node>(_cursor.getCount());
+            final java.util.ArrayList<AccountBalance2> _result = new java.util.ArrayList<AccountBalance2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Node _item;
-                _item = new Node();
+                final AccountBalance2 _item;
+                _item = new AccountBalance2();
                 final java.lang.String _tmpAccountName;
                 if (_cursor.isNull(_cursorIndexOfAccountName)) {
                     _tmpAccountName = null;
@@ -4893,10 +4893,9 @@ public final ArrayList findCouponsByRange(Date startDate, Date endDate) {
 @Override
 public final ArrayList findGiftsByRange(Date startDate, Date endDate) {
 	// productAmount puts the rounded taxable value on the adding side for list ids 10002, 10003
-	// and 20004, and on the subtracting side for 20002, 20003 and 10004. Each CASE tests
-	// tp.transactionListId once per product group around an aggregate sum, so one row's list id
-	// decides the branch for the whole group.
-	final String _sql = "SELECT pr.name as productName ,pr.productId, (((case when tp.taxableValue  NOT NULL and tp.transactionListId IN(10002,10003,20004)  THEN sum(round(tp.taxableValue,2))  else 0 end ) +  (case when tpa.value  NOT NULL and tp.transactionListId IN(10002,10003,20004) and tpa.isGst = 1  THEN sum(round(tpa.value,2))  else 0 end ) )  - ((case when tp.taxableValue  NOT NULL and tp.transactionListId IN(20002,20003,10004)  THEN sum(round(tp.taxableValue,2))  else 0 end ) +  (case when tpa.value  NOT NULL and tp.transactionListId IN(10002,10003,20004) and tpa.isGst = 1  THEN sum(round(tpa.value,2))  else 0 end ) ) )  as productAmount  FROM transactionProducts tp  LEFT JOIN products pr on tp.productId = pr.productId  LEFT JOIN transactionProductsAddOns tpa  on tp.transactionId = tpa.transactionId  LEFT JOIN transactions tr  on tp.transactionId = tr.transactionId  where tp.transactionListId in(10002,10003,10004,20002,20003,20004)  and tr.status=1 and ( tr.transactionDate >=? and tr.transactionDate <=?)  group by tp.productId  order by pr.name asc ";
+	// and 20004, and on the subtracting side for 20002, 20003 and 10004, line by line, each
+	// product line counted once.
+	final String _sql = "SELECT pr.name as productName ,pr.productId, sum(case when tp.taxableValue  NOT NULL and tp.transactionListId IN(10002,10003,20004)  THEN round(tp.taxableValue,2)  when tp.taxableValue  NOT NULL and tp.transactionListId IN(20002,20003,10004)  THEN -round(tp.taxableValue,2)  else 0 end )  as productAmount  FROM transactionProducts tp  LEFT JOIN products pr on tp.productId = pr.productId  LEFT JOIN transactions tr  on tp.transactionId = tr.transactionId  where tp.transactionListId in(10002,10003,10004,20002,20003,20004)  and tr.status=1 and ( tr.transactionDate >=? and tr.transactionDate <=?)  group by tp.productId  order by pr.name asc ";
 	final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
 	int _argIndex = 1;
 	final String _tmp;
@@ -5264,13 +5263,13 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
   /**
    * Returns one ProductAmount per product of the given brand, sorted by product name, with
    * productAmount computed entirely in SQL. Rows are limited to transactionListId in
-   * (10002,10003,10004,20002,20003,20004), status 1 and the inclusive date range. Each term is a
-   * SUM of values rounded to 2 places, chosen by CASE on tp.transactionListId and tpa.isGst, and
-   * the second group of terms is subtracted from the first.
+   * (10002,10003,10004,20002,20003,20004), status 1 and the inclusive date range. It is one SUM
+   * over the product lines of taxable values rounded to 2 places, added or subtracted by CASE on
+   * each line's tp.transactionListId.
    */
   @Override
   public final ArrayList<ProductSummary> findRefundsByCodeRange(String brandId, Date fromDate, Date toDate) {
-    final String _sql = "SELECT pr.name as productName ,pr.productId, (((case when tp.taxableValue  NOT NULL and tp.transactionListId IN(10002,10003,20004)  THEN sum(round(tp.taxableValue,2))  else 0 end ) +  (case when tpa.value  NOT NULL and tp.transactionListId IN(10002,10003,20004) and tpa.isGst = 1  THEN sum(round(tpa.value,2))  else 0 end ) )  - ((case when tp.taxableValue  NOT NULL and tp.transactionListId IN(20002,20003,10004)  THEN sum(round(tp.taxableValue,2))  else 0 end ) +  (case when tpa.value  NOT NULL and tp.transactionListId IN(10002,10003,20004) and tpa.isGst = 1  THEN sum(round(tpa.value,2))  else 0 end ) ) )  as productAmount  FROM transactionProducts tp  LEFT JOIN products pr on tp.productId = pr.productId  LEFT JOIN transactionProductsAddOns tpa  on tp.transactionId = tpa.transactionId  LEFT JOIN transactions tr  on tp.transactionId = tr.transactionId  where tp.transactionListId in(10002,10003,10004,20002,20003,20004)  and pr.brandId=? and tr.status=1 and ( tr.transactionDate >=? and tr.transactionDate <=?)  group by tp.productId  order by pr.name asc ";
+    final String _sql = "SELECT pr.name as productName ,pr.productId, sum(case when tp.taxableValue  NOT NULL and tp.transactionListId IN(10002,10003,20004)  THEN round(tp.taxableValue,2)  when tp.taxableValue  NOT NULL and tp.transactionListId IN(20002,20003,10004)  THEN -round(tp.taxableValue,2)  else 0 end )  as productAmount  FROM transactionProducts tp  LEFT JOIN products pr on tp.productId = pr.productId  LEFT JOIN transactions tr  on tp.transactionId = tr.transactionId  where tp.transactionListId in(10002,10003,10004,20002,20003,20004)  and pr.brandId=? and tr.status=1 and ( tr.transactionDate >=? and tr.transactionDate <=?)  group by tp.productId  order by pr.name asc ";
     final int _argCount = 3;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
@@ -6194,20 +6193,18 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 
     /**
      * Returns one ProductSummary per product in the given category and brand, ordered by product
-     * name, with a net amount built from transaction product rows and their GST add-on values
+     * name, with a net amount built from the transaction product rows
      * within the inclusive date range.
      */
     @Override
     public ArrayList<ProductSummary> findTransfersByCodesAndRange(String productCategoryId,
             String brandId, Date fromDate, Date toDate) {
-        // The amount is (taxable values on list ids 10002, 10003, 20004 plus add-on values with
-        // isGst 1) minus (taxable values on 20002, 20003, 10004 plus the same add-on term), each
-        // value rounded to two places before summing. The CASE conditions read non-aggregated
-        // columns of the product group, while each THEN branch sums across every row of that
-        // group. The category and brand filters on the joined product drop rows that have no
-        // matching product.
+        // The amount is the taxable values on list ids 10002, 10003, 20004 minus those on 20002,
+        // 20003, 10004, each value rounded to two places before summing, line by line. The
+        // category and brand filters on the joined product drop rows that have no matching
+        // product.
         final String _sql =
-                "SELECT pr.name as productName ,pr.productId, (((case when tp.taxableValue  NOT NULL and tp.transactionListId IN(10002,10003,20004)  THEN sum(round(tp.taxableValue,2))  else 0 end ) +  (case when tpa.value  NOT NULL and tp.transactionListId IN(10002,10003,20004) and tpa.isGst = 1  THEN sum(round(tpa.value,2))  else 0 end ) )  - ((case when tp.taxableValue  NOT NULL and tp.transactionListId IN(20002,20003,10004)  THEN sum(round(tp.taxableValue,2))  else 0 end ) +  (case when tpa.value  NOT NULL and tp.transactionListId IN(10002,10003,20004) and tpa.isGst = 1  THEN sum(round(tpa.value,2))  else 0 end ) ) )  as productAmount  FROM transactionProducts tp  LEFT JOIN products pr on tp.productId = pr.productId  LEFT JOIN transactionProductsAddOns tpa  on tp.transactionId = tpa.transactionId  LEFT JOIN transactions tr  on tp.transactionId = tr.transactionId  where tp.transactionListId in(10002,10003,10004,20002,20003,20004)  and pr.productCategoryId=? and pr.brandId=? and tr.status=1 and ( tr.transactionDate >=? and tr.transactionDate <=?)  group by tp.productId  order by pr.name asc ";
+                "SELECT pr.name as productName ,pr.productId, sum(case when tp.taxableValue  NOT NULL and tp.transactionListId IN(10002,10003,20004)  THEN round(tp.taxableValue,2)  when tp.taxableValue  NOT NULL and tp.transactionListId IN(20002,20003,10004)  THEN -round(tp.taxableValue,2)  else 0 end )  as productAmount  FROM transactionProducts tp  LEFT JOIN products pr on tp.productId = pr.productId  LEFT JOIN transactions tr  on tp.transactionId = tr.transactionId  where tp.transactionListId in(10002,10003,10004,20002,20003,20004)  and pr.productCategoryId=? and pr.brandId=? and tr.status=1 and ( tr.transactionDate >=? and tr.transactionDate <=?)  group by tp.productId  order by pr.name asc ";
         // Four placeholders in text order: category, brand, from date, to date.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
@@ -13560,7 +13557,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 
     /**
      * Walks down the group hierarchy from the given group ids and totals ledger amounts per
-     * account up to and including the given date. It returns AccountSummary2 rows carrying the
+     * account up to and including the given date. It returns AccountGroupBalanceRow rows carrying the
      * group name, level, account, and debit and credit totals. accountId must not be null, because
      * its size() is read directly with no null branch.
      */
@@ -13612,8 +13609,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfCreditAmount = 6;
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final AccountSummary2 _item_1;
-                _item_1 = new AccountSummary2();
+                final AccountGroupBalanceRow _item_1;
+                _item_1 = new AccountGroupBalanceRow();
                 final String _tmpAccountGroupName;
                 if (_cursor.isNull(_cursorIndexOfAccountGroupName)) {
                     _tmpAccountGroupName = null;
@@ -14973,7 +14970,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList<AccountSummary2> findSalesByDateAndLists(Date toDate,
+    public ArrayList<AccountGroupBalanceRow> findSalesByDateAndLists(Date toDate,
             List flowGroup, List exclude) {
         // A recursive query that descends from the given top groups. Level 0 holds the listed
         // groups and each child adds 1, and the != guard keeps a group listed as its own parent
@@ -15045,9 +15042,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfAccountGroupId = 4;
             final int _cursorIndexOfDebitAmount = 5;
             final int _cursorIndexOfCreditAmount = 6;
-            final ArrayList<AccountSummary2> _result = new ArrayList<AccountSummary2>(_cursor.getCount());
+            final ArrayList<AccountGroupBalanceRow> _result = new ArrayList<AccountGroupBalanceRow>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final AccountSummary2 _item_2;
+                final AccountGroupBalanceRow _item_2;
                 final String _tmpAccountGroupName;
                 if (_cursor.isNull(_cursorIndexOfAccountGroupName)) {
                     _tmpAccountGroupName = null;
@@ -15094,7 +15091,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
                 }
                 // All columns are read into locals before the row object is built, and the setters
                 // then run in select-list order.
-                _item_2 = new AccountSummary2();
+                _item_2 = new AccountGroupBalanceRow();
                 _item_2.setAccountGroupName(_tmpAccountGroupName);
                 _item_2.setLevel(_tmpLevel);
                 _item_2.setAccountName(_tmpAccountName);
@@ -23156,14 +23153,14 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 
 	/**
 	 * Returns one row per product in the category bound from the first argument, for transactions
-	 * with status 1 and a transactionDate within the two dates. Each amount is the grouped CASE
-	 * sum for list ids 10002, 10003 and 20004, minus the one for 20002, 20003 and 10004, with GST
-	 * add-on values included through the tpa terms. The result is ordered by product name.
+	 * with status 1 and a transactionDate within the two dates. Each amount is the sum of the
+	 * taxable values for list ids 10002, 10003 and 20004, minus those for 20002, 20003 and 10004,
+	 * line by line. The result is ordered by product name.
 	 */
 	@Override
 	public final ArrayList findDamagesByCodeRange(final String startDate, final Date endDate,
 			final Date endDate_1) {
-		final String _sql = "SELECT pr.name as productName ,pr.productId, (((case when tp.taxableValue  NOT NULL and tp.transactionListId IN(10002,10003,20004)  THEN sum(round(tp.taxableValue,2))  else 0 end ) +  (case when tpa.value  NOT NULL and tp.transactionListId IN(10002,10003,20004) and tpa.isGst = 1  THEN sum(round(tpa.value,2))  else 0 end ) )  - ((case when tp.taxableValue  NOT NULL and tp.transactionListId IN(20002,20003,10004)  THEN sum(round(tp.taxableValue,2))  else 0 end ) +  (case when tpa.value  NOT NULL and tp.transactionListId IN(10002,10003,20004) and tpa.isGst = 1  THEN sum(round(tpa.value,2))  else 0 end ) ) )  as productAmount  FROM transactionProducts tp  LEFT JOIN products pr on tp.productId = pr.productId  LEFT JOIN transactionProductsAddOns tpa  on tp.transactionId = tpa.transactionId  LEFT JOIN transactions tr  on tp.transactionId = tr.transactionId  where tp.transactionListId in(10002,10003,10004,20002,20003,20004)  and pr.productCategoryId=? and tr.status=1 and ( tr.transactionDate >=? and tr.transactionDate <=?)  group by tp.productId  order by pr.name asc ";
+		final String _sql = "SELECT pr.name as productName ,pr.productId, sum(case when tp.taxableValue  NOT NULL and tp.transactionListId IN(10002,10003,20004)  THEN round(tp.taxableValue,2)  when tp.taxableValue  NOT NULL and tp.transactionListId IN(20002,20003,10004)  THEN -round(tp.taxableValue,2)  else 0 end )  as productAmount  FROM transactionProducts tp  LEFT JOIN products pr on tp.productId = pr.productId  LEFT JOIN transactions tr  on tp.transactionId = tr.transactionId  where tp.transactionListId in(10002,10003,10004,20002,20003,20004)  and pr.productCategoryId=? and tr.status=1 and ( tr.transactionDate >=? and tr.transactionDate <=?)  group by tp.productId  order by pr.name asc ";
 		// The statement is sized for exactly three placeholders, filled in order: category, start
 		// of range, end of range.
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -23327,12 +23324,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _stmt, false);
 		try {
-			// Each row maps to a SaleAccountRow; the loop reads columns by fixed position, so any
+			// Each row maps to an AccountBalance, as in findCategoriesByNamesAndDate; the loop reads columns by fixed position, so any
 			// change to the SELECT list order must be mirrored here.
-			final ArrayList<SaleAccountRow> _result_1 = new ArrayList<SaleAccountRow>(_cursor.getCount());
+			final ArrayList<AccountBalance> _result_1 = new ArrayList<AccountBalance>(_cursor.getCount());
 			while(_cursor.moveToNext()) {
-				final SaleAccountRow _item_1;
-				_item_1 = new SaleAccountRow();
+				final AccountBalance _item_1;
+				_item_1 = new AccountBalance();
 				final String _tmpAccountGroupId;
 				if (_cursor.isNull(0)) {
 					_tmpAccountGroupId = null;
@@ -23592,7 +23589,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	 * Sums the ledger amounts of one accountId dated strictly before endDate.
 	 */
 	@Override
-	public final int getLossCountByCode(final String accountGroupId, final Date endDate) {
+	public final double getLossCountByCode(final String accountGroupId, final Date endDate) {
 		// The right side of the date comparison is the bound date string reformatted by strftime
 		// before comparing.
 		final String _sql = "select sum(ledgerAccounts.amount) from ledgerAccounts where (ledgerAccounts.accountId =? and  ledgerAccounts.transactionDate < strftime('%Y-%m-%dT%H:%M:%S.%sZ',?))";
@@ -23612,15 +23609,15 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 			_statement.bindString(_argIndex, _tmp);
 		}
 		database.assertNotSuspendingTransaction();
-		final int _result;
+		final double _result;
 		final Cursor _cursor = DBUtil.query(database, _statement, false);
 		try {
 			// An aggregate without GROUP BY returns one row even when nothing matches, so the 0
 			// branch is reached only if the cursor has no row.
 			if (_cursor.moveToFirst()) {
-				final int _tmp_1;
-				// getInt returns the sum as an int.
-				_tmp_1 = _cursor.getInt(0);
+				final double _tmp_1;
+				// getDouble keeps the paise of the sum.
+				_tmp_1 = _cursor.getDouble(0);
 				_result = _tmp_1;
 			} else {
 				_result = 0;
@@ -37561,7 +37558,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // without any add-on row. groupId falls back to the literal 'grpId' when the add-on has no
         // group id. Each tax CASE has no ELSE, so add-ons with other names give NULL, which sum
         // skips. A group with none of that name gives NULL for the column.
-        final String _sql = "select trans.transactionId,tpa.productId, (CASE  WHEN trans.transactionListId =10003 THEN  round(trans.taxableValue,2)         WHEN trans.transactionListId =10004 THEN -round(trans.taxableValue,2)         else 0 end ) as transTaxableValue,  (CASE  WHEN tp.transactionProductGroupId is not null then tp.transactionProductGroupId  else 'grpId'  end ) as groupId,tp.addOnsName,  ((  CASE  WHEN tp.addOnTaxableValue is not null and tp.transactionId is not null      and trans.transactionListId =10003 THEN  tp.addOnTaxableValue      WHEN tp.addOnTaxableValue is not null and tp.transactionId is not null and trans.transactionListId =10004      THEN -tp.addOnTaxableValue       WHEN ( tp.transactionId is null ) and trans.transactionListId  =10003 THEN  round(tpa.taxableValue,2)      WHEN ( tp.transactionId is null ) and  trans.transactionListId  =10004 THEN -round(tpa.taxableValue,2)  else 0 end ) ) as taxableValue,  sum(CASE  WHEN tp.addOnsName ='IGST'  and trans.transactionListId =10003 THEN  round(tp.value,2)                        WHEN tp.addOnsName ='IGST'  and trans.transactionListId =10004 THEN -round(tp.value,2) END ) AS 'igst',  sum(CASE  WHEN tp.addOnsName ='CGST'  and trans.transactionListId =10003 THEN  round(tp.value,2)                             WHEN tp.addOnsName ='CGST'  and trans.transactionListId =10004 THEN -round(tp.value,2) END ) AS 'cgst',  sum(CASE  WHEN tp.addOnsName ='SGST'  and trans.transactionListId =10003 THEN  round(tp.value,2)                             WHEN tp.addOnsName ='SGST'  and trans.transactionListId =10004 THEN -round(tp.value,2) END) AS 'stgst',   sum(CASE  WHEN tp.addOnsName ='UTGST' and trans.transactionListId =10003 THEN  round(tp.value,2)                             WHEN tp.addOnsName ='UTGST' and trans.transactionListId =10004 THEN -round(tp.value,2) END) AS 'utgst',  sum(CASE  WHEN tp.addOnsName ='CESS'  and trans.transactionListId =10003 THEN  round(tp.value,2)                             WHEN tp.addOnsName ='CESS'  and trans.transactionListId =10004 THEN -round(tp.value,2) END) AS 'cess',  sum((CASE WHEN tp.addOnsName in ('SGST','CGST')  THEN  round(2*tp.percentage,2)           WHEN tp.addOnsName ='IGST'  THEN  round(tp.percentage,2) else 0 END )) AS 'percentage'    from transactionProducts tpa  left join transactionProductsAddOns tp on tpa.groupId = tp.transactionProductGroupId    left join transactions trans on tpa.transactionId = trans.transactionId  where trans.transactionListId IN(10003,10004)   and trans.status=1  and tp.isGst IN(1,2)  and trans.transactionDate >=? and trans.transactionDate <=?  group by tp.transactionProductGroupId  ";
+        final String _sql = "select trans.transactionId,tpa.productId, (CASE  WHEN trans.transactionListId =10003 THEN  round(trans.taxableValue,2)         WHEN trans.transactionListId =10004 THEN -round(trans.taxableValue,2)         else 0 end ) as transTaxableValue,  (CASE  WHEN tp.transactionProductGroupId is not null then tp.transactionProductGroupId  else 'grpId'  end ) as groupId,tp.addOnsName,  ((  CASE  WHEN tp.addOnTaxableValue is not null and tp.transactionId is not null      and trans.transactionListId =10003 THEN  tp.addOnTaxableValue      WHEN tp.addOnTaxableValue is not null and tp.transactionId is not null and trans.transactionListId =10004      THEN -tp.addOnTaxableValue       WHEN ( tp.transactionId is null ) and trans.transactionListId  =10003 THEN  round(tpa.taxableValue,2)      WHEN ( tp.transactionId is null ) and  trans.transactionListId  =10004 THEN -round(tpa.taxableValue,2)  else 0 end ) ) as taxableValue,  sum(CASE  WHEN tp.addOnsName ='IGST'  and trans.transactionListId =10003 THEN  round(tp.value,2)                        WHEN tp.addOnsName ='IGST'  and trans.transactionListId =10004 THEN -round(tp.value,2) END ) AS 'igst',  sum(CASE  WHEN tp.addOnsName ='CGST'  and trans.transactionListId =10003 THEN  round(tp.value,2)                             WHEN tp.addOnsName ='CGST'  and trans.transactionListId =10004 THEN -round(tp.value,2) END ) AS 'cgst',  sum(CASE  WHEN tp.addOnsName ='SGST'  and trans.transactionListId =10003 THEN  round(tp.value,2)                             WHEN tp.addOnsName ='SGST'  and trans.transactionListId =10004 THEN -round(tp.value,2) END) AS 'stgst',   sum(CASE  WHEN tp.addOnsName ='UTGST' and trans.transactionListId =10003 THEN  round(tp.value,2)                             WHEN tp.addOnsName ='UTGST' and trans.transactionListId =10004 THEN -round(tp.value,2) END) AS 'utgst',  sum(CASE  WHEN tp.addOnsName ='CESS'  and trans.transactionListId =10003 THEN  round(tp.value,2)                             WHEN tp.addOnsName ='CESS'  and trans.transactionListId =10004 THEN -round(tp.value,2) END) AS 'cess',  sum((CASE WHEN tp.addOnsName ='SGST'  THEN  round(2*tp.percentage,2)           WHEN tp.addOnsName ='IGST'  THEN  round(tp.percentage,2) else 0 END )) AS 'percentage'    from transactionProducts tpa  left join transactionProductsAddOns tp on tpa.groupId = tp.transactionProductGroupId    left join transactions trans on tpa.transactionId = trans.transactionId  where trans.transactionListId IN(10003,10004)   and trans.status=1  and tp.isGst IN(1,2)  and trans.transactionDate >=? and trans.transactionDate <=?  group by tp.transactionProductGroupId  ";
         final RoomSQLiteQuery _dr = RoomSQLiteQuery.acquire(_sql, 2);
         final String _tmp = DateConverter.formatIsoDate(fromDate);
         if (_tmp == null) {
@@ -37607,42 +37604,42 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 } else {
                     _tmpCompoundHsn = _c.getString(_cursorIndexOfTransactionId);
                 }
-                _item.setCompoundHsn(_tmpCompoundHsn);
+                _item.setTransactionId(_tmpCompoundHsn);
                 final String _tmpHsnId;
                 if (_c.isNull(_cursorIndexOfProductId)) {
                     _tmpHsnId = null;
                 } else {
                     _tmpHsnId = _c.getString(_cursorIndexOfProductId);
                 }
-                _item.setHsnId(_tmpHsnId);
+                _item.setProductId(_tmpHsnId);
                 final Double _tmpVolume;
                 if (_c.isNull(_cursorIndexOfTaxableValue)) {
                     _tmpVolume = null;
                 } else {
                     _tmpVolume = _c.getDouble(_cursorIndexOfTaxableValue);
                 }
-                _item.setVolume(_tmpVolume);
+                _item.setTransTaxableValue(_tmpVolume);
                 final String _tmpBatchId;
                 if (_c.isNull(_cursorIndexOfIgst)) {
                     _tmpBatchId = null;
                 } else {
                     _tmpBatchId = _c.getString(_cursorIndexOfIgst);
                 }
-                _item.setBatchId(_tmpBatchId);
+                _item.setGroupId(_tmpBatchId);
                 final String _tmpBatchNumber;
                 if (_c.isNull(_cursorIndexOfCgst)) {
                     _tmpBatchNumber = null;
                 } else {
                     _tmpBatchNumber = _c.getString(_cursorIndexOfCgst);
                 }
-                _item.setBatchNumber(_tmpBatchNumber);
+                _item.setAddOnsName(_tmpBatchNumber);
                 final Double _tmpAverageRate;
                 if (_c.isNull(_cursorIndexOfSgst)) {
                     _tmpAverageRate = null;
                 } else {
                     _tmpAverageRate = _c.getDouble(_cursorIndexOfSgst);
                 }
-                _item.setAverageRate(_tmpAverageRate);
+                _item.setTaxableValue(_tmpAverageRate);
                 final Double _tmpIgst;
                 if (_c.isNull(_cursorIndexOfUtgst)) {
                     _tmpIgst = null;
@@ -37663,7 +37660,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 } else {
                     _tmpSgst = _c.getDouble(_cursorIndexOfStgst);
                 }
-                _item.setSgst(_tmpSgst);
+                _item.setStgst(_tmpSgst);
                 final Double _tmpUtgst;
                 if (_c.isNull(_cursorIndexOfPercent)) {
                     _tmpUtgst = null;
@@ -37677,14 +37674,14 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 } else {
                     _tmpDiscount = _c.getDouble(_cursorIndexOfAmount);
                 }
-                _item.setDiscount(_tmpDiscount);
+                _item.setCess(_tmpDiscount);
                 final Double _tmpProfit;
                 if (_c.isNull(_cursorIndexOfTotal)) {
                     _tmpProfit = null;
                 } else {
                     _tmpProfit = _c.getDouble(_cursorIndexOfTotal);
                 }
-                _item.setProfit(_tmpProfit);
+                _item.setPercentage(_tmpProfit);
                 _result.add(_item);
             }
             return _result;

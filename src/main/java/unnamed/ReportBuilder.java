@@ -3258,9 +3258,9 @@ public abstract class ReportBuilder {
                                 row2.setDebitAmount(0.0);
                                 row2.setCreditAmount(0.0);
                             }
-                            // The net credit goes into creditTotal and the net debit into
-                            // openBalance, each rounded after the addition.
-                            creditTotal = Double.valueOf(amountFormat.format(creditTotal + row2.getCreditAmount()));
+                            // The net credit goes into amountA (the balance sheet's left side) and
+                            // the net debit into openBalance, each rounded after the addition.
+                            amountA = Double.valueOf(amountFormat.format(amountA + row2.getCreditAmount()));
                             openBalance = Double.valueOf(amountFormat.format(openBalance + row2.getDebitAmount()));
                             // Child rows for this account are merged into the result before row2
                             // itself is placed. In addAmount, the second argument 0 is paired with
@@ -3405,7 +3405,8 @@ public abstract class ReportBuilder {
             }
             for (Transaction3 seriesRow : combinedSeries) {
                 // A repeat of a kept row adds its tax, amount, quantity and value fields into that
-                // row. The repeat is not rounded, gets no report row of its own, and its IGST is
+                // row; both queries carry the bill's own taxable value, so that is not added
+                // twice. The repeat is not rounded, gets no report row of its own, and its IGST is
                 // not added to igstSum.
                 if (primary.contains(seriesRow)) {
                     Transaction3 existingRow = primary.get(primary.indexOf(seriesRow));
@@ -3415,7 +3416,7 @@ public abstract class ReportBuilder {
                     existingRow.addAmount(seriesRow.getGrossAmount());
                     existingRow.addAmount(seriesRow.getNetAmount());
                     existingRow.addQuantity(seriesRow.getQuantity());
-                    existingRow.addTaxableValue(seriesRow.getTaxableValue());
+                    existingRow.addIgst(seriesRow.getIgst());
                     existingRow.addTotalValue(seriesRow.getTotalValue());
                 } else {
                     // On first sight, null taxable and total values become 0.0. This gives later
@@ -6740,9 +6741,9 @@ public abstract class ReportBuilder {
 
         LedgerReportItems result = new LedgerReportItems();
         try {
-            // The current balance is taken at fromDate only, while the ledger items below cover
-            // the whole fromDate to toDate range.
-            result.setCurrentBalance(getLossCountByCode(companyId, fromDate));
+            // The current balance is the party's balance through toDate; the ledger items below
+            // cover the fromDate to toDate range, so each running balance follows from it.
+            result.setCurrentBalance(getLossCountByCode(companyId, toDate));
             ArrayList items = findWarehousesByProductRange(companyId, fromDate, toDate);
             result.setLedgerItems(items);
         } catch (Exception e) {
@@ -6942,10 +6943,10 @@ public abstract class ReportBuilder {
             }
 
             if (leftItem != null) {
-                // The credit side is credit adjustment plus credit and the debit side is debit
-                // adjustment plus debit.
-                Double balanceAmount = leftItem.getCreditAdjustment() + leftItem.getCredit();
-                Double t_balanceAmount = leftItem.getDebitAdjustment() + leftItem.getDebit();
+                // The credit side is opening credit plus credit and the debit side is opening
+                // debit plus debit.
+                Double balanceAmount = leftItem.getOpeningCredit() + leftItem.getCredit();
+                Double t_balanceAmount = leftItem.getOpeningDebit() + leftItem.getDebit();
 
                 // The stored balance is the rounded absolute difference of the two sides; for
                 // example debits 100 + 20 = 120 against credits 80 give a balance of 40.
@@ -6965,8 +6966,8 @@ public abstract class ReportBuilder {
                 }
             }
 
-            Double balanceAmount1 = rightItem.getCreditAdjustment() + rightItem.getCredit();
-            Double t_balanceAmount1 = rightItem.getDebitAdjustment() + rightItem.getDebit();
+            Double balanceAmount1 = rightItem.getOpeningCredit() + rightItem.getCredit();
+            Double t_balanceAmount1 = rightItem.getOpeningDebit() + rightItem.getDebit();
 
             rightItem.setBalance(Math.abs(Double.valueOf(amountFormat.format(t_balanceAmount1 - balanceAmount1))));
 
@@ -7275,10 +7276,10 @@ public abstract class ReportBuilder {
             }
 
             // The left account's balance is computed exactly as in mergeBalanceRowsByRight: credit
-            // side is credit adjustment plus credit, debit side is debit adjustment plus debit,
+            // side is opening credit plus credit, debit side is opening debit plus debit,
             // and the rounded absolute difference is stored.
-            Double balanceAmount = aItem.getCreditAdjustment() + aItem.getCredit();
-            Double t_balanceAmount = aItem.getDebitAdjustment() + aItem.getDebit();
+            Double balanceAmount = aItem.getOpeningCredit() + aItem.getCredit();
+            Double t_balanceAmount = aItem.getOpeningDebit() + aItem.getDebit();
 
             aItem.setBalance(Math.abs(Double.valueOf(amountFormat.format(t_balanceAmount - balanceAmount))));
 
@@ -7295,8 +7296,8 @@ public abstract class ReportBuilder {
             }
 
             if (item2 != null) {
-                Double balanceAmount1 = item2.getCreditAdjustment() + item2.getCredit();
-                Double t_balanceAmount1 = item2.getDebitAdjustment() + item2.getDebit();
+                Double balanceAmount1 = item2.getOpeningCredit() + item2.getCredit();
+                Double t_balanceAmount1 = item2.getOpeningDebit() + item2.getDebit();
 
                 item2.setBalance(Math.abs(Double.valueOf(amountFormat.format(t_balanceAmount1 - balanceAmount1))));
 
@@ -10352,7 +10353,7 @@ public abstract class ReportBuilder {
 
             if (!CollectionUtils.isEmpty(groupEntries)) {
                 for (LedgerAccount entry : groupEntries) {
-                    if (entry.isGroup) {
+                    if (entry.group) {
                         final EntryWrapper wrapper = new EntryWrapper();
                         wrapper.addGroup(entry);
                         wrappers1.add(wrapper);
@@ -10443,7 +10444,7 @@ public abstract class ReportBuilder {
 
                 // Leaf rows carry the id and name in the parent fields; group rows carry them in
                 // the account fields.
-                if (!entry.isGroup) {
+                if (!entry.group) {
                     row.setParentAccountId(entry.getAccountId());
                     row.setParentAccountName(entry.getAccountName());
                 } else {
@@ -14479,7 +14480,7 @@ public abstract class ReportBuilder {
             // collectEntries.
             if (!CollectionUtils.isEmpty(plSales)) {
                 for (LedgerAccount plSale : plSales) {
-                    if (!plSale.isGroup) {
+                    if (!plSale.group) {
                         AccountsAndGroups accountsAndGroups1 = new AccountsAndGroups();
                         accountsAndGroups1.addGroup(plSale);
                         plSalesAndPurchases.add(accountsAndGroups1);
@@ -14511,7 +14512,7 @@ public abstract class ReportBuilder {
             plSalesAndPurchases = new ArrayList<>();
             if (!CollectionUtils.isEmpty(plPurchases)) {
                 for (LedgerAccount plSale : plPurchases) {
-                    if (!plSale.isGroup) {
+                    if (!plSale.group) {
                         AccountsAndGroups accountsAndGroups1 = new AccountsAndGroups();
                         accountsAndGroups1.addGroup(plSale);
                         plSalesAndPurchases.add(accountsAndGroups1);
@@ -14578,7 +14579,7 @@ public abstract class ReportBuilder {
             }
             // profitLoss may be null; then plEntry keeps no amount at all and amt2 is not changed.
             profitLoss = getProfitLossStatement(mendY1, toDate, flag);
-            LedgerAccount plEntry = new LedgerAccount();
+            BalanceRow plEntry = new BalanceRow();
             plEntry.setLiabilityAccountName("Profit & Loss A/C");
             // The Profit & Loss balance as at toDate; a null result counts as zero so the
             // comparisons below never unbox null.
@@ -14679,7 +14680,7 @@ public abstract class ReportBuilder {
             Double diffOverallAssets = qty1 - amt1;
             Double diffOverallLiabilities = amt2 - qty2;
 
-            LedgerAccount differenceInOpeningBalancesAccount = new LedgerAccount();
+            BalanceRow differenceInOpeningBalancesAccount = new BalanceRow();
             differenceInOpeningBalancesAccount.setLiabilityAccountName("Difference in Opening Balance");
             // Example: assets 1000 and liabilities 1200 give a difference of 200 set as the row's
             // asset amount, and diffOverallAssets becomes 1200. When they are already equal the
@@ -14702,7 +14703,7 @@ public abstract class ReportBuilder {
                 finalAll.add(plEntry);
                 finalAll.add(differenceInOpeningBalancesAccount);
                 // The two appended rows come last, after the merged account rows, in this order.
-                for (LedgerAccount rowBS : (ArrayList<LedgerAccount>) finalAll) {
+                for (BalanceRow rowBS : (ArrayList<BalanceRow>) finalAll) {
 
                     AccountInfo rowParty = new AccountInfo();
                     rowParty.setCols(rowBS);
@@ -21181,7 +21182,7 @@ public abstract class ReportBuilder {
             AccountBalance2 accountBalance2 = new AccountBalance2();
             // This probe matches one of the 101 rows only if that row carries this exact id; the
             // match decides where the opening stock row is placed.
-            accountBalance2.setAccountId("6e362c09-ed21-4445-b0d4-6b318a7871f1");
+            accountBalance2.setAccountGroupId("6e362c09-ed21-4445-b0d4-6b318a7871f1");
             AccountBalance2 accountBalance = new AccountBalance2();
             accountBalance.setAccountId("openingStId");
             accountBalance.setAccountName("Opening Stock");
@@ -22033,7 +22034,7 @@ public abstract class ReportBuilder {
      * Returns a primitive int, so it cannot signal "no data" with null as the Double-returning
      * methods can. A result of zero does not by its type show whether anything matched.
      */
-    public abstract int getLossCountByCode(String code,Date date);
+    public abstract double getLossCountByCode(String code,Date date);
 
     public abstract ArrayList findExpensesByRange(Date fromDate,Date toDate);
 
@@ -22185,7 +22186,7 @@ public abstract class ReportBuilder {
     public abstract ArrayList findEventsByFilter(Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
     /**
-     * The count is a boxed Double, unlike getLossCountByCode's int. It can be null and needs
+     * The count is a boxed Double, unlike getLossCountByCode's double. It can be null and needs
      * unboxing, or intValue(), for integer use.
      */
     public abstract Double getEventCountByDate(Date date);

@@ -99,7 +99,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     this.ledgerAccountDao = this.__insertAdapterOfledgerAccountBeen;
     this.itemDao = new TransactionInsertAdapter(__db, 1);
     this.accountDao2 = this.__deletionAdapterOfaccountBeen;
-    this.__adapterOfTransaction = this.__deletionAdapterOfledgerAccountBeen;
+    this.__adapterOfTransaction = new AccountBalanceInsertionAdapter(__db, 1);
     this.__preparedStmtOfDeleteLedgerRows = new DeleteTransactionLedgersQuery2(__db);
     this.__preparedStmtOfDeleteLedgerEntries = new LedgerAccountDeleteStatement(__db);
     this.deleteByIdStatement = new DeleteTransactionLedgersByTransactionQuery(__db);
@@ -791,7 +791,9 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         } else {
           _tmpPurchaseAmount = _cursor.getDouble(4);
         }
-        _item_1.setPurchaseAmount(_tmpPurchaseAmount);
+        // The expense accumulator (accumulateSaleLines) reads the account as the party and the amount as the sale value.
+        _item_1.setPartyId(_tmpAccountId);
+        _item_1.setSaleValue(_tmpPurchaseAmount);
         _result.add(_item_1);
       }
       return _result;
@@ -1876,7 +1878,8 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         if (!cursor.isNull(4)) {
           saleAmount = cursor.getDouble(4);
         }
-        row.setSaleAmount(saleAmount);
+        // The income accumulator (accumulatePurchaseLines) reads the amount as the purchase value.
+        row.setPurchaseValue(saleAmount);
         arrayList.add(row);
       }
     } finally {
@@ -4998,14 +5001,14 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     try {
       // These lookups use sx.a, and every field below is guarded by a -1 check. A query that
       // leaves out a column simply leaves that field unset on each LedgerInfoModel.
-      final int _cursorIndexOfPartyId = CursorUtil.getColumnIndexOrThrow(_cursor, "partyId");
-      final int _cursorIndexOfPartyName = CursorUtil.getColumnIndexOrThrow(_cursor, "partyName");
-      final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTypeId");
-      final int _cursorIndexOfLastTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "LastTransactionDate");
-      final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryMobileNumber");
-      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
-      final int _cursorIndexOfOutStandingAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "outStandingAmount");
-      final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+      final int _cursorIndexOfPartyId = CursorUtil.getColumnIndex(_cursor, "partyId");
+      final int _cursorIndexOfPartyName = CursorUtil.getColumnIndex(_cursor, "partyName");
+      final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndex(_cursor, "groupTypeId");
+      final int _cursorIndexOfLastTransactionDate = CursorUtil.getColumnIndex(_cursor, "LastTransactionDate");
+      final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndex(_cursor, "primaryMobileNumber");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndex(_cursor, "email");
+      final int _cursorIndexOfOutStandingAmount = CursorUtil.getColumnIndex(_cursor, "outStandingAmount");
+      final int _cursorIndexOfBalance = CursorUtil.getColumnIndex(_cursor, "balance");
       // The list is sized from the row count up front. An empty result gives an empty list, never
       // null.
       final ArrayList<LedgerInfoModel> _result = new ArrayList<LedgerInfoModel>(_cursor.getCount());
@@ -5667,7 +5670,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // ---- moved from TransactionDaoImpl3.8.java (public final class TransactionDaoImpl3 extends TransactionDao {)
 
 
-  public final AccountBalanceInsertAdapter __adapterOfTransaction;
+  public final AccountBalanceInsertionAdapter __adapterOfTransaction;
 
   @Override
   public final ArrayList queryLedgerItems(final String accountLedgerId,
