@@ -22,8 +22,12 @@ import stubs.businessapi.BusinessApiServer;
 
 import java.io.IOException;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -40,6 +44,8 @@ public class PageTestHarness {
     public final WebBridge bridge;
     /** The page's calls arrive on the WebView's bridge thread, not on the main thread. */
     private final ExecutorService javaBridgeThread = Executors.newSingleThreadExecutor();
+    /** What each harness's page was told, in order. */
+    private static final Map<WebView, List<String>> pagesTold = new ConcurrentHashMap<>();
 
     public PageTestHarness(String business) {
         this.business = business;
@@ -48,6 +54,7 @@ public class PageTestHarness {
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
         webView = pageWebView(activity);
         bridge = pageBridge(webView);
+        pagesTold.put(webView, new CopyOnWriteArrayList<>());
     }
 
     /** The main screen's WebView, once MasterWebFragment has loaded the page into it. */
@@ -93,7 +100,7 @@ public class PageTestHarness {
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 60000;
         while (true) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            runMainThread();
             if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
                 return;
             }
@@ -116,27 +123,56 @@ public class PageTestHarness {
         return BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(business).getOpenHelper().getWritableDatabase();
     }
 
+    /**
+     * Runs the main thread's due tasks one at a time and keeps each URL the pages were told, so
+     * that an answer is not lost when another one follows it before the test looks.
+     */
+    private static void runMainThread() {
+        ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
+        while (true) {
+            for (Map.Entry<WebView, List<String>> page : pagesTold.entrySet()) {
+                String url = Shadows.shadowOf(page.getKey()).getLastLoadedUrl();
+                List<String> urls = page.getValue();
+                if (url != null && (urls.isEmpty() || !url.equals(urls.get(urls.size() - 1)))) {
+                    urls.add(url);
+                }
+            }
+            if (looper.isIdle()) {
+                return;
+            }
+            looper.runOneTask();
+        }
+    }
+
     /** The last URL the page was told, once the main thread has run. */
     public String lastUrl() {
-        ShadowLooper.idleMainLooper();
+        runMainThread();
         return Shadows.shadowOf(webView).getLastLoadedUrl();
+    }
+
+    /** The latest answer of the callback the page was told, or null. */
+    private String answerUrl(String callbackId) {
+        String prefix = "javascript:js_globals.callNativeToJavascript(\"" + callbackId + "\",\"";
+        List<String> urls = pagesTold.get(webView);
+        for (int i = urls.size() - 1; i >= 0; i--) {
+            if (urls.get(i).startsWith(prefix)) {
+                return urls.get(i).substring(prefix.length(), prefix.length() + 1);
+            }
+        }
+        return null;
     }
 
     /** The status the page was told for the callback: "1" success, "0" error. */
     public String status(String callbackId) {
         String url = lastUrl();
-        String prefix = "javascript:js_globals.callNativeToJavascript(\"" + callbackId + "\",\"";
-        assertTrue("no answer for " + callbackId + ": " + url, url != null && url.startsWith(prefix));
-        return url.substring(prefix.length(), prefix.length() + 1);
+        String status = answerUrl(callbackId);
+        assertTrue("no answer for " + callbackId + ": " + url, status != null);
+        return status;
     }
 
     /** Waits until the page is told about the callback, then the status it was told. */
     public String told(String callbackId) throws InterruptedException {
-        String prefix = "javascript:js_globals.callNativeToJavascript(\"" + callbackId + "\",\"";
-        waitFor(() -> {
-            String url = Shadows.shadowOf(webView).getLastLoadedUrl();
-            return url != null && url.startsWith(prefix);
-        });
+        waitFor(() -> answerUrl(callbackId) != null);
         return status(callbackId);
     }
 
