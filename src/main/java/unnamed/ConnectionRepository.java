@@ -348,9 +348,10 @@ public final class ConnectionRepository {
             String mGs = gson.toJson(itemModel);
             RTCForegroundService rtcForegroundService = RTCForegroundService.instance;
             Objects.toString(rtcForegroundService);
-            // Without a connection id or a running service the request is dropped silently.
+            // Without a connection id or a running service the request is dropped silently. A
+            // request goes on the data channel whose messages the other side's router answers.
             if (id != null && rtcForegroundService != null) {
-                rtcForegroundService.sendPostMessageToClient(id, gson.toJson(itemModel));
+                rtcForegroundService.sendMessageToClient(id, gson.toJson(itemModel));
             }
 
         } catch (Exception e) {

@@ -66,27 +66,58 @@ public class PeerTestHarness {
         channel = peer.createDataChannel("RTCDataChannel", new DataChannel.Init());
     }
 
-    /** Writes the peer's offer, with its ICE candidates, to data/toServerRTC/offer and takes the answer from data/toClientRTC. */
-    public void offerThrough(DatabaseReference data) throws InterruptedException {
-        BlockingQueue<SessionDescription> offers = new LinkedBlockingQueue<>();
-        peer.createOffer(new Sdp() {
+    /** The peer's own offer or answer, set as its local description, with the ICE candidates it gathered. */
+    private Map<String, Object> describe(boolean offer) throws InterruptedException {
+        BlockingQueue<SessionDescription> made = new LinkedBlockingQueue<>();
+        Sdp setLocal = new Sdp() {
             @Override
             public void onCreateSuccess(SessionDescription d) {
                 peer.setLocalDescription(new Sdp() {
                     @Override
                     public void onSetSuccess() {
-                        offers.add(d);
+                        made.add(d);
                     }
                 }, d);
             }
-        }, new MediaConstraints());
-        SessionDescription offer = offers.poll(5, TimeUnit.SECONDS);
+        };
+        if (offer) {
+            peer.createOffer(setLocal, new MediaConstraints());
+        } else {
+            peer.createAnswer(setLocal, new MediaConstraints());
+        }
+        SessionDescription description = made.poll(5, TimeUnit.SECONDS);
         Thread.sleep(200);
-        Map<String, Object> offerNode = new HashMap<>();
-        offerNode.put("sdp", offer.description);
-        offerNode.put("type", "OFFER");
-        offerNode.put("iceCandidates", new Gson().toJsonTree(candidates));
-        data.child("toServerRTC").child("offer").setValue(offerNode);
+        Map<String, Object> node = new HashMap<>();
+        node.put("sdp", description.description);
+        node.put("type", description.type.name());
+        node.put("iceCandidates", new Gson().toJsonTree(candidates));
+        return node;
+    }
+
+    /** Takes the offer the other side wrote to data/toServerRTC, with its ICE candidates, and writes the answer to data/toClientRTC/answer. */
+    public void answerThrough(DatabaseReference data) throws InterruptedException {
+        Map<?, ?>[] offer = new Map<?, ?>[1];
+        data.child("toServerRTC").child("offer").addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                offer[0] = snapshot.getValue() instanceof Map ? (Map<?, ?>) snapshot.getValue() : offer[0];
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        waitFor(() -> offer[0] != null, 60000);
+        peer.setRemoteDescription(new Sdp(), new SessionDescription(SessionDescription.Type.OFFER, (String) offer[0].get("sdp")));
+        for (Object c : (List<?>) offer[0].get("iceCandidates")) {
+            peer.addIceCandidate(new IceCandidate("0", 0, (String) ((Map<?, ?>) c).get("sdp")));
+        }
+        data.child("toClientRTC").child("answer").setValue(describe(false));
+    }
+
+    /** Writes the peer's offer, with its ICE candidates, to data/toServerRTC/offer and takes the answer from data/toClientRTC. */
+    public void offerThrough(DatabaseReference data) throws InterruptedException {
+        data.child("toServerRTC").child("offer").setValue(describe(true));
         data.child("toClientRTC").addValueEventListener(new ValueEventListener() {
             boolean answered;
 

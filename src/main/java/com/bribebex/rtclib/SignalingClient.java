@@ -111,15 +111,15 @@ public class SignalingClient {
 
 
     /**
-     * Writes the queued candidates as one numbered group under toClientRTC. Each group gets its
-     * own key, so for example groups 1, 2 and 3 sit side by side as candidategp1, candidategp2 and
-     * candidategp3.
+     * Writes the queued candidates as one numbered group under toClientRTC (toServerRTC for the
+     * offering side). Each group gets its own key, so for example groups 1, 2 and 3 sit side by
+     * side as candidategp1, candidategp2 and candidategp3.
      */
     public void writeAnswerCandidateOnFirebase(RTCClient rtcClient, FirebaseDatabase db, String connectionId) {
         try {
             sendLogs("SignalingClient New-Connection Scheme writeAnswerCandidateOnFirebase iceCandidateList.size: " + iceCandidateList.size() + " isJoin " + isJoin);
             DatabaseReference fromClientRef;
-            fromClientRef = db.getReference("Connections").child(businessId).child("Data").child(connectionId).child("toClientRTC");
+            fromClientRef = db.getReference("Connections").child(businessId).child("Data").child(connectionId).child(isJoin ? "toClientRTC" : "toServerRTC");
 
 
             // This local list shadows the field of the same name. The snapshot is taken before the
@@ -136,9 +136,9 @@ public class SignalingClient {
             item.setIceCandidates(candidateList);
             item.setServerTimestamp(Timestamp.now());
             Map<String, Object> answerCandidateMap = new HashMap<>();
-            answerCandidateMap.put("type", "answer");
-            // updateChildren merges the group key, so earlier groups and the answer node stay in
-            // place.
+            answerCandidateMap.put("type", isJoin ? "answer" : "offer");
+            // updateChildren merges the group key, so earlier groups and the answer (or offer) node
+            // stay in place.
             answerCandidateMap.put("candidategp" + groupNumber, item);
             answerCandidateMap.put("serverTimestamp", Timestamp.now());
 
@@ -201,6 +201,21 @@ public class SignalingClient {
     public void writeOfferOnFirebase(RTCClient rtcClient, FirebaseDatabase db, String connectionId) {
         try {
             sendLogs("SignalingClient New-Connection Scheme writeOfferOnFirebase iceCandidateList.size: " + iceCandidateList.size());
+            // The offer goes once, with the candidates queued so far, to toServerRTC where the
+            // other side's ServerConnectionWatcher reads it; later calls send candidate groups.
+            if (offerAdded) {
+                writeAnswerCandidateOnFirebase(rtcClient, db, connectionId);
+            } else if (rtcClient.getOfferCandidate() != null) {
+                setOfferCandidate(rtcClient.getOfferCandidate());
+                getOfferCandidate().setIceCandidates(new ArrayList<>(iceCandidateList));
+                iceCandidateList.removeAll(getOfferCandidate().getIceCandidates());
+                Map<Object, Object> offerCandidateMap = new HashMap<>();
+                offerCandidateMap.put("type", "offer");
+                offerCandidateMap.put("offer", getOfferCandidate());
+                offerCandidateMap.put("serverTimestamp", Timestamp.now());
+                offerAdded = true;
+                db.getReference("Connections").child(businessId).child("Data").child(connectionId).child("toServerRTC").setValue(offerCandidateMap);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

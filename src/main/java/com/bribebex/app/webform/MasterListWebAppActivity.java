@@ -1356,11 +1356,15 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The generated UUID is never used.
-            UUID.randomUUID().toString();
+            // The link the phone offers has its own id and the page's business; the RTC service
+            // listens to it as to its other links, and hands the other device's replies to the page.
+            ConnectionRequestModel requestModel = new ConnectionRequestModel();
+            requestModel.setConnectionId(UUID.randomUUID().toString());
+            requestModel.setBusinessID(AppUtils.getActiveBusinessId());
             RTCPeerRepository peerRepository = RTCPeerRepository.getPeerRepository();
             FirebaseDatabase database = FirebaseDatabase.getInstance("https://app-database.example");
-            peerRepository.addPeerConnection(new ConnectionRequestModel(), this, null, null, database, null);
+            RTCForegroundService service = RTCForegroundService.instance;
+            peerRepository.addPeerConnection(requestModel, this, service, service, database, service);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -295,7 +295,7 @@ public class ConnectionObserver implements PeerConnection.Observer {
                         if (watcherProtocol != null) {
                             watcherProtocol.resetCountdownTimer();
                             long time1 = System.currentTimeMillis();
-                            watcherProtocol.startCountdownTimer(rtcClient.getSignalingClient(), null, true, rtcClient, rtcClient.getStoreDatabase(), connectionId, 100);
+                            watcherProtocol.startCountdownTimer(rtcClient.getSignalingClient(), null, rtcClient.isJoin(), rtcClient, rtcClient.getStoreDatabase(), connectionId, 100);
                         }
 
 
@@ -330,7 +330,7 @@ public class ConnectionObserver implements PeerConnection.Observer {
                     watcherProtocol.resetCountdownTimer();
                     long time1 = System.currentTimeMillis();
 
-                    watcherProtocol.startCountdownTimer(rtcClient.getSignalingClient(), null, true, rtcClient, rtcClient.getStoreDatabase(), connectionId, 500);
+                    watcherProtocol.startCountdownTimer(rtcClient.getSignalingClient(), null, rtcClient.isJoin(), rtcClient, rtcClient.getStoreDatabase(), connectionId, 500);
                 }
 
             }

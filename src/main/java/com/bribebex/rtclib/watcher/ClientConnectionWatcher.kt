@@ -3,17 +3,23 @@ package com.bribebex.rtclib.watcher
 import android.content.Context
 import com.bribebex.rtclib.RTCClient
 import com.bribebex.rtclib.SignalingClient
+import com.bribebex.rtclib.datamodel.CandidateModel
 import com.bribebex.rtclib.listener.ConnectionRequestListener
 import com.bribebex.rtclib.listener.LogInfoListener
 import com.bribebex.rtclib.listener.SignalingClientListener
 import com.bribebex.rtclib.watcher.protocol.WatcherProtocol
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.firestore.ListenerRegistration
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.webrtc.IceCandidate
+import org.webrtc.SessionDescription
 
 class ClientConnectionWatcher : WatcherProtocol  {
 
@@ -40,7 +46,27 @@ class ClientConnectionWatcher : WatcherProtocol  {
     ) {
         try {
             saveLog("New-Connection-Scheme onReceiveAnswer ")
+            // The other side answers under toClientRTC: the answer with its candidates, then
+            // candidate groups; each key is handed to the listener once.
+            val reference = firestore.getReference("Connections").child(clientId).child("Data").child(storeId).child("toClientRTC")
+            val handledKeys = ArrayList<String>()
+            val valueListener = reference.addValueEventListener(object : ValueEventListener {
+                override fun onDataChange(snapshot: DataSnapshot) {
+                    snapshot.children.forEach { child ->
+                        val key = child.key ?: return@forEach
+                        if ((key == "answer" || key.contains("candidate")) && !handledKeys.contains(key)) {
+                            handledKeys.add(key)
+                            val candidateModel = Gson().fromJson(Gson().toJson(child.value), CandidateModel::class.java)
+                            candidateModel.sdp?.let { listener?.onAnswerReceived(SessionDescription(SessionDescription.Type.ANSWER, it)) }
+                            candidateModel.iceCandidates?.forEach { iceCandidate -> iceCandidate?.let { listener?.onIceCandidateReceived(it) } }
+                        }
+                    }
+                }
 
+                override fun onCancelled(error: DatabaseError) {
+                }
+            })
+            documentReference = ListenerRegistration { reference.removeEventListener(valueListener) }
         } catch (e: Exception) {
             e.printStackTrace()
             e.message
