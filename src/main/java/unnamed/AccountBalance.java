@@ -33,7 +33,6 @@ public final class AccountBalance {
     public boolean expanded;
     private Double balance;
     private String parentId;
-    private String itemId;
     private String accountGroupId;
     private String saleAccountName;
     private Double saleAmount;
@@ -67,8 +66,9 @@ public final class AccountBalance {
         return parentId;
     }
 
+    /** The statement's balance rows are keyed by their account. */
     public String getItemId() {
-        return itemId;
+        return accountId;
     }
 
     public void setBalance(Double balance) {

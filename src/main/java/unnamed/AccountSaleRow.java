@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Row or result object of the reports: the report queries fill it and the report builders read it
  * (written from its callers).
@@ -8,10 +10,13 @@ public class AccountSaleRow {
     public String accountGroupId;
     public String purchaseAccountName;
     public String accountId;
+    /** The account's purchase or sale amount; the statement's AccountBalance reads it as its balance. */
+    @SerializedName(value = "balance", alternate = {"purchaseAmount", "saleAmount"})
     private Double purchaseAmount;
+    /** The row's kind (the query's openingType), which the AccountBalance reads as its type. */
+    @SerializedName(value = "type", alternate = "openingType")
     private Integer openingType;
     private String saleAccountName;
-    private Double saleAmount;
 
     public void setAccountGroupId(String accountGroupId) {
         this.accountGroupId = accountGroupId;
@@ -38,6 +43,20 @@ public class AccountSaleRow {
     }
 
     public void setSaleAmount(Double saleAmount) {
-        this.saleAmount = saleAmount;
+        this.purchaseAmount = saleAmount;
+    }
+
+    /** The statement replaces an account's balance row by the same account's row. */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof AccountSaleRow && accountId != null && accountId.equals(((AccountSaleRow) obj).accountId);
+    }
+
+    @Override
+    public int hashCode() {
+        return accountId == null ? System.identityHashCode(this) : accountId.hashCode();
     }
 }

@@ -17433,7 +17433,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         final AccountBalance _item_1;
         _item_1 = new AccountBalance();
         // Columns are read by their SELECT position: 0 accountGroupId, 2 purchaseAccountName, 3
-        // accountId, 4 purchaseAmount.
+        // accountId, 4 purchaseAmount, 5 openingType (as findBrandsByNamesAndList reads them).
         final String _tmpAccountGroupId;
         if (_cursor.isNull(0)) {
           _tmpAccountGroupId = null;
@@ -17447,7 +17447,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
           _tmpAccountName = _cursor.getString(2);
         }
-        _item_1.setAccountName(_tmpAccountName);
+        _item_1.setPurchaseAccountName(_tmpAccountName);
         final String _tmpAccountId;
         if (_cursor.isNull(3)) {
           _tmpAccountId = null;
@@ -17461,14 +17461,14 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
           _tmpAmount = _cursor.getDouble(4);
         }
-        _item_1.setAmount(_tmpAmount);
+        _item_1.setPurchaseAmount(_tmpAmount);
         final Integer _tmpLevel;
         if (_cursor.isNull(5)) {
           _tmpLevel = null;
         } else {
           _tmpLevel = _cursor.getInt(5);
         }
-        _item_1.setLevel(_tmpLevel);
+        _item_1.setOpeningType(_tmpLevel);
         _result.add(_item_1);
       }
       return _result;
@@ -23366,7 +23366,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 				} else {
 					_tmpLevel = _cursor.getInt(5);
 				}
-				_item_1.setLevel(_tmpLevel);
+				_item_1.setOpeningType(_tmpLevel);
 				_result_1.add(_item_1);
 			}
 			return _result_1;

@@ -13078,7 +13078,7 @@ public abstract class ReportBuilder {
      * lookup methods. Every amount is passed through decimalFormat and parsed back into a Double, so
      * stored values carry that format's rounding. The two arrange methods fill a caller-owned list
      * with group lines and account lines in display order. They also add into the instance fields
-     * closeBalance, minimumAmount, detailCreditTotal, detailDebitTotal and lowestValue, which must be
+     * accumulatedAmount, accumulatedQuantity, detailCreditTotal, detailDebitTotal and lowestValue, which must be
      * non-null before the first call. The build methods catch exceptions and return whatever they had
      * filled in so far.
      */
@@ -13118,7 +13118,7 @@ public abstract class ReportBuilder {
      */
     /**
      * Sum of debit plus opening debit over the same entries; it has the same non-null precondition
-     * as closeBalance.
+     * as accumulatedAmount.
      */
 
     // Builds the outward and inward supply rows, followed by a tax-payable total row.
@@ -13443,10 +13443,10 @@ public abstract class ReportBuilder {
                 if (row.getDebit() == null) {
                     row.setDebit(0.00);
                 }
-                // Example: credit 50 with opening credit 20 adds 70 to closeBalance, and debit 30
-                // with opening debit 0 adds 30 to minimumAmount.
-                closeBalance = closeBalance + row.getCredit() + row.getOpeningCredit();
-                minimumAmount = minimumAmount + row.getDebit() + row.getOpeningDebit();
+                // Example: credit 50 with opening credit 20 adds 70 to accumulatedAmount, and debit 30
+                // with opening debit 0 adds 30 to accumulatedQuantity (the totals buildProfitLossReport reads).
+                accumulatedAmount = accumulatedAmount + row.getCredit() + row.getOpeningCredit();
+                accumulatedQuantity = accumulatedQuantity + row.getDebit() + row.getOpeningDebit();
             }
         } catch (Exception e) {
             // A failure stops the loop. The result keeps the lines added so far, and the totals

@@ -149,14 +149,19 @@ public class ReportJobsTest {
     @Test
     public void reportCodesAnswerTheFiguresOfTheBills() throws InterruptedException {
         report(901, "home", "'contextId':101");
+        JsonObject statement = report(603, "home", "'openingBalance':true").getAsJsonObject("data");
         StringBuilder sides = new StringBuilder();
-        for (JsonElement row : report(603, "home", "'openingBalance':true").getAsJsonObject("data").getAsJsonArray("detailRows")) {
+        for (JsonElement row : statement.getAsJsonArray("detailRows")) {
             JsonObject cols = row.getAsJsonObject().getAsJsonObject("cols");
             sides.append(cols.get("liabilityAccountName")).append(' ').append(number(cols, "liabilityAmount")).append('|')
                     .append(cols.get("assetAccountName")).append(' ').append(number(cols, "assetAmount")).append(';');
         }
-        // The account rows of the balance sheet (603): what is owed on the left, what is held on the right.
-        assertEquals(true, sides.toString().contains("\"supplier\" 1076.0|null 561.6;") && sides.toString().contains("\"igst\" 21.6|\"home\" 315.0;"));
+        // The account rows of the balance sheet (603): what is owed on the left, what is held on the right; the
+        // profit (sales 520 + closing stock at cost with its tax 622 - purchases 1000) balances both sides' totals.
+        assertEquals(true, sides.toString().contains("\"supplier\" 1076.0|null 561.6;") && sides.toString().contains("\"igst\" 21.6|\"home\" 315.0;")
+                && sides.toString().contains("\"Profit & Loss A/C\" 142.0|null 0.0;"));
+        JsonObject totals = statement.getAsJsonObject("footerRow");
+        assertEquals("1183.6|1183.6", number(totals, "liabilityAmount") + "|" + number(totals, "assetAmount"));
         StringBuilder sheet = new StringBuilder();
         for (JsonElement row : report(601, "home", "'openingBalance':true").getAsJsonObject("data").getAsJsonArray("rows")) {
             JsonObject line = row.getAsJsonObject().getAsJsonObject("accountBalance");
