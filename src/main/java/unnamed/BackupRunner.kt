@@ -41,17 +41,20 @@ class BackupRunner {
 
         /**
          * Compresses the business database and uploads it into the business's backup folder on
-         * Drive; tag keys the upload's size metric.
+         * Drive, which marks the change-log rows it holds (up to the newest logId) uploaded; tag
+         * keys the upload's size metric.
          */
         fun backupBusiness(context: Context, helper: DriveServiceHelper, businessId: String?, tag: String?): Boolean {
             requireNotNull(businessId) { "Backup failed: no business id" }
+            val repository = BusinessRepository.getInstance()
+            val lastChunkId = if (repository.isDatabaseOpen(businessId)) repository.getPendingCount(businessId) else 0
             val compressed = AppUtils.buildCompressItem(context, arrayListOf(businessId))
             val state = ManualBackupState.getInstance()
             state.hasPending = true
             state.uploadedBytes = 0
             state.totalBytes = compressed.byteToUpload
             helper.running = true
-            state.uploadComplexFiles(compressed.fileToUpload, businessId, null, context, helper, 0, false, false, tag ?: businessId)
+            state.uploadComplexFiles(compressed.fileToUpload, businessId, null, context, helper, lastChunkId, false, false, tag ?: businessId)
             return true
         }
     }

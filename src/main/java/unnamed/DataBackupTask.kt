@@ -268,6 +268,8 @@ class DataBackupTask {
                                     driveServiceHelper.reset()
 
                                     DriveServiceHelper.deleteStaleDatabaseFiles(Application.instance?.getApplicationContext())
+                                    // The documents follow the data last, as after the other backups.
+                                    startAttachmentsBackup(businessId, activity)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     context?.setAllDataBackup(false)

@@ -2,11 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 
 import com.bribebex.app.Application;
@@ -37,8 +39,10 @@ import server.drive.DriveServer;
 
 /**
  * Jobs 20 and 22 from the page's bridge: the business's documents reach its document folder on
- * Drive (<business>/document/<transaction>/<name>.gz), after the manual backup and on the page's
- * UploadAllDocumentFile, once this device's id is the one the business's Drive folder names.
+ * Drive (<business>/document/<transaction>/<name>.gz), after the manual backup, the full backup and
+ * on the page's UploadAllDocumentFile, once this device's id is the one the business's Drive folder
+ * names; a document whose change a backup holds is marked uploaded, its change archived in the
+ * business's logs folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = BackupDriveTest.ShadowGoogleAuthUtil.class, instrumentedPackages = "com.google.android.gms.auth")
@@ -90,14 +94,33 @@ public class BackupDocumentsTest {
         return null;
     }
 
-    /** The manual backup as the page asks for it, its service run as the system runs it. */
-    private String backUp() throws Exception {
-        page.call(() -> page.bridge.getData("backup", "BackupData", BUSINESS));
+    /** The backup the page asks for (key), its service run as the system runs it. */
+    private String backUp(String key, String callbackId) throws Exception {
+        page.call(() -> page.bridge.getData(callbackId, key, BUSINESS));
         Intent service;
         while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             Robolectric.buildService(BackgroundBackupService.class, service).create().startCommand(0, 1);
         }
-        return page.told("backup");
+        return page.told(callbackId);
+    }
+
+    /** A sale saved by the page with a document attached; the sale's change-log row is the document's chunk. */
+    private void saveSale(String transactionId, String documentId, File file) throws Exception {
+        page.call(() -> page.bridge.postData(transactionId, "Sale", "{\"transactionId\":\"" + transactionId + "\",\"transactionListId\":10003,\"partyId\":\"p1\",\"transactionProducts\":[],"
+                + "\"documentDetails\":[{\"documentId\":\"" + documentId + "\",\"filePath\":\"" + file.getPath() + "\",\"fileName\":\""
+                + file.getName() + "\",\"driveFileName\":\"" + file.getName() + ".gz\",\"uploadStatus\":0}]}"));
+        assertEquals("1", page.told(transactionId));
+    }
+
+    /** The document row's uploadStatus and driveFileId. */
+    private String row(String documentId) {
+        try (Cursor cursor = page.db().query("SELECT uploadStatus, driveFileId FROM document WHERE documentId = ?", new Object[]{documentId})) {
+            return cursor.moveToFirst() ? cursor.getInt(0) + " " + cursor.getString(1) : null;
+        }
+    }
+
+    private long copies(String name) {
+        return drive.getFiles().values().stream().filter(file -> file.meta.get("name").getAsString().equals(name)).count();
     }
 
     @Test
@@ -105,7 +128,7 @@ public class BackupDocumentsTest {
         File invoice = document("invoice.pdf", "%PDF-1.4 invoice");
         page.db().execSQL("INSERT INTO document (documentId, transactionId, filePath, fileName, driveFileName, uploadStatus) VALUES (?,?,?,?,?,0)",
                 new Object[]{"d1", "t1", invoice.getPath(), "invoice.pdf", "invoice.pdf.gz"});
-        assertEquals("1", backUp());
+        assertEquals("1", backUp("BackupData", "backup"));
         assertEquals("%PDF-1.4 invoice", onDrive("t1", "invoice.pdf.gz"));
     }
 
@@ -114,7 +137,7 @@ public class BackupDocumentsTest {
         // No backup yet: the business's Drive folder names no device, so nothing goes up.
         page.call(() -> page.bridge.getFilterData("early", "UploadAllDocumentFile", "", "{}"));
         assertEquals("0", page.told("early"));
-        assertEquals("1", backUp());
+        assertEquals("1", backUp("BackupData", "backup"));
 
         page.call(() -> page.bridge.postData("pick", "SelectLocalDocument", "{\"transactionId\":\"t9\"}"));
         Intent picker = shadowOf(page.activity).getNextStartedActivityForResult().intent;
@@ -125,5 +148,27 @@ public class BackupDocumentsTest {
         page.call(() -> page.bridge.getFilterData("docs", "UploadAllDocumentFile", "", "{}"));
         assertEquals("1", page.told("docs"));
         assertEquals("png bytes", onDrive("t9", "receipt.png.gz"));
+    }
+
+    @Test
+    public void theFullBackupMarksSavedDocumentsUploadedAndArchivesTheirChunkInTheLogsFolder() throws Exception {
+        saveSale("t5", "d5", document("bill.pdf", "%PDF-1.4 bill"));
+        assertEquals("1", backUp("StartInitialFullBackup", "full"));
+        // The documents follow the data; their upload answers its own id.
+        assertEquals("1", page.told("callBackId"));
+        assertEquals("%PDF-1.4 bill", onDrive("t5", "bill.pdf.gz"));
+        assertEquals("1 " + stored("t5", "bill.pdf.gz").meta.get("id").getAsString(), row("d5"));
+
+        page.call(() -> page.bridge.getData("chunks", "GetArchivedChunks", BUSINESS));
+        assertEquals("1", page.told("chunks"));
+        assertTrue(page.success("chunks").contains("\"name\":\"log_"));
+
+        // A document whose sale is in no backup yet goes up, but stays pending; the first is not sent again.
+        saveSale("t6", "d6", document("note.pdf", "%PDF-1.4 note"));
+        page.call(() -> page.bridge.getFilterData("docs", "UploadAllDocumentFile", "", "{}"));
+        assertEquals("1", page.told("docs"));
+        assertEquals("%PDF-1.4 note", onDrive("t6", "note.pdf.gz"));
+        assertEquals("0 null", row("d6"));
+        assertEquals(1, copies("bill.pdf.gz"));
     }
 }

@@ -152,6 +152,20 @@ public class BackupDriveTest {
     }
 
     @Test
+    public void aBackupMarksTheChangeLogRowsItHoldsUploadedAlsoWhenTheDatabaseWasClosed() throws Exception {
+        BusinessRepository.getInstance().getDatabase(BUSINESS).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO logs (backupLogId, uploadStatus, updateBusinessStatus, chunkType) VALUES ('change', 0, 0, 0)");
+        // As the owner-database upload leaves it (FileCompressTask).
+        BusinessRepository.getInstance().closeDatabase(BUSINESS);
+        assertEquals("uploaded", backUp());
+        try (Cursor cursor = BusinessRepository.getInstance().getDatabase(BUSINESS).getOpenHelper().getReadableDatabase()
+                .query("SELECT uploadStatus FROM logs WHERE backupLogId = 'change'")) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(1, cursor.getInt(0));
+        }
+    }
+
+    @Test
     public void startInitialFullBackupPutsTheBusinessDatabaseOnDriveAndAnswers() throws Exception {
         signIn();
         activity.actionFragment.getData("full", "StartInitialFullBackup", BUSINESS);
