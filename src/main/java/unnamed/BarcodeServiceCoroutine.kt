@@ -4,6 +4,7 @@ import com.bribebex.app.webform.ForegroundServiceCallback
 import com.bribebex.app.webform.MasterListWebAppActivity
 import com.google.gson.JsonObject
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +30,9 @@ class BarcodeServiceCoroutine(
         val callback = ForegroundServiceCallback(activity, businessIds, tempBusinessIds, found, lookupKey, json, requestId)
         val deferred = CoroutineScope(Dispatchers.IO).async { SplashIoTask.allBusinesses() }
         val awaitResult: suspend () -> Any? = { deferred.await() }
-        return awaitResult.startCoroutineUninterceptedOrReturn(callback)
+        // A lookup that has already finished comes back at once instead of resuming the callback.
+        return awaitResult.startCoroutineUninterceptedOrReturn(callback).also {
+            if (it !== COROUTINE_SUSPENDED) callback.resumeWith(Result.success(it))
+        }
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SplashTask(
@@ -24,6 +25,9 @@ class SplashTask(
         val callback = BusinessIdCallbackWithPrevious(activity, supportUrl, appVersion, requestCode)
         val deferred = CoroutineScope(Dispatchers.IO).async { SplashIoTask.activeBusinessId() }
         // The awaited result is delivered to the activity's callback, not to the caller's continuation.
-        return suspend { deferred.await() }.startCoroutineUninterceptedOrReturn(callback)
+        // A lookup that has already finished comes back at once instead of resuming the callback.
+        return suspend { deferred.await() }.startCoroutineUninterceptedOrReturn(callback).also {
+            if (it !== COROUTINE_SUSPENDED) callback.resumeWith(Result.success(it))
+        }
     }
 }

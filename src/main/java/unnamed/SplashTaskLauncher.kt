@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -22,7 +23,9 @@ class  SplashTaskLauncher(private val splashActivity: SplashActivity?, private v
         val deferred = CoroutineScope(Dispatchers.IO).async { SplashIoTask.activeBusinessId() }
         val awaitResult: suspend () -> Any? = { deferred.await() }
         // Returns COROUTINE_SUSPENDED while the await is pending; the callback resumes once the IO
-        // task completes.
-        return awaitResult.startCoroutineUninterceptedOrReturn(callback)
+        // task completes, or at once when it has already completed.
+        return awaitResult.startCoroutineUninterceptedOrReturn(callback).also {
+            if (it !== COROUTINE_SUSPENDED) callback.resumeWith(Result.success(it))
+        }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.bribebex.app.activities.SplashActivity
 import com.bribebex.app.rtcservice.RTCForegroundService
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,10 +23,12 @@ class StartupCoroutine(val target: Any, val kind: Int) : Function2<Any?, Any?, A
                 val activity = target as SplashActivity
                 val placeholderCode = SplashActivity.INITIAL_VALUE
                 val v = ActiveBusinessCallback(activity)
-                // awaits the IO work, resuming v once its result is ready
+                // awaits the IO work, resuming v once its result is ready (at once when it already is)
                 val deferred = CoroutineScope(Dispatchers.IO).async { SplashIoTask.activeBusinessInfo() }
                 val await: suspend () -> Any? = { deferred.await() }
-                return await.startCoroutineUninterceptedOrReturn(v as Continuation<Any?>)
+                return await.startCoroutineUninterceptedOrReturn(v as Continuation<Any?>).also {
+                    if (it !== COROUTINE_SUSPENDED) (v as Continuation<Any?>).resumeWith(Result.success(it))
+                }
             }
             else -> {
                 val service = target as RTCForegroundService

@@ -2,6 +2,7 @@ package unnamed
 
 import com.bribebex.app.activities.SupportTicketActivity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +34,8 @@ class SupportTicketCoroutine(
                 contactInfo,
                 null
             ) as suspend CoroutineScope.() -> Any?
-        )::await).startCoroutineUninterceptedOrReturn(callback)
+        )::await).startCoroutineUninterceptedOrReturn(callback).also {
+            if (it !== COROUTINE_SUSPENDED) callback.resumeWith(Result.success(it))
+        }
     }
 }
