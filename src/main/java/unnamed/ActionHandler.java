@@ -2404,7 +2404,11 @@ public final class ActionHandler extends WebActionHandler {
             document.setDriveFileName(name + ".gz");
             document.setUploadStatus(0);
             document.setTransactionId(documentTransactionId);
+            // Its change-log row is its chunk, as a transaction's documents have (the backup that holds it marks it uploaded).
+            LogEntry log = AppUtils.createLogEntry("postData", callbackId, "UpdateTransactionAttachment", gson.toJson(document), null, activeBusinessId(), null);
+            document.setBackupChunkId(log.getBackupLogId());
             new DocumentInsertAdapter(BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(activeBusinessId()), 1).insert(document);
+            BusinessRepository.getInstance().saveLog(log);
             answer(callbackId, target.getAbsolutePath(), "1");
         } catch (Exception e) {
             handleError(e, callbackId, null);
