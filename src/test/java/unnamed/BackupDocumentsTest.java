@@ -150,16 +150,10 @@ public class BackupDocumentsTest {
         assertEquals("png bytes", onDrive("t9", "receipt.png.gz"));
 
         // The next backup holds the pick's change and marks the document uploaded.
-        String picked = value("SELECT documentId FROM document WHERE fileName = 'receipt.png'");
+        String picked = page.value("SELECT documentId FROM document WHERE fileName = 'receipt.png'");
         assertEquals("1", backUp("BackupData", "again"));
         PageTestHarness.waitFor(() -> row(picked).startsWith("1 "));
         assertTrue(row(picked), row(picked).startsWith("1 "));
-    }
-
-    private String value(String sql) {
-        try (Cursor cursor = page.db().query(sql)) {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
-        }
     }
 
     @Test

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -70,17 +69,7 @@ public class BridgeTransactionTest {
     }
 
     private double number(String sql) {
-        return Double.parseDouble(value(sql));
-    }
-
-    private String value(String sql) {
-        String[] value = new String[1];
-        page.call(() -> {
-            try (Cursor cursor = page.db().query(sql)) {
-                value[0] = cursor.moveToFirst() ? cursor.getString(0) : null;
-            }
-        });
-        return value[0];
+        return Double.parseDouble(page.value(sql));
     }
 
     /** Job 7: the sale, its product line, ledgers, stock line and number series, and its log row. */
@@ -88,15 +77,15 @@ public class BridgeTransactionTest {
     public void aPostedSaleStoresItsLinesLedgersStockAndNumber() {
         postSale("s1", "t1", 1);
 
-        assertEquals("INV-1", value("select mergeTransactionNumber from transactions where transactionId = 't1'"));
+        assertEquals("INV-1", page.value("select mergeTransactionNumber from transactions where transactionId = 't1'"));
         assertEquals(1180.0, number("select roundedAmount from transactions where transactionId = 't1'"), 0.001);
         assertEquals(2.0, number("select qty from transactionProducts where transactionId = 't1' and productId = 'prod-1'"), 0.001);
-        assertEquals("2", value("select count(*) from ledgerAccounts where transactionId = 't1'"));
-        assertEquals("acc-cash", value("select accountLedgerId from transactionLedgers where transactionId = 't1'"));
+        assertEquals("2", page.value("select count(*) from ledgerAccounts where transactionId = 't1'"));
+        assertEquals("acc-cash", page.value("select accountLedgerId from transactionLedgers where transactionId = 't1'"));
         assertEquals(2.0, number("select qty from inventoryProducts where transactionId = 't1'"), 0.001);
         // The series row keeps the number that the page offers next (TransactionNumberGenerator prints it as is).
-        assertEquals("2", value("select lastTransactionNumber from transactionNumber where transactionNumberId = 'tn1'"));
-        assertEquals("1", value("select count(*) from logs where objectId = 't1' and objectName = 'Sale'"));
+        assertEquals("2", page.value("select lastTransactionNumber from transactionNumber where transactionNumberId = 'tn1'"));
+        assertEquals("1", page.value("select count(*) from logs where objectId = 't1' and objectName = 'Sale'"));
     }
 
     /** Job 5: the posted sale read back with its lines, and counted among the transactions of its type. */
@@ -139,8 +128,8 @@ public class BridgeTransactionTest {
 
         page.call(() -> page.bridge.getData("c", "ClearTransactionData", ""));
         assertEquals("cleared", page.success("c"));
-        assertEquals("0", value("select count(*) from transactionProducts"));
-        assertEquals("0", value("select count(*) from transactions"));
+        assertEquals("0", page.value("select count(*) from transactionProducts"));
+        assertEquals("0", page.value("select count(*) from transactions"));
     }
 
     /** Job 8: a cancelled sale stays, out of the active ones; a deleted sale leaves no row. */
@@ -151,14 +140,14 @@ public class BridgeTransactionTest {
 
         page.call(() -> page.bridge.postFilterData("c", "CancelTransaction", "t1", "{\"transactionIds\":[\"t1\"],\"transactionListId\":[10003]}"));
         assertEquals("0", page.success("c"));
-        assertEquals("1", value("select count(*) from transactions where transactionId = 't1'"));
-        assertTrue(!"1".equals(value("select status from transactions where transactionId = 't1'")));
+        assertEquals("1", page.value("select count(*) from transactions where transactionId = 't1'"));
+        assertTrue(!"1".equals(page.value("select status from transactions where transactionId = 't1'")));
 
         page.call(() -> page.bridge.postFilterData("d", "deleteTransaction", "t2", "{\"transactionListId\":[10003]}"));
         page.success("d");
-        assertEquals("0", value("select count(*) from transactions where transactionId = 't2'"));
-        assertEquals("0", value("select count(*) from transactionProducts where transactionId = 't2'"));
-        assertEquals("0", value("select count(*) from ledgerAccounts where transactionId = 't2'"));
+        assertEquals("0", page.value("select count(*) from transactions where transactionId = 't2'"));
+        assertEquals("0", page.value("select count(*) from transactionProducts where transactionId = 't2'"));
+        assertEquals("0", page.value("select count(*) from ledgerAccounts where transactionId = 't2'"));
     }
 
     /**
@@ -179,6 +168,6 @@ public class BridgeTransactionTest {
         Future<?> write = otherThread.submit(() -> page.db().execSQL("INSERT INTO units (unitId, name) VALUES ('u9', 'BOX')"));
         write.get(20, TimeUnit.SECONDS);
         otherThread.shutdown();
-        assertEquals("BOX", value("select name from units where unitId = 'u9'"));
+        assertEquals("BOX", page.value("select name from units where unitId = 'u9'"));
     }
 }

@@ -119,6 +119,17 @@ public class PageTestHarness {
         return businessDb(business);
     }
 
+    /** The first column of the query's first row in the business's database, read on the bridge thread. */
+    public String value(String sql) {
+        String[] value = new String[1];
+        call(() -> {
+            try (Cursor cursor = db().query(sql)) {
+                value[0] = cursor.moveToFirst() ? cursor.getString(0) : null;
+            }
+        });
+        return value[0];
+    }
+
     public static SupportSQLiteDatabase businessDb(String business) {
         return BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(business).getOpenHelper().getWritableDatabase();
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -115,16 +114,6 @@ public class WebBridgeDataTest {
         assertEquals("0", page.status("e4"));
     }
 
-    private String value(String sql) {
-        String[] value = new String[1];
-        page.call(() -> {
-            try (Cursor cursor = page.db().query(sql)) {
-                value[0] = cursor.moveToFirst() ? cursor.getString(0) : null;
-            }
-        });
-        return value[0];
-    }
-
     /** Job 4: two product categories posted under "ProductCategory" are read back, listed and logged. */
     @Test
     public void postedProductCategoriesAreReadBackListedAndLogged() {
@@ -136,7 +125,7 @@ public class WebBridgeDataTest {
         assertEquals("Grocery", JsonParser.parseString(page.success("g")).getAsJsonObject().get("name").getAsString());
         page.call(() -> page.bridge.getItems("l", "ProductCategoryList", "{\"startIndex\":0,\"limit\":50,\"search\":\"\"}"));
         assertEquals(2, JsonParser.parseString(page.success("l")).getAsJsonObject().get("totalCount").getAsInt());
-        assertEquals("2", value("select count(*) from logs where objectName = 'ProductCategory'"));
+        assertEquals("2", page.value("select count(*) from logs where objectName = 'ProductCategory'"));
     }
 
     /** Jobs 4 and 9: a posted number series keeps its transaction numbers, numbers the next sale from them and writes its log row. */
@@ -153,14 +142,14 @@ public class WebBridgeDataTest {
         assertEquals("tn9", numbers.get(0).getAsJsonObject().get("transactionNumberId").getAsString());
         page.call(() -> page.bridge.getFilterData("n", "TransactionNumber", "", "{\"numberSeriesId\":\"ns9\",\"fiscalYear\":\"fy25\",\"typeId\":\"10003\"}"));
         assertEquals("S-004", JsonParser.parseString(page.success("n")).getAsJsonObject().get("mergeTransactionNumber").getAsString());
-        assertEquals("1", value("select count(*) from logs where objectName = 'NumberSeries'"));
+        assertEquals("1", page.value("select count(*) from logs where objectName = 'NumberSeries'"));
     }
 
     /** Job 15: the country dialog answers the countries copied in at the first bottom navigation, a search only the matching ones. */
     @Test
     public void theCountryDialogAnswersTheCountries() throws Exception {
         page.call(() -> page.bridge.setBottomNavigation("nav", "home", "{\"activeIndex\":1}"));
-        PageTestHarness.waitFor(() -> "240".equals(value("select count(*) from countries")));
+        PageTestHarness.waitFor(() -> "240".equals(page.value("select count(*) from countries")));
         page.call(() -> page.bridge.getDialogItems("c", "CountryDialog", "{\"limit\":\"300\"}"));
         assertEquals(240, JsonParser.parseString(page.success("c")).getAsJsonArray().size());
         page.call(() -> page.bridge.getDialogItems("s", "CountryDialog", "{\"limit\":\"10\",\"searchText\":\"Indi\"}"));
