@@ -1742,9 +1742,29 @@ public final class ActionHandler extends WebActionHandler {
         syncStatus = 1;
     }
 
+    /** The page's LoadMainApp: the main screen's fragment shows the main app (MasterWebFragment.showMainApp) and answers. */
     public void loadMainAppWebView(String callbackId) {
-        answer(callbackId, "loaded", "1");
-        activity.runOnUiThread(() -> activity.addWebFragment(AppUtils.reportUrl));
+        MasterListWebAppActivity listActivity = activity;
+        String actionId = callbackId;
+        com.bribebex.app.webform.MasterWebFragment fragment = listActivity.webFragment;
+        if (fragment != null) {
+            AppUtils.log("MasterWebFragment loadMainAppWebView showMainApp ");
+            try {
+                // Without a fragment web view, the action is still answered with status "false" and
+                // result "0" through the page's handler. Any exception there, including a
+                // missing web view, is reported and not thrown.
+                if (fragment.mainWebView != null) {
+                    fragment.activity.runOnUiThread(() -> fragment.showMainApp(actionId));
+                } else {
+                    fragment.activity.actionFragment.getActionHandler().results.put(actionId, String.valueOf(false));
+                    fragment.activity.actionFragment.getActionHandler().respondOnUi(actionId, "0");
+                    AppUtils.log("MasterWebFragment loadMainAppWebView fn_initActions masterWebView is null "
+                            + fragment.mainWebView);
+                }
+            } catch (Exception e) {
+                SqlBuilder.report(e, SqlBuilder.describe(e, "MasterWebFragment loadMainAppWebView showMainApp has error "));
+            }
+        }
     }
 
     /** Reopens the native list of that type with the page's filter. */

@@ -143,30 +143,10 @@ public final class WebViewLoader implements Runnable {
          saver.finish();
          return;
       }
-      case 5: {
-         MasterListWebAppActivity listActivity = (MasterListWebAppActivity)this.first;
-         String actionId = (String)this.second;
-         MasterWebFragment fragment = listActivity.masterWebFragment;
-         if (fragment != null) {
-            AppUtils.log("MasterWebFragment loadMainAppWebView showMainApp ");
-            try {
-               // Without a fragment web view, the action is still answered with status "false" and
-               // result "0" through the activity's web view. Any exception there, including a
-               // missing web view, is reported and not thrown.
-               if (fragment.masterWebView != null) {
-                  fragment.activity.runOnUiThread(new PairRunnable(7, fragment, actionId));
-               } else {
-                  fragment.activity.masterWebView.getActionHandler().actionStatus.put(actionId, String.valueOf(false));
-                  fragment.activity.masterWebView.getActionHandler().sendResult(actionId, "0");
-                  AppUtils.log("MasterWebFragment loadMainAppWebView fn_initActions masterWebView is null "
-                        + fragment.masterWebView);
-               }
-            } catch (Exception e) {
-               Helpers.report(e, Helpers.describe(e, "MasterWebFragment loadMainAppWebView showMainApp has error "));
-            }
-         }
+      case 5:
+         // The page's handler shows the main app (ActionHandler.loadMainAppWebView).
+         ((MasterListWebAppActivity)this.first).actionFragment.getActionHandler().loadMainAppWebView((String)this.second);
          return;
-      }
       case 6: {
          MasterWebFragment.MainWebChromeClient client = (MasterWebFragment.MainWebChromeClient)this.first;
          WebView webView = (WebView)this.second;

@@ -54,6 +54,7 @@ import unnamed.SqlBuilder;
 import unnamed.StringIds;
 import unnamed.ViewIds;
 import unnamed.WebBridge;
+import unnamed.WebFragmentTask;
 
 public class MasterWebFragment extends Fragment {
     public static final int placeholderValue = 0;
@@ -314,6 +315,73 @@ public class MasterWebFragment extends Fragment {
         }
     }
 
+
+    /**
+     * The page's LoadMainApp (ActionHandler.loadMainAppWebView): answers txnId through the action
+     * handler, "1" with result true, or "0" with result false.
+     */
+    public final void showMainApp(String txnId) {
+        MasterWebFragment this$0 = this;
+        if (this$0.otherWebView != null) {
+            this$0.otherWebView.setVisibility(View.GONE);
+        } else {
+            this$0.activity.actionFragment.getActionHandler().results.put(txnId, String.valueOf(false));
+            this$0.activity.actionFragment.getActionHandler().respondOnUi(txnId, "0");
+        }
+        // If the main app has not loaded, both web views are hidden, the main view is made
+        // current, loading shows, and the page reloads.
+        if (!this$0.activity.actionFragment.isMainAppLoad()) {
+            AppUtils.logDebug("MasterWebFragment loadMainAppWebView showMainApp isMainAppLoad " + this$0.activity.actionFragment.isMainAppLoad());
+            this$0.activity.getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "https://mobile.portal.example/").apply();
+            this$0.otherWebView.setVisibility(View.GONE);
+            this$0.mainWebView.setVisibility(View.GONE);
+            if (this$0.activity.frameContainer2 != null && this$0.activity.frameContainer2.getVisibility() == View.VISIBLE) {
+                this$0.activity.frameContainer2.setVisibility(View.GONE);
+            }
+            this$0.activity.webView = this$0.mainWebView;
+            this$0.activity.actionFragment.getActionHandler().webView = this$0.mainWebView;
+            if (this$0.activity.loadingLayout != null && this$0.activity.loadingLayout.getVisibility() == View.GONE) {
+                this$0.activity.loadingLayout.setVisibility(View.VISIBLE);
+            }
+            this$0.reloadWebView();
+        } else {
+            AppUtils.logDebug("MasterWebFragment loadMainAppWebView showMainApp isMainAppLoad else otherWebView " + this$0.otherWebView + " isMainAppLoad: " + this$0.activity.actionFragment.isMainAppLoad());
+            if (this$0.otherWebView != null) {
+                this$0.otherWebView.setVisibility(View.GONE);
+            }
+
+            if (this$0.mainWebView != null) {
+                this$0.activity.actionFragment.getActionHandler().results.put(txnId, String.valueOf(true));
+                this$0.activity.actionFragment.getActionHandler().respondOnUi(txnId, "1");
+
+                if (this$0.activity.actionFragment != null && this$0.activity.actionFragment.getActionHandler() != null) {
+                    this$0.activity.actionFragment.getActionHandler().webView = this$0.mainWebView;
+                }
+                if (this$0.mainWebView != null && this$0.mainWebView.getVisibility() == View.GONE) {
+                    this$0.mainWebView.setVisibility(View.VISIBLE);
+                }
+
+                this$0.activity.webView = this$0.mainWebView;
+                if (this$0.activity.loadingLayout != null && this$0.activity.loadingLayout.getVisibility() == View.VISIBLE) {
+                    this$0.activity.loadingLayout.setVisibility(View.GONE);
+                }
+                if (this$0.activity.frameContainer2 != null && this$0.activity.frameContainer2.getVisibility() == View.GONE) {
+                    this$0.activity.frameContainer2.setVisibility(View.VISIBLE);
+                }
+                this$0.activity.getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "https://mobile.portal.example/").apply();
+                AppUtils.logDebug("MasterWebFragment loadMainAppWebView callNativeToJavascript mainProgress " + this$0.progress + " masterView: " + this$0.rootView);
+                // The follow-up task is posted only once the main view reports progress
+                // 100.
+                if (this$0.mainWebView != null && this$0.progress == 100) {
+                    this$0.activity.runOnUiThread(new WebFragmentTask(this$0, 1));
+                }
+            } else {
+                this$0.activity.actionFragment.getActionHandler().results.put(txnId, String.valueOf(false));
+                this$0.activity.actionFragment.getActionHandler().respondOnUi(txnId, "0");
+                AppUtils.logDebug("MasterWebFragment loadMainAppWebView fn_initActions masterWebView is null " + this$0.mainWebView);
+            }
+        }
+    }
 
     /**
      * The page's bridge reports when the main app has loaded (WebBridge.mainAppLoaded).
