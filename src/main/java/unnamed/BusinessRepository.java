@@ -439,7 +439,7 @@ public final class BusinessRepository {
     }
 
     public final TransactionWithSalesList getTransactionSalesList(String transactionId, String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getTransactionDao2().getTransactionWithSalesList(transactionId);
+        return readDatabase(databaseName, businessId).getTransactionDao2().getTransactionWithSales(transactionId, null);
     }
 
     public final ArrayList getProductCategoryDialogList(String search, String databaseName, String businessId, int limit, int offset) {
@@ -964,7 +964,7 @@ public final class BusinessRepository {
     }
 
     public final TransactionWithPurchaseList getTransactionPurchaseList(String transactionId, String businessId, String databaseName) {
-        return readDatabase(databaseName, businessId).getTransactionDao3().getTransactionDetail(transactionId);
+        return readDatabase(databaseName, businessId).getTransactionDao3().getTransactionWithPurchase(transactionId, null);
     }
 
     public final TransactionWithExpenseList getTransactionExpenseList(String transactionId, String databaseName, String businessId) {
