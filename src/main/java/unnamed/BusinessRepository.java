@@ -904,7 +904,7 @@ public final class BusinessRepository {
     }
 
     public final AccountBookPrintItemModel getAccountBookPrint(String transactionId, String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getTransactionDao2().getAccountBookPrint(transactionId);
+        return readDatabase(databaseName, businessId).getTransactionDao2().getAccountBookPrintModel(transactionId);
     }
 
     public final TransactionItems getTransactionItems(RequestDataModel request, AccountFilter filter, String databaseName, String businessId) {
