@@ -1883,7 +1883,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void restoreDocumentFile(String callbackId, String filter) {
-        uploadToDrive(callbackId, filter, activeBusinessId());
+        activity.restoreDocumentFile(callbackId, filter, parseRequest(filter).documentDetails);
     }
 
     public void removeOwnerBusinessAndDatabase(String callbackId, String filter) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.bribebex.app.webform.RestoreDocumentCallback;
 import com.google.api.services.drive.model.File;
+import java.io.FileNotFoundException;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Restores from Drive for the web form, on the IO dispatcher: kind 0 a business database
  * (restoreComplexDatabase), kind 1 its documents (restoreDocumentFile). The request names the
  * business by its businessId. With no file chosen, the newest database backup of that business is
- * restored. The outcome, or the failure, goes to the matching callback, which answers callbackId.
+ * restored, or each of its documents that is on Drive. The outcome, or the failure, goes to the
+ * matching callback, which answers callbackId.
  */
 public final class RestoreCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final MasterListWebAppActivity activity;
@@ -50,8 +52,14 @@ public final class RestoreCoroutine implements Function2<CoroutineScope, Continu
                 }
                 result = new RestoreBusinessDatabaseCoroutine(activity, helper, businessId, files, null).invokeSuspend(Unit.INSTANCE);
             } else {
-                new DocumentRestorer().startDownload(businessId, files, helper, activity);
-                result = Unit.INSTANCE;
+                if (files.isEmpty()) {
+                    // the business's documents that are on Drive (their driveFileId is set)
+                    files.addAll(BusinessRepository.getInstance().getDatabase(businessId).getTaxCategoryDao().listItems());
+                }
+                DocumentRestorer restorer = new DocumentRestorer();
+                restorer.startDownload(businessId, files, helper, activity);
+                // a document that is not on Drive is passed over: none restored answers "0"
+                result = restorer.tempFiles == null ? ResultKt.createFailure(new FileNotFoundException("no document on Drive")) : Unit.INSTANCE;
             }
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);

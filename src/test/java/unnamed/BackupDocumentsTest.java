@@ -119,6 +119,26 @@ public class BackupDocumentsTest {
         }
     }
 
+    /** A document picked for the transaction (SelectLocalDocument); its row's id. */
+    private String pick(String transactionId, File file) throws Exception {
+        page.call(() -> page.bridge.postData(transactionId, "SelectLocalDocument", "{\"transactionId\":\"" + transactionId + "\"}"));
+        Intent picker = shadowOf(page.activity).getNextStartedActivityForResult().intent;
+        shadowOf(page.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertEquals("1", page.told(transactionId));
+        return page.value("SELECT documentId FROM document WHERE transactionId = '" + transactionId + "'");
+    }
+
+    /** The document's file on the device, as its row names it. */
+    private File onDevice(String documentId) {
+        try (Cursor cursor = page.db().query("SELECT filePath FROM document WHERE documentId = ?", new Object[]{documentId})) {
+            return cursor.moveToFirst() ? new File(cursor.getString(0)) : null;
+        }
+    }
+
+    private String text(File file) throws Exception {
+        return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : null;
+    }
+
     private long copies(String name) {
         return drive.getFiles().values().stream().filter(file -> file.meta.get("name").getAsString().equals(name)).count();
     }
@@ -176,5 +196,32 @@ public class BackupDocumentsTest {
         assertEquals("%PDF-1.4 note", onDrive("t6", "note.pdf.gz"));
         assertEquals("0 null", row("d6"));
         assertEquals(1, copies("bill.pdf.gz"));
+    }
+
+    @Test
+    public void documentsOnDriveComeBackOnRestoreAllDocumentFileAndRestoreDocumentFile() throws Exception {
+        assertEquals("1", backUp("BackupData", "backup"));
+        String one = pick("t1", document("one.png", "one bytes"));
+        String two = pick("t2", document("two.pdf", "%PDF-1.4 two"));
+        page.call(() -> page.bridge.getFilterData("docs", "UploadAllDocumentFile", "", "{}"));
+        assertEquals("1", page.told("docs"));
+        assertEquals("1", backUp("BackupData", "marks"));
+        PageTestHarness.waitFor(() -> row(one).startsWith("1 ") && row(two).startsWith("1 "));
+        assertTrue(onDevice(one).delete() && onDevice(two).delete());
+
+        page.call(() -> page.bridge.getData("all", "RestoreAllDocumentFile", "{\"businessId\":\"" + BUSINESS + "\"}"));
+        assertEquals("1", page.told("all"));
+        assertEquals("one bytes", text(onDevice(one)));
+        assertEquals("%PDF-1.4 two", text(onDevice(two)));
+
+        // One document, with its details as the page has them; one that is not on Drive answers "0".
+        assertTrue(onDevice(one).delete());
+        page.call(() -> page.bridge.getFilterData("one", "RestoreDocumentFile", "", "{\"businessId\":\"" + BUSINESS + "\",\"documentDetails\":[{\"documentId\":\""
+                + one + "\",\"transactionId\":\"t1\",\"fileName\":\"one.png\",\"driveFileName\":\"one.png.gz\"}]}"));
+        assertEquals("1", page.told("one"));
+        assertEquals("one bytes", text(onDevice(one)));
+        page.call(() -> page.bridge.getFilterData("none", "RestoreDocumentFile", "", "{\"businessId\":\"" + BUSINESS + "\",\"documentDetails\":[{\"documentId\":\"d0\","
+                + "\"transactionId\":\"t0\",\"fileName\":\"gone.pdf\",\"driveFileName\":\"gone.pdf.gz\"}]}"));
+        assertEquals("0", page.told("none"));
     }
 }

@@ -109,6 +109,7 @@ import unnamed.ActivityContracts;
 import unnamed.ApiRequest;
 import unnamed.AppUpdateHolder;
 import unnamed.AppUtils;
+import unnamed.AttachmentEntry;
 import unnamed.AttributeIds;
 import unnamed.BackupCallback;
 import unnamed.BackupScheduleCoroutine;
@@ -116,7 +117,6 @@ import unnamed.BarcodeServiceCoroutine;
 import unnamed.ConnectionRepository;
 import unnamed.CrashReporter;
 import unnamed.DateUtils;
-import unnamed.DocumentEntry;
 import unnamed.DrawableIds;
 import unnamed.DriveListCoroutine;
 import unnamed.DriveServiceHelper;
@@ -1608,7 +1608,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
         }
     }
 
-    public void restoreDocumentFile(String callbackId, String requestJson, List<DocumentEntry> files) {
+    public void restoreDocumentFile(String callbackId, String requestJson, List<AttachmentEntry> files) {
         AppUtils.log("MasterActivity Select Account restoreDocumentFile activity: ");
         if ((lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(getBaseContext())) != null) {
             if ((accountManager = accountSession.getDriveHelper(getBaseContext())) != null) {
