@@ -2115,8 +2115,11 @@ public final class ActionHandler extends WebActionHandler {
         restoreComplexDatabase(callbackId, filter);
     }
 
+    /** The owner's shared documents (Firebase Storage) are listed and downloaded here (DownloadAllDocumentsCoroutine). */
     public void restoreOwnerDocuments(String callbackId, String filter) {
-        activity.restoreDocumentFile(callbackId, filter, new ArrayList<>());
+        RequestDataModel request = parseRequest(filter);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new DownloadAllDocumentsCoroutine(new DataDownloadService(), activity, callbackId, request == null ? null : request.getBusinessId(), null));
     }
 
     public void connectWithClientBusiness(String callbackId, String filter) {

@@ -37,12 +37,12 @@ public final class DownloadAllDocumentsCoroutine extends SuspendLambda implement
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new DownloadAllDocumentsCoroutine(this.activeBusiness, this.activity, this.businessId, this.ticketId, continuation);
+        return (Continuation<Unit>) (Continuation) new DownloadAllDocumentsCoroutine(this.activeBusiness, this.activity, this.businessId, this.ticketId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadAllDocumentsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadAllDocumentsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class DownloadAllDocumentsCoroutine extends SuspendLambda implement
                     // fires when the listing itself fails.
                     Task addOnSuccessListener = listAll.addOnSuccessListener(successListener::invoke);
                     if (addOnSuccessListener != null) {
-                        addOnSuccessListener.addOnFailureListener(new DownloadFailureListener2(activeBusiness, 0));
+                        addOnSuccessListener.addOnFailureListener(new FailureHandler(activeBusiness, activity, businessId, 0));
                     }
                 }
             }

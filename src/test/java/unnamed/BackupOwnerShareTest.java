@@ -154,4 +154,28 @@ public class BackupOwnerShareTest {
         String record = stored.get(0).getMetadata().getResult().getCustomMetadata("firebaseFileData");
         assertEquals("d1", JsonParser.parseString(String.valueOf(record)).getAsJsonObject().get("documentId").getAsString());
     }
+
+    @Test
+    public void accountantRestoresTheOwnersDocumentsAfterTheOwnerBusiness() throws Exception {
+        File deed = new File(app.getCacheDir(), "deed.pdf");
+        Files.write(deed.toPath(), "%PDF-1.4 deed".getBytes());
+        PageTestHarness.businessDb(BUSINESS).execSQL("INSERT INTO document (documentId, transactionId, filePath, fileName, uploadStatus) VALUES (?,?,?,?,0)",
+                new Object[]{"d2", "t2", deed.getPath(), "deed.pdf"});
+        activity.actionFragment.postData("share", "UploadOwnerDatabase", "{\"businessId\":\"" + BUSINESS + "\"}");
+        assertEquals("database uploaded", answer("share"));
+        activity.actionFragment.postData("docs", "UploadOwnerDocument", "{\"businessId\":\"" + BUSINESS + "\"}");
+        assertEquals("document file upload successfully: ", answer("docs"));
+
+        // the accountant's device has neither the business nor its document
+        BusinessRepository.getInstance().closeDatabase(BUSINESS);
+        app.getDatabasePath(BUSINESS).delete();
+        deed.delete();
+        activity.actionFragment.getFilterData("download", "DownloadOwnerBusiness", "", "{\"businessId\":\"" + BUSINESS + "\"}");
+        assertEquals(BUSINESS + ".gz", answer("download"));
+
+        activity.actionFragment.getFilterData("restore", "RestoreOwnerDocuments", "", "{\"businessId\":\"" + BUSINESS + "\"}");
+        PageTestHarness.waitFor(() -> "download document complete".equals(results().get("restore")));
+        assertEquals("download document complete", results().get("restore"));
+        assertEquals("%PDF-1.4 deed", new String(Files.readAllBytes(new File(app.getFilesDir(), "deed.pdf").toPath())));
+    }
 }
