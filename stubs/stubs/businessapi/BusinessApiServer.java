@@ -268,9 +268,13 @@ public class BusinessApiServer {
             return new Object[]{200, message("1", "Saved")};
         }
         if (rest.equals("datakey/create")) {
-            // a new key: a name and a value of the lengths asked (keylength, valuelength)
-            String name = randomText(Integer.parseInt(query.getOrDefault("keylength", "16")));
-            b.dataKeys.put(name, randomText(Integer.parseInt(query.getOrDefault("valuelength", "16"))));
+            // the business's key: made at its first call (a name and a value of the lengths asked, keylength and
+            // valuelength), the same one answered after, so what was encrypted with it can be read again
+            if (b.dataKeys.isEmpty()) {
+                b.dataKeys.put(randomText(Integer.parseInt(query.getOrDefault("keylength", "16"))),
+                        randomText(Integer.parseInt(query.getOrDefault("valuelength", "16"))));
+            }
+            String name = b.dataKeys.keySet().iterator().next();
             return new Object[]{200, dataKey(name, b.dataKeys.get(name))};
         }
         Matcher dataKey = Pattern.compile("^datakey/([^/]+)$").matcher(rest);

@@ -355,7 +355,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getLocalKeyValue(String callbackId, String configData) {
-        requestBusinessInfo(callbackId, configData);
+        requestBusinessInfo(callbackId, member(body(configData), "businessId"));
     }
 
     public void getHashKey(String callbackId) {

@@ -106,6 +106,16 @@ public class AccountBusinessTest {
         assertFalse(server.business("biz9").get("PoweredBy").getAsBoolean());
     }
 
+    /** Job 39: GetLocalKeyValue asks the server for the business's own key, the same one on each call. */
+    @Test
+    public void theLocalKeyIsTheBusinesssOwnKeyOnEachCall() throws Exception {
+        PeerTestHarness.logIn(page, "9000000003");
+        assertEquals("1", call(() -> bridge.getData("key1", "GetLocalKeyValue", "biz-a"), "key1"));
+        assertEquals("1", call(() -> bridge.getData("key2", "GetLocalKeyValue", "biz-a"), "key2"));
+        assertTrue(server.requests.contains("GET /api/business/biz-a/datakey/create"));
+        assertEquals(page.success("key1"), page.success("key2"));
+    }
+
     @Test
     public void switchingMakesTheChosenBusinessTheActiveOne() throws Exception {
         call(() -> bridge.postData("all", "PostAllMasterBusiness", "[{\"BusinessID\":\"b1\",\"BusinessName\":\"One\",\"isActive\":1},"
