@@ -21,13 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AddonDialogAdapter;
+import unnamed.CountryDialogAdapter;
 import unnamed.PageTestHarness;
+import unnamed.StateSelectionAdapter;
 import unnamed.UnitSelectionAdapter;
 
 /**
  * Job 15 from the page's bridge: openDialog of units shows the unit picker, and the unit tapped
  * there goes back to the page under the callback id it opened the dialog with; the taxes dialog
- * lists the tax add-ons, and the multi-select product dialog the business's products.
+ * lists the tax add-ons, and the multi-select product dialog the business's products; the country
+ * and state dialogs list the business's countries and states.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -105,5 +108,32 @@ public class ScreenSelectionDialogTest {
         PageTestHarness.waitFor(() -> dialog.adapter != null && dialog.adapter.items.size() == 2);
         assertEquals("Rice", dialog.adapter.items.get(0).getName());
         assertEquals("Shirt", dialog.adapter.items.get(1).getName());
+    }
+
+    /** The countries and states the first bottom navigation copies into the business database are listed, and a tap answers the page. */
+    @Test
+    public void theCountryAndStateDialogsListTheBusinessRowsAndAPickGoesBackToThePage() throws Exception {
+        PageTestHarness.businessDb(BUSINESS).execSQL("INSERT INTO countries (countryId, name) VALUES ('c-in', 'India'), ('c-np', 'Nepal')");
+        PageTestHarness.businessDb(BUSINESS).execSQL("INSERT INTO states (stateId, name, countryId) VALUES ('s-ka', 'Karnataka', 'c-in'), ('s-mh', 'Maharashtra', 'c-in')");
+        activity.actionFragment.openDialog("country-cb", "{}", "country", "countryDlg", "{}", "");
+        PageTestHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("countryDlg") != null);
+        CountrySelectionDialog countries = (CountrySelectionDialog) activity.getSupportFragmentManager().findFragmentByTag("countryDlg");
+        PageTestHarness.waitFor(() -> countries.adapter != null && countries.adapter.countries.size() == 2);
+        assertEquals("Nepal", countries.adapter.countries.get(1).getName());
+        RecyclerView.ViewHolder row = countries.adapter.createViewHolder(countries.recyclerView, countries.adapter.getItemViewType(1));
+        countries.adapter.bindViewHolder(row, 1);
+        ((CountryDialogAdapter.ItemViewHolder) row).rowBody.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("c-np", JsonParser.parseString(activity.actionFragment.getActionHandler().results.get("country-cb")).getAsJsonObject().get("id").getAsString());
+
+        activity.actionFragment.openDialog("state-cb", "{}", "state", "stateDlg", "{}", "");
+        PageTestHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("stateDlg") != null);
+        StateSelectionDialog states = (StateSelectionDialog) activity.getSupportFragmentManager().findFragmentByTag("stateDlg");
+        PageTestHarness.waitFor(() -> states.adapter != null && states.adapter.items.size() == 2);
+        row = states.adapter.createViewHolder(states.recyclerView, states.adapter.getItemViewType(1));
+        states.adapter.bindViewHolder(row, 1);
+        ((StateSelectionAdapter.ItemViewHolder) row).bodyRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("s-mh", JsonParser.parseString(activity.actionFragment.getActionHandler().results.get("state-cb")).getAsJsonObject().get("id").getAsString());
     }
 }
