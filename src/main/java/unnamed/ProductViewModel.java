@@ -8,6 +8,9 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bribebex.app.dbroom.AppDatabase;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
  * Products for the product screen, the product and POS dialogs, the POS screen and the product filter values.
  */
@@ -32,14 +35,36 @@ public final class ProductViewModel extends AndroidViewModel {
     }
 
     /**
-     * The product screen and the product dialog list ProductItem rows (name and id) of every
-     * product, goods and services alike.
+     * The product screen and the product dialog list ProductItem rows (name and id) of the
+     * products the page's filter names (group types, categories, brands, companies, inventory or
+     * not, group type); without a filter every product, goods and services alike.
      */
     public final LiveData searchProducts(String search, int status, AccountFilter filter, String businessId) {
         String like = pattern(search);
         ProductDao dao = database(businessId).getProductDao();
-        return dao.getProductNamesByQuery(new SimpleSQLiteQuery("select name, productId from products where name like ? order by name",
-                new Object[]{like == null ? "%" : like}));
+        StringBuilder sql = new StringBuilder("select name, productId from products where name like ?");
+        ArrayList<Object> args = new ArrayList<>();
+        args.add(like == null ? "%" : like);
+        if (filter != null) {
+            in(sql, args, "groupTypeId", filter.getGroupTypeIds());
+            in(sql, args, "productCategoryId", filter.getCategoryIds());
+            in(sql, args, "brandId", filter.getBrandIds());
+            in(sql, args, "companyId", filter.getCompanyIds());
+            in(sql, args, "inventory", filter.getInventory() == null ? null : new Object[]{filter.getInventory()});
+            in(sql, args, "groupTypeId", filter.getGroupType() == null ? null : new Object[]{filter.getGroupType()});
+        }
+        return dao.getProductNamesByQuery(new SimpleSQLiteQuery(sql.append(" order by name").toString(), args.toArray()));
+    }
+
+    /**
+     * Narrows the query to rows whose column holds one of the values; no values leave it as it is.
+     */
+    private static void in(StringBuilder sql, ArrayList<Object> args, String column, Object[] values) {
+        if (values != null && values.length > 0) {
+            sql.append(" and ").append(column).append(" IN(");
+            SqlBuilder.appendRepeated(values.length, "?", ",", sql, ")");
+            args.addAll(Arrays.asList(values));
+        }
     }
 
     public final LiveData searchByCategory(String search, Integer categoryId, String businessId) {

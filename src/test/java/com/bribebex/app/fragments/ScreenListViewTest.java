@@ -25,7 +25,7 @@ import unnamed.ProductListAdapter;
 /**
  * Job 14 from the page's bridge: openView of Units shows the unit list over the page with the
  * business's units, and typing in its search box narrows the list; the products the page posted
- * are listed, and refreshData and closeView act on the shown list.
+ * are listed, and refreshData and closeView act on the shown list, refreshData with the page's filter.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -48,7 +48,11 @@ public class ScreenListViewTest {
 
     /** A product as the page's product form posts it: goods with one variant in boxes. */
     private void postProduct(String id, String name) throws InterruptedException {
-        page.call(() -> page.bridge.postData(id, "Product", "{\"productId\":\"" + id + "\",\"name\":\"" + name + "\",\"groupTypeId\":101,"
+        postProduct(id, name, 101);
+    }
+
+    private void postProduct(String id, String name, int groupTypeId) throws InterruptedException {
+        page.call(() -> page.bridge.postData(id, "Product", "{\"productId\":\"" + id + "\",\"name\":\"" + name + "\",\"groupTypeId\":" + groupTypeId + ","
                 + "\"inventory\":1,\"productVariants\":[{\"productVariantId\":\"" + id + "-v\",\"productId\":\"" + id + "\",\"unitId\":\"u-box\","
                 + "\"packQuantity\":1,\"isDefault\":true}]}"));
         assertEquals("1", page.told(id));
@@ -105,5 +109,23 @@ public class ScreenListViewTest {
         page.call(() -> page.bridge.closeView("productAndServices", "productsTag"));
         PageTestHarness.waitFor(fragment::isHidden);
         assertTrue(fragment.isHidden());
+    }
+
+    /** Job 14: a product list refreshed with the page's filter shows only the products it names. */
+    @Test
+    public void theRefreshedProductListShowsOnlyTheFilteredProducts() throws Exception {
+        postProduct("p-rice", "Rice");
+        postProduct("p-repair", "Repair", 102);
+        page.call(() -> page.bridge.openView("products-cb", "{\"title\":\"Products\"}", "productAndServices", "productsTag", "{}"));
+        PageTestHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("productsTag") != null);
+        ProductFragment fragment = (ProductFragment) activity.getSupportFragmentManager().findFragmentByTag("productsTag");
+        PageTestHarness.waitFor(() -> fragment.adapter.getItemCount() == 3);
+
+        page.call(() -> page.bridge.refreshData("productAndServices", "refresh-cb", "{\"groupTypeIds\":[102]}"));
+        PageTestHarness.waitFor(() -> fragment.adapter.getItemCount() == 2);
+        assertEquals(2, fragment.adapter.getItemCount());
+        RecyclerView.ViewHolder row = fragment.adapter.createViewHolder(fragment.recyclerView, 1);
+        fragment.adapter.bindViewHolder(row, 1);
+        assertEquals("Repair", ((ProductListAdapter.ItemViewHolder) row).title.getText().toString());
     }
 }
