@@ -624,17 +624,19 @@ public final class TransactionDeleteDaoImpl extends TransactionDao {
     }
 
     /**
-     * The tables and columns that refer to rows of the products table.
+     * The tables and columns whose rows use a product, without the product's own productBalance
+     * row (every product save writes it, and dispatchSync deletes it with the product).
      */
     @Override
     public ArrayList queryProducts(final String table) {
-        final String _sql = "select childTable, childColumn from relations where masterTable = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final String _sql = "select childTable, childColumn from relations where masterTable = ? and childTable != ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (table == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, table);
         }
+        _statement.bindString(2, "productBalance");
         db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {

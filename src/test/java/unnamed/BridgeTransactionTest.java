@@ -132,6 +132,23 @@ public class BridgeTransactionTest {
         assertEquals("0", page.value("select count(*) from transactions"));
     }
 
+    /** Job 8: a product saved on the page and never sold deletes; the sold one is refused. */
+    @Test
+    public void anUnsoldProductDeletesAndASoldOneIsRefused() {
+        // The product relations the business's default data writes.
+        page.call(() -> page.db().execSQL("INSERT INTO relations (masterTable, childTable, childColumn) VALUES ('products', 'inventoryProducts', 'productId'), "
+                + "('products', 'transactionProducts', 'productId'), ('products', 'productBalance', 'productId')"));
+        page.call(() -> page.bridge.postData("p", "Product", "{\"productId\":\"prod-2\",\"name\":\"Gadget\",\"productVariants\":[]}"));
+        assertEquals("true", page.success("p"));
+        postSale("s1", "t1", 1);
+
+        page.call(() -> page.bridge.deleteData("d2", "products", "prod-2"));
+        assertEquals("true", page.success("d2"));
+        page.call(() -> page.bridge.deleteData("d1", "products", "prod-1"));
+        assertEquals("false", page.success("d1"));
+        assertEquals("prod-1", page.value("select group_concat(productId) from products"));
+    }
+
     /** Job 8: a cancelled sale stays, out of the active ones; a deleted sale leaves no row. */
     @Test
     public void aCancelledSaleStaysAndADeletedOneIsGone() {
