@@ -436,6 +436,10 @@ public abstract class DefaultDataImporter {
         clearUnits();
         clearProducts();
         clearTaxCategories();
+        // The cleared transactions' ledger lines (ledgerAccounts, transactionLedgers), the opening
+        // list 40003 kept.
+        clearDefaultRelations();
+        clearAccountGroups();
         clearLedgers();
         clearTransactionSettings();
         clearExpenseCategories();

@@ -97,7 +97,7 @@ public final class LogDao extends DefaultDataImporter {
     public final DeleteNonSystemListsQuery listClearer;
     public final SharedSQLiteStatement unitClearer;
     public final DeleteTransactionLedgersStatement transactionLedgerClearer;
-    public final DeleteAccountGroupsStatement accountGroupClearer;
+    public final DeleteTransactionLedgersQuery accountGroupClearer;
     public final DeleteSystemAccountsStatement ledgerClearer;
     public final SharedSQLiteStatement transactionSeriesClearer;
     public final DeleteTransactionProductsQuery taxCategoryClearer;
@@ -327,7 +327,9 @@ public final class LogDao extends DefaultDataImporter {
             }
         };
         this.transactionLedgerClearer = new DeleteTransactionLedgersStatement(__db);
-        this.accountGroupClearer = new DeleteAccountGroupsStatement(__db);
+        // Bound with 40003, as clearDefaultRelations keeps the opening list: the other transactions'
+        // ledger lines go.
+        this.accountGroupClearer = new DeleteTransactionLedgersQuery(__db);
         this.ledgerClearer = new DeleteSystemAccountsStatement(__db);
         this.transactionSeriesClearer = new UpdateTransactionNumberQuery(__db);
         this.taxCategoryClearer = new DeleteTransactionProductsQuery(__db);

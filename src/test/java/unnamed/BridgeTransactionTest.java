@@ -121,15 +121,21 @@ public class BridgeTransactionTest {
         assertEquals(0, JsonParser.parseString(page.success("z")).getAsJsonObject().get("totalCount").getAsInt());
     }
 
-    /** Job 25: clearing the business's transaction data answers success and removes the sale's lines. */
+    /**
+     * Job 25: clearing the business's transaction data answers success and removes the sale's
+     * lines and ledger lines; the party's opening ledger line (list 40003) stays.
+     */
     @Test
     public void clearingTransactionDataRemovesTheSalesLines() {
         postSale("s1", "t1", 1);
+        page.call(() -> PageTestHarness.ledger(page.db(), "t-o1", 40003, "2024-03-31T00:00:00.000", "acc-a", 500, 1));
 
         page.call(() -> page.bridge.getData("c", "ClearTransactionData", ""));
         assertEquals("cleared", page.success("c"));
         assertEquals("0", page.value("select count(*) from transactionProducts"));
         assertEquals("0", page.value("select count(*) from transactions"));
+        assertEquals("0", page.value("select count(*) from transactionLedgers"));
+        assertEquals("l-t-o1-acc-a", page.value("select group_concat(ledgerAccountId) from ledgerAccounts"));
     }
 
     /** Job 8: a product saved on the page and never sold deletes; the sold one is refused. */
