@@ -578,6 +578,7 @@ public final class ImportExcelUtils {
                 transactionProduct.setTransactionLedgerId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
                 transactionProduct.setHsnCode(productImportItem.getProductCode());
                 transactionProduct.setQty(productImportItem.getQuantity());
+                transactionProduct.setActualQty(productImportItem.getQuantity());
                 transactionProduct.setRate(productImportItem.getRate());
                 transactionProduct.setPackQuantity(1d);
                 transactionProduct.setStatus(1);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.os.Looper;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -85,5 +86,20 @@ public class ScreenImportTest {
         assertEquals("[{\"name\":\"Zeta Nut\"}]", page.success("p"));
         page.call(() -> page.bridge.getFilterData("l", "ValidateImportItems", "Ledger", "{\"importItems\":[\"Zeta Nut\",\"Acme Traders\"]}"));
         assertEquals("[{\"name\":\"Acme Traders\"}]", page.success("l"));
+    }
+
+    /** Job 18: products imported with opening quantities show them as their stock in ItemList. */
+    @Test
+    public void importedOpeningQuantitiesShowAsStock() throws Exception {
+        page.call(() -> page.bridge.postData("products", "PostImportProduct",
+                "{\"importItems\":[{\"productId\":\"p-bolt\",\"name\":\"Zeta Bolt\",\"rate\":4.5,\"quantity\":12,\"groupTypeId\":101},"
+                        + "{\"productId\":\"p-nut\",\"name\":\"Zeta Nut\",\"rate\":1.25,\"quantity\":30,\"groupTypeId\":101}],"
+                        + "\"productName\":[\"Zeta Bolt\",\"Zeta Nut\"],\"totalItems\":2,\"lastChunk\":true}"));
+        assertEquals(2, count(2, "SELECT count(*) FROM transactions WHERE transactionListId = 40001"));
+
+        page.call(() -> page.bridge.getItems("i", "ItemList", "{\"offset\":\"0\",\"limit\":\"50\",\"sortType\":0}"));
+        JsonArray items = JsonParser.parseString(page.success("i")).getAsJsonObject().getAsJsonArray("items");
+        assertEquals(12.0, items.get(0).getAsJsonObject().get("currentStock").getAsDouble(), 0.001);
+        assertEquals(30.0, items.get(1).getAsJsonObject().get("currentStock").getAsDouble(), 0.001);
     }
 }
