@@ -170,6 +170,13 @@ public class BackupDriveTest {
         signIn();
         activity.actionFragment.getData("full", "StartInitialFullBackup", BUSINESS);
         assertEquals("true", answer("full"));
+        // the page's answer is posted to the main thread after the result is kept
+        long end = System.currentTimeMillis() + 30000;
+        while (!String.valueOf(shadowOf(activity.actionFragment.getActionHandler().webView).getLastLoadedUrl()).contains("callNativeToJavascript(\"full\",\"1\")")
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         assertTrue(shadowOf(activity.actionFragment.getActionHandler().webView).getLastLoadedUrl().contains("callNativeToJavascript(\"full\",\"1\")"));
         assertTrue(drive.getFiles().values().stream().anyMatch(file -> file.meta.get("name").getAsString().startsWith(BUSINESS + "_")));
     }
