@@ -38,6 +38,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -2118,7 +2123,7 @@ public final class ActionHandler extends WebActionHandler {
     /** The owner's shared documents (Firebase Storage) are listed and downloaded here (DownloadAllDocumentsCoroutine). */
     public void restoreOwnerDocuments(String callbackId, String filter) {
         RequestDataModel request = parseRequest(filter);
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new DownloadAllDocumentsCoroutine(new DataDownloadService(), activity, callbackId, request == null ? null : request.getBusinessId(), null));
     }
 

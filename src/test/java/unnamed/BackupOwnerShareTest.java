@@ -135,17 +135,22 @@ public class BackupOwnerShareTest {
         }
     }
 
-    @Test
-    public void ownerDocumentsGoUpWithTheirMetadataAfterTheOwnerDatabase() throws Exception {
-        File bill = new File(app.getCacheDir(), "bill.pdf");
-        Files.write(bill.toPath(), "%PDF-1.4 bill".getBytes());
+    /** The owner's document row and file (documentId, name), shared after the owner database, as the page's calls share them. */
+    private File shareOwnerDocument(String documentId, String name) throws Exception {
+        File file = new File(app.getCacheDir(), name + ".pdf");
+        Files.write(file.toPath(), ("%PDF-1.4 " + name).getBytes());
         PageTestHarness.businessDb(BUSINESS).execSQL("INSERT INTO document (documentId, transactionId, filePath, fileName, uploadStatus) VALUES (?,?,?,?,0)",
-                new Object[]{"d1", "t1", bill.getPath(), "bill.pdf"});
+                new Object[]{documentId, "t-" + documentId, file.getPath(), file.getName()});
         activity.actionFragment.postData("share", "UploadOwnerDatabase", "{\"businessId\":\"" + BUSINESS + "\"}");
         assertEquals("database uploaded", answer("share"));
-
         activity.actionFragment.postData("docs", "UploadOwnerDocument", "{\"businessId\":\"" + BUSINESS + "\"}");
         assertEquals("document file upload successfully: ", answer("docs"));
+        return file;
+    }
+
+    @Test
+    public void ownerDocumentsGoUpWithTheirMetadataAfterTheOwnerDatabase() throws Exception {
+        shareOwnerDocument("d1", "bill");
         StorageReference folder = FirebaseStorage.getInstance().getReference().child("tickets/" + BUSINESS + "/restoreDb/documents");
         PageTestHarness.waitFor(() -> folder.listAll().getResult().getItems().stream()
                 .allMatch(item -> item.getMetadata().getResult().getCustomMetadata("firebaseFileData") != null));
@@ -157,14 +162,7 @@ public class BackupOwnerShareTest {
 
     @Test
     public void accountantRestoresTheOwnersDocumentsAfterTheOwnerBusiness() throws Exception {
-        File deed = new File(app.getCacheDir(), "deed.pdf");
-        Files.write(deed.toPath(), "%PDF-1.4 deed".getBytes());
-        PageTestHarness.businessDb(BUSINESS).execSQL("INSERT INTO document (documentId, transactionId, filePath, fileName, uploadStatus) VALUES (?,?,?,?,0)",
-                new Object[]{"d2", "t2", deed.getPath(), "deed.pdf"});
-        activity.actionFragment.postData("share", "UploadOwnerDatabase", "{\"businessId\":\"" + BUSINESS + "\"}");
-        assertEquals("database uploaded", answer("share"));
-        activity.actionFragment.postData("docs", "UploadOwnerDocument", "{\"businessId\":\"" + BUSINESS + "\"}");
-        assertEquals("document file upload successfully: ", answer("docs"));
+        File deed = shareOwnerDocument("d2", "deed");
 
         // the accountant's device has neither the business nor its document
         BusinessRepository.getInstance().closeDatabase(BUSINESS);
