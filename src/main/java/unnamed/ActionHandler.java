@@ -2405,7 +2405,7 @@ public final class ActionHandler extends WebActionHandler {
         }
     }
 
-    /** The picked document is copied into the business's documents folder; the path is the answer. */
+    /** The picked document is copied into the files dir, where the restores put documents; the path is the answer. */
     public void copySelectedDocument(Uri uri, String callbackId) {
         // The picker's result comes on the main thread; the copy and the row go to the disk off it.
         new Thread(() -> copyDocument(uri, callbackId)).start();
@@ -2414,9 +2414,7 @@ public final class ActionHandler extends WebActionHandler {
     private void copyDocument(Uri uri, String callbackId) {
         try {
             String name = uri.getLastPathSegment() != null ? new File(uri.getLastPathSegment()).getName() : "document";
-            File folder = new File(activity.getFilesDir(), "documents/" + activeBusinessId());
-            folder.mkdirs();
-            File target = new File(folder, name);
+            File target = new File(activity.getFilesDir(), name);
             try (java.io.InputStream in = activity.getContentResolver().openInputStream(uri);
                  FileOutputStream out = new FileOutputStream(target)) {
                 org.apache.commons.io.IOUtils.copy(in, out);

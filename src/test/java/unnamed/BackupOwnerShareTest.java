@@ -6,7 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -22,6 +25,7 @@ import com.google.firebase.storage.ListResult;
 import com.google.firebase.storage.StorageReference;
 import com.google.gson.JsonParser;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,10 +36,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
 import java.nio.file.Files;
 import java.util.List;
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import stubs.businessapi.BusinessApiServer;
 
@@ -53,6 +61,9 @@ public class BackupOwnerShareTest {
     private Context app;
     private BusinessApiServer server;
     private MasterListWebAppActivity activity;
+    /** The bridge the main screen put on the page's WebView, and the thread the page calls it on. */
+    private WebBridge bridge;
+    private final ExecutorService javaBridgeThread = Executors.newSingleThreadExecutor();
 
     /** The signed-in user; the sign-in service is not rebuilt, so the test sets it. */
     private static void signIn(FirebaseUser user) throws Exception {
@@ -86,11 +97,18 @@ public class BackupOwnerShareTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
         activity.actionFragment.setActiveBusinessId(BUSINESS);
+        bridge = PageTestHarness.pageBridge(PageTestHarness.pageWebView(activity));
+    }
+
+    /** A call of the page, on the WebView's bridge thread. */
+    private void page(Runnable pageCall) {
+        PageTestHarness.runOn(javaBridgeThread, pageCall);
     }
 
     @After
     public void tearDown() throws Exception {
         signIn(null);
+        javaBridgeThread.shutdown();
         server.stop();
         BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
         DatabaseManager.instance = null;
@@ -113,7 +131,7 @@ public class BackupOwnerShareTest {
 
     @Test
     public void ownerUploadsAndAccountantDownloadGivesTheBusinessDatabase() throws Exception {
-        activity.actionFragment.postData("share", "UploadOwnerDatabase", "{\"businessId\":\"" + BUSINESS + "\"}");
+        page(() -> bridge.postData("share", "UploadOwnerDatabase", "{\"businessId\":\"" + BUSINESS + "\"}"));
         assertEquals("database uploaded", answer("share"));
         ListResult shared = FirebaseStorage.getInstance().getReference().child("tickets/" + BUSINESS + "/restoreDb/database").listAll().getResult();
         assertEquals(1, shared.getItems().size());
@@ -126,7 +144,7 @@ public class BackupOwnerShareTest {
         new File(database.getPath() + "-shm").delete();
         assertFalse(database.exists());
 
-        activity.actionFragment.getFilterData("download", "DownloadOwnerBusiness", "", "{\"businessId\":\"" + BUSINESS + "\"}");
+        page(() -> bridge.getFilterData("download", "DownloadOwnerBusiness", "", "{\"businessId\":\"" + BUSINESS + "\"}"));
         assertEquals(BUSINESS + ".gz", answer("download"));
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READONLY);
              Cursor cursor = db.rawQuery("SELECT BusinessName FROM userBusinessInfo WHERE BusinessID = ?", new String[]{BUSINESS})) {
@@ -135,45 +153,67 @@ public class BackupOwnerShareTest {
         }
     }
 
-    /** The owner's document row and file (documentId, name), shared after the owner database, as the page's calls share them. */
-    private File shareOwnerDocument(String documentId, String name) throws Exception {
-        File file = new File(app.getCacheDir(), name + ".pdf");
-        Files.write(file.toPath(), ("%PDF-1.4 " + name).getBytes());
-        PageTestHarness.businessDb(BUSINESS).execSQL("INSERT INTO document (documentId, transactionId, filePath, fileName, uploadStatus) VALUES (?,?,?,?,0)",
-                new Object[]{documentId, "t-" + documentId, file.getPath(), file.getName()});
-        activity.actionFragment.postData("share", "UploadOwnerDatabase", "{\"businessId\":\"" + BUSINESS + "\"}");
+    /** The owner's documents (names), picked for transactions on the page and shared after the owner database; their row ids. */
+    private List<String> shareOwnerDocuments(String... names) throws Exception {
+        List<String> documentIds = new ArrayList<>();
+        for (String name : names) {
+            File picked = new File(app.getCacheDir(), name);
+            Files.write(picked.toPath(), ("bytes of " + name).getBytes());
+            page(() -> bridge.postData(name, "SelectLocalDocument", "{\"transactionId\":\"t-" + name + "\"}"));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            answer(name);
+            try (Cursor cursor = PageTestHarness.businessDb(BUSINESS).query("SELECT documentId FROM document WHERE transactionId = ?", new Object[]{"t-" + name})) {
+                cursor.moveToFirst();
+                documentIds.add(cursor.getString(0));
+            }
+        }
+        page(() -> bridge.postData("share", "UploadOwnerDatabase", "{\"businessId\":\"" + BUSINESS + "\"}"));
         assertEquals("database uploaded", answer("share"));
-        activity.actionFragment.postData("docs", "UploadOwnerDocument", "{\"businessId\":\"" + BUSINESS + "\"}");
+        page(() -> bridge.postData("docs", "UploadOwnerDocument", "{\"businessId\":\"" + BUSINESS + "\"}"));
         assertEquals("document file upload successfully: ", answer("docs"));
-        return file;
+        return documentIds;
     }
 
     @Test
     public void ownerDocumentsGoUpWithTheirMetadataAfterTheOwnerDatabase() throws Exception {
-        shareOwnerDocument("d1", "bill");
+        String documentId = shareOwnerDocuments("bill.pdf").get(0);
         StorageReference folder = FirebaseStorage.getInstance().getReference().child("tickets/" + BUSINESS + "/restoreDb/documents");
         PageTestHarness.waitFor(() -> folder.listAll().getResult().getItems().stream()
                 .allMatch(item -> item.getMetadata().getResult().getCustomMetadata("firebaseFileData") != null));
         List<StorageReference> stored = folder.listAll().getResult().getItems();
         assertEquals(1, stored.size());
         String record = stored.get(0).getMetadata().getResult().getCustomMetadata("firebaseFileData");
-        assertEquals("d1", JsonParser.parseString(String.valueOf(record)).getAsJsonObject().get("documentId").getAsString());
+        assertEquals(documentId, JsonParser.parseString(String.valueOf(record)).getAsJsonObject().get("documentId").getAsString());
     }
 
     @Test
     public void accountantRestoresTheOwnersDocumentsAfterTheOwnerBusiness() throws Exception {
-        File deed = shareOwnerDocument("d2", "deed");
+        String[] names = {"invoice-17.pdf", "note-26.txt"};
+        List<String> documentIds = shareOwnerDocuments(names);
 
-        // the accountant's device has neither the business nor its document
+        // the accountant's device has neither the business nor its documents
         BusinessRepository.getInstance().closeDatabase(BUSINESS);
         app.getDatabasePath(BUSINESS).delete();
-        deed.delete();
-        activity.actionFragment.getFilterData("download", "DownloadOwnerBusiness", "", "{\"businessId\":\"" + BUSINESS + "\"}");
+        FileUtils.cleanDirectory(app.getFilesDir());
+        page(() -> bridge.getFilterData("download", "DownloadOwnerBusiness", "", "{\"businessId\":\"" + BUSINESS + "\"}"));
         assertEquals(BUSINESS + ".gz", answer("download"));
 
-        activity.actionFragment.getFilterData("restore", "RestoreOwnerDocuments", "", "{\"businessId\":\"" + BUSINESS + "\"}");
+        page(() -> bridge.getFilterData("restore", "RestoreOwnerDocuments", "", "{\"businessId\":\"" + BUSINESS + "\"}"));
         PageTestHarness.waitFor(() -> "download document complete".equals(results().get("restore")));
         assertEquals("download document complete", results().get("restore"));
-        assertEquals("%PDF-1.4 deed", new String(Files.readAllBytes(new File(app.getFilesDir(), "deed.pdf").toPath())));
+        // Each document's row names where it was restored: it exists and opens from the page.
+        for (int i = 0; i < names.length; i++) {
+            String documentId = documentIds.get(i);
+            page(() -> bridge.getData("exists" + documentId, "CheckFileExists", documentId));
+            assertEquals("file exists", answer("exists" + documentId));
+            page(() -> bridge.getFilterData("open" + documentId, "OpenDocumentFile", documentId, ""));
+            assertEquals(names[i], answer("open" + documentId));
+            Intent view = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            try (InputStream document = activity.getContentResolver().openInputStream(view.getData())) {
+                assertEquals("bytes of " + names[i], new String(document.readAllBytes()));
+            }
+        }
     }
 }
