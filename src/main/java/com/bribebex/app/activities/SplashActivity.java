@@ -25,6 +25,7 @@ import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.facebook.FacebookSdk;
 import com.truecaller.android.sdk.oAuth.TcSdk;
 
+import java.net.URLEncoder;
 import java.util.Objects;
 
 import kotlin.coroutines.CoroutineContext;
@@ -185,7 +186,7 @@ public class SplashActivity extends AppToolbarActivity {
             }
 
             if (i.hasExtra("isSilent")) {
-                model.setSilent(i.hasExtra("isSilent"));
+                model.setSilent(Boolean.parseBoolean(String.valueOf(i.getExtras().get("isSilent"))));
             } else {
                 model.setSilent(Boolean.FALSE);
             }
@@ -383,7 +384,7 @@ public class SplashActivity extends AppToolbarActivity {
             String businessid = model.getBusinessid();
             String pagenamevalue = model.getPagenamevalue();
             String actionpath = model.getActionpath();
-            String timestamp = model.getTimestamp();
+            String timestamp = model.getTimestamp() != null ? model.getTimestamp() : getIntent().getStringExtra("timestamp");
             int notificationtype = model.getNotificationtype();
             intent.putExtra("actionpath", actionpath);
             intent.putExtra("pagenamevalue", pagenamevalue);
@@ -406,9 +407,13 @@ public class SplashActivity extends AppToolbarActivity {
             // from the action path and business id, and a null id becomes the text "null".
             String webUrl = "";
             if (model != null) {
-                String businessParam = model.getBusinessid();
+                String businessParam = URLEncoder.encode(String.valueOf(model.getBusinessid()), "UTF-8");
                 businessParam = "?businessid=" + businessParam;
-                webUrl = "https://support.vendor.example" + model.getActionpath() + businessParam + "&notificationType=1";
+                String actionPath = model.getActionpath();
+                if (actionPath == null || !actionPath.startsWith("/")) {
+                    actionPath = "";
+                }
+                webUrl = "https://support.vendor.example" + actionPath + businessParam + "&notificationType=1";
             }
 
             // Applies the same rule as showUpdate in startNotificationProcess: action ids 1 and 2
