@@ -65,7 +65,7 @@ public class SupportTrialActivity extends AppToolbarActivity  {
     @Override
     public final boolean onOptionsItemSelected(final MenuItem item) {
         try {
-            switch (item.getItemId()) {
+            switch (item.getItemId() == ViewIds.save ? android.R.id.edit : item.getItemId()) {
 
                 case android.R.id.edit:
                     // If onCreate failed before binding baseUrlInput, this throws. The catch
@@ -79,7 +79,7 @@ public class SupportTrialActivity extends AppToolbarActivity  {
                 case android.R.id.home:
                     finish();
                     break;
-                // Other items do nothing here, including one titled "SAVE".
+                // Other items do nothing here; the save item is handled like edit.
                 default: break;
             }
         } catch (Exception e) {
