@@ -495,9 +495,12 @@ class BackgroundBackupService : Service(), LogInfoListener, MediaPlayer.OnPrepar
                         CoroutineScope(Dispatchers.IO).async { BusinessRepository.getInstance().getBusinessData() }
                             .await() as List<MasterBusinessItemModel>
                     val dateAno = logTag
-                    // With no businesses the coroutine returns and the service stays open until
-                    // another path closes it.
+                    // With no businesses the full backup is marked finished and the service is
+                    // told to finish before the coroutine returns.
                     if (CollectionUtils.isEmpty(result)) {
+                        AppUtils.finishFullBackup()
+                        setFullBackup(false)
+                        releasePlayer()
                         return@launch
                     }
                     for (userItems in result) {
@@ -512,6 +515,7 @@ class BackgroundBackupService : Service(), LogInfoListener, MediaPlayer.OnPrepar
                                         .getLastSyncDate(userItems.businessID)
                                 )
                                 frontId = userItems.businessID
+                                temportary = 0
                                 if (userItems.temporaryBusiness != null) {
                                     temportary = userItems.temporaryBusiness
                                 }
