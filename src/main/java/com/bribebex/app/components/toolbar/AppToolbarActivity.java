@@ -163,22 +163,39 @@ public class AppToolbarActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs only when the view is VISIBLE; it is hidden first and then animated by its full height
-     * over 250 ms. The cast assumes a ViewGroup, and a plain View ends in the catch after the
-     * animation has started.
+     * Runs only when the view is VISIBLE; it is animated by its full height over 250 ms and hidden
+     * when the animation ends. The cast assumes a ViewGroup, and a plain View ends in the catch
+     * after the animation has finished.
      */
     public void slideDown(View view) {
         try {
             if (view.getVisibility() == View.VISIBLE) {
-                view.setVisibility(View.GONE);
                 Animation animation = new TranslateAnimation(0, 0, 0, view.getHeight());
                 animation.setDuration(250);
                 animation.setFillAfter(true);
+                animation.setAnimationListener(new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationStart(Animation a) {
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation a) {
+                        try {
+                            view.setVisibility(View.GONE);
+                            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                                View child = ((ViewGroup) view).getChildAt(i);
+                                child.setVisibility(View.GONE);
+                            }
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation a) {
+                    }
+                });
                 view.startAnimation(animation);
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    View child = ((ViewGroup) view).getChildAt(i);
-                    child.setVisibility(View.GONE);
-                }
 
             }
             view.getVisibility();
@@ -190,10 +207,12 @@ public class AppToolbarActivity extends AppCompatActivity {
 
     /**
      * Mirror of slideDown: runs only from GONE, animates from its height offset back to 0 and
-     * shows every direct child again.
+     * shows every direct child again. A slide-down still running is ended first, so it hides the
+     * view now and does not hide it after this call.
      */
     public void slideUp(View view) {
         try {
+            view.clearAnimation();
             if (view.getVisibility() == View.GONE) {
                 Animation animation = new TranslateAnimation(0, 0, view.getHeight(), 0);
                 animation.setDuration(250);
