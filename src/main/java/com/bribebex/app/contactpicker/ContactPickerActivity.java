@@ -97,7 +97,7 @@ public class ContactPickerActivity extends AppToolbarActivity {
             FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
             // The fragment reads these fields in onViewCreated, which runs after this transaction
             // is committed, so readIntentExtras below still happens first.
-            fragmentTransaction.add(ViewIds.frame_container, fragment, "CP_FRAG_KEY");
+            fragmentTransaction.replace(ViewIds.frame_container, fragment, "CP_FRAG_KEY");
             fragmentTransaction.commit();
             readIntentExtras();
         } else {
@@ -134,7 +134,7 @@ public class ContactPickerActivity extends AppToolbarActivity {
                 }
                 FragmentManager parentFragmentManager = this.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
-                fragmentTransaction.add(ViewIds.frame_container, fragment, "CP_FRAG_KEY");
+                fragmentTransaction.replace(ViewIds.frame_container, fragment, "CP_FRAG_KEY");
                 fragmentTransaction.commit();
                 this.readIntentExtras();
             } else {
