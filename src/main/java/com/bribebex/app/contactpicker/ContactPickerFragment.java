@@ -310,9 +310,9 @@ public class ContactPickerFragment extends DialogFragment {
                         // Push the contacts loaded so far to the UI every 20 rows
                         ++i;
                         if (i == 20) {
-                            // The same growing list is handed over each time, so the UI thread
-                            // reads it while this thread keeps adding to it.
-                            ContactsUiUpdater contactListRunnable = new ContactsUiUpdater(this, contacts);
+                            // A snapshot of the list is handed over each time, so the UI thread
+                            // never reads the list this thread keeps adding to.
+                            ContactsUiUpdater contactListRunnable = new ContactsUiUpdater(this, new ArrayList(contacts));
                             this.activity.runOnUiThread(contactListRunnable);
                             i = 0;
                         }
