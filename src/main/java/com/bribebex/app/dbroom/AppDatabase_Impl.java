@@ -587,6 +587,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       _db.execSQL("DELETE FROM `accountGroup`");
       _db.execSQL("DELETE FROM `accounts`");
       _db.execSQL("DELETE FROM `addOns`");
