@@ -70,18 +70,22 @@ public class AccountCacheItemModel {
     }
 
     /**
-     * hashCode is not overridden alongside equals. Hash-based collections may therefore treat
-     * equal instances as distinct.
+     * hashCode is overridden alongside equals, so hash-based collections treat equal instances
+     * as the same.
      */
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof AccountCacheItemModel) {
             AccountCacheItemModel t = (AccountCacheItemModel) obj;
-            // This throws NullPointerException when this instance has a null accountId. A null
-            // accountId on the other instance just gives false.
-            return this.accountId.equals(t.getAccountId());
+            // Two null accountIds compare equal; a null and a non-null accountId give false.
+            return this.accountId == null ? t.getAccountId() == null : this.accountId.equals(t.getAccountId());
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return accountId == null ? 0 : accountId.hashCode();
     }
 }
