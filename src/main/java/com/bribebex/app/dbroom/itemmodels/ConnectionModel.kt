@@ -6,8 +6,8 @@ import android.os.Parcelable
 import java.util.Date
 
 /**
- * Parcels every field, but equality and hashing are not consistent: equals compares only
- * connectionId, while hashCode still comes from the data class over all fields.
+ * Parcels every field; equality and hashing are consistent: equals and hashCode both use
+ * only connectionId.
  */
 data class ConnectionModel(
 
@@ -60,6 +60,10 @@ data class ConnectionModel(
             e.printStackTrace()
         }
         return isEqual
+    }
+
+    override fun hashCode(): Int {
+        return connectionId?.hashCode() ?: 0
     }
 
     override fun describeContents(): Int {
