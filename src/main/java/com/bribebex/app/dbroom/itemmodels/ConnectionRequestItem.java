@@ -70,6 +70,11 @@ public class ConnectionRequestItem {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return connectionId == null ? 0 : connectionId.hashCode();
+    }
+
     public String getBody() {
         return body;
     }
