@@ -33,6 +33,7 @@ public class FirebaseData {
     private String FCMID;
 
 
+    @PropertyName("deviceid")
     public String getDeviceID() {
         return this.DeviceID;
     }
@@ -49,6 +50,7 @@ public class FirebaseData {
         return FCMID;
     }
 
+    @PropertyName("deviceid")
     public void setDeviceID(String deviceID) {
         DeviceID = deviceID;
     }
