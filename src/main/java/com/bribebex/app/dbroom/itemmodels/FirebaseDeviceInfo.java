@@ -41,6 +41,7 @@ public class FirebaseDeviceInfo{
 
     }
 
+    @PropertyName("DeviceID")
     public String getDeviceID() {
         return this.DeviceID;
     }
@@ -57,6 +58,7 @@ public class FirebaseDeviceInfo{
         return FCMID;
     }
 
+    @PropertyName("DeviceID")
     public void setDeviceID(String deviceID) {
         DeviceID = deviceID;
     }
