@@ -29,11 +29,14 @@ public class ListInfoItemModel {
     }
 
     /**
-     * Names compare ignoring case; if either name is null the result is false, even against
-     * itself. hashCode is not overridden, so hash-based collections can miss equal entries.
+     * Names compare ignoring case; if either name is null the result is false, except against
+     * itself. hashCode follows the same case-insensitive name comparison.
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
         if (obj instanceof ListInfoItemModel) {
             ListInfoItemModel c = (ListInfoItemModel) obj;
             String c_name = c.getName();
@@ -43,6 +46,17 @@ public class ListInfoItemModel {
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = 0;
+        if (name != null) {
+            for (int i = 0; i < name.length(); i++) {
+                h = 31 * h + Character.toLowerCase(Character.toUpperCase(name.charAt(i)));
+            }
+        }
+        return h;
     }
 
     public void setListId(String listId) {
