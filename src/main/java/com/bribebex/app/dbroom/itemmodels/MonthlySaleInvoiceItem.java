@@ -83,9 +83,9 @@ public class MonthlySaleInvoiceItem implements Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof MonthlySaleInvoiceItem) {
             MonthlySaleInvoiceItem model = (MonthlySaleInvoiceItem) obj;
-            // Throws NullPointerException when the other item's periodMonth is null. hashCode is
+            // Items whose periodMonth is null only equal other items with a null periodMonth. hashCode is
             // not overridden, so equal items may land in different hash buckets.
-            return model.getPeriodMonth().equals(periodMonth);
+            return periodMonth == null ? model.getPeriodMonth() == null : periodMonth.equals(model.getPeriodMonth());
         }
         return false;
     }
