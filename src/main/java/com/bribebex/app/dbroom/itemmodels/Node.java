@@ -88,11 +88,16 @@ public class Node implements Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof Node) {
             Node model = (Node) obj;
-            // Throws NullPointerException when this node's accountGroupId is null. hashCode is not
-            // overridden.
+            // Throws NullPointerException when this node's accountGroupId is null. hashCode also
+            // uses only accountGroupId.
             return accountGroupId.equals(model.getAccountGroupId());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return accountGroupId != null ? accountGroupId.hashCode() : 0;
     }
 
 }
