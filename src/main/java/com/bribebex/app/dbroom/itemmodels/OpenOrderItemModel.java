@@ -210,11 +210,16 @@ public class OpenOrderItemModel implements Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof OpenOrderItemModel) {
             OpenOrderItemModel model = (OpenOrderItemModel) obj;
-            // Throws NullPointerException when this row's transactionId is null. hashCode is not
-            // overridden.
+            // Throws NullPointerException when this row's transactionId is null. hashCode also
+            // uses only transactionId.
             return transactionId.equals(model.getTransactionId());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return transactionId == null ? 0 : transactionId.hashCode();
     }
 
 }
