@@ -40,6 +40,15 @@ public class ParentItemModel {
         return false;
     }
 
+    /**
+     * equals can match on either accountId or accountGroupId, so models that are equal may differ
+     * in both fields; only a constant hash keeps equal models in the same bucket.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
     public String getAccountGroupId() {
         return accountGroupId;
     }
