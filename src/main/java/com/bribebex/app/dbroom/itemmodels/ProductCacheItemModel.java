@@ -31,12 +31,16 @@ public class ProductCacheItemModel {
     public boolean equals(Object obj) {
         if (obj instanceof ProductCacheItemModel) {
             ProductCacheItemModel productCacheItemModel = (ProductCacheItemModel) (obj);
-            // Throws NullPointerException when this productId is null; a null id on the other side
-            // yields false.
-            return productId.equals(productCacheItemModel.getProductId());
+            // Two null productIds compare equal; a null and a non-null productId give false.
+            return productId == null ? productCacheItemModel.getProductId() == null : productId.equals(productCacheItemModel.getProductId());
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return productId == null ? 0 : productId.hashCode();
     }
 
     public Integer getGroupTypeId() {
