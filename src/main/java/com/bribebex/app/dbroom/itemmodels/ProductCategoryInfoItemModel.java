@@ -29,6 +29,18 @@ public class ProductCategoryInfoItemModel {
         }
     }
 
+    @Override
+    public int hashCode() {
+        if (name == null) {
+            return 0;
+        }
+        int hash = 0;
+        for (int i = 0; i < name.length(); i++) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(name.charAt(i)));
+        }
+        return hash;
+    }
+
     public String getName() {
         return name;
     }
