@@ -25,8 +25,13 @@ public class ProductComparableItemModel
     }
 
     /**
-     * hashCode is not overridden to match equals.
+     * hashCode is overridden to match equals.
      */
+    @Override
+    public int hashCode() {
+        return productId == null ? 0 : productId.hashCode();
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof ProductComparableItemModel) {
