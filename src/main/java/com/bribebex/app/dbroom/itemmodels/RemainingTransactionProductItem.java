@@ -32,6 +32,13 @@ public class RemainingTransactionProductItem {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        int result = this.transactionId != null ? this.transactionId.hashCode() : 0;
+        result = 31 * result + (this.transactionProductId != null ? this.transactionProductId.hashCode() : 0);
+        return result;
+    }
+
     public Double getLeftQty() {
         return this.leftQty;
     }
