@@ -19,7 +19,7 @@ public class StateItemModel {
     public boolean equals(Object obj) {
         // If either side lacks a code, comparison falls back to names. When both codes and both
         // names are missing the result is false, so an object is then not equal even to itself.
-        // hashCode is not overridden, so hash-based collections do not follow this equality.
+        // hashCode is a constant, because equality may match by code or by name.
         if (!(obj instanceof StateItemModel)) {
             return false;
         }
@@ -33,6 +33,12 @@ public class StateItemModel {
             return name.equals(stateItemModel.name);
         }
         return false;
+    }
+
+    // Equal objects may share only a code or only a name, so one constant keeps the contract.
+    @Override
+    public int hashCode() {
+        return 0;
     }
 
     public String getName() {
