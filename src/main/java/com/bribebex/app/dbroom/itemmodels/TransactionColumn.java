@@ -12,6 +12,7 @@ public class TransactionColumn {
      * Typed as ProductAddOnsItemModel, not any of the TransactionAddOns classes, so add-on entries
      * here use that class's key set.
      */
+    @Expose
     @SerializedName("addOns")
     private List<ProductAddOnsItemModel> addOns;
 
@@ -23,6 +24,7 @@ public class TransactionColumn {
     @SerializedName("baseTransactionListId")
     private String baseTransactionListId;
 
+    @Expose
     @SerializedName("baseTransactionNumber")
     private String baseTransactionNumber;
 
@@ -49,6 +51,7 @@ public class TransactionColumn {
     @SerializedName("groupId")
     private String groupId;
 
+    @Expose
     @SerializedName("hsn")
     private String hsn;
 
@@ -56,12 +59,15 @@ public class TransactionColumn {
     @SerializedName("itemDescription")
     private String itemDescription;
 
+    @Expose
     @SerializedName("itemName")
     private String itemName;
 
+    @Expose
     @SerializedName("mrp")
     private Double mrp;
 
+    @Expose
     @SerializedName("netAmount")
     private Double netAmount;
 
@@ -69,6 +75,7 @@ public class TransactionColumn {
      * An Integer here, unlike the String orderNumber of the add-on records; a payload sending a
      * non-numeric string for this key fails to parse.
      */
+    @Expose
     @SerializedName("orderNumber")
     private Integer orderNumber;
 
@@ -76,12 +83,15 @@ public class TransactionColumn {
      * Both lists are null, not empty, when their keys are absent, so callers must check before
      * iterating.
      */
+    @Expose
     @SerializedName("productBatches")
     private List<ProductBatchesItem> productBatches;
 
+    @Expose
     @SerializedName("productCode")
     private String productCode;
 
+    @Expose
     @SerializedName("productId")
     private String productId;
 
@@ -89,21 +99,27 @@ public class TransactionColumn {
      * qty, rate, taxableValue, mrp and netAmount are separate nullable Doubles; nothing here
      * computes or checks one against another.
      */
+    @Expose
     @SerializedName("qty")
     private Double qty;
 
+    @Expose
     @SerializedName("rate")
     private Double rate;
 
+    @Expose
     @SerializedName("taxableValue")
     private Double taxableValue;
 
+    @Expose
     @SerializedName("transactionProductId")
     private String transactionProductId;
 
+    @Expose
     @SerializedName("unitId")
     private String unitId;
 
+    @Expose
     @SerializedName("unitName")
     private String unitName;
 
