@@ -27,10 +27,10 @@ public class TransactionDetailItemModel {
     @SerializedName("invoiceTitle")
     private String invoiceTitle;
     /**
-     * The key string here does not match the field name exactly. Any lookup that assumes key and
-     * field name are equal will not find this one.
+     * The alternate key string here does not match the field name exactly. Any lookup that assumes
+     * key and field name are equal will not find that one.
      */
-    @SerializedName("isItcEligible ")
+    @SerializedName(value = "isItcEligible", alternate = {"isItcEligible "})
     private Boolean isItcEligible;
     /**
      * Typed Integer, not Boolean, unlike the other "is" fields. Callers compare numbers here, not
