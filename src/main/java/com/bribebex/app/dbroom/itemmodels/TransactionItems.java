@@ -27,11 +27,10 @@ public class TransactionItems {
     }
 
     /**
-     * Returns an int from an Integer field, so this throws NullPointerException until
-     * setTotalCount has been called.
+     * Returns an int from an Integer field, or 0 while the field is null.
      */
     public int getTotalCount() {
-        return totalCount;
+        return totalCount == null ? 0 : totalCount;
     }
 
     public void setTotalCount(Integer totalCount) {
