@@ -25,6 +25,21 @@ public class UnitInfoItemModel {
         return false;
     }
 
+    // Hashes the name with case folded, so units equal by name share a hash code
+    @Override
+    public int hashCode() {
+        if (name == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < name.length(); ) {
+            int cp = name.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
+    }
+
 
     public String getName() {
         return name;
