@@ -4,6 +4,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -52,6 +53,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Reflection;
@@ -97,6 +99,7 @@ public class AccountSelectionDialog extends DialogFragment {
    public AccountSelectionAdapter adapter;
    public EditText searchEdit;
    public AccountViewModel viewModel;
+   private LiveData<?> searchResults;
    public AddOnsConfig selectionData;
    public final ArrayList pendingItems;
 
@@ -181,13 +184,21 @@ public class AccountSelectionDialog extends DialogFragment {
       }
 
       try {
-         viewModel
-                 .loadAccounts(filter, Application.activeBusinessId)
+         trackSearch(viewModel
+                 .loadAccounts(filter, Application.activeBusinessId))
                  .observe(this, new AccountDialogUpdater(this, 0));
       } catch (Exception e) {
          e.printStackTrace();
       }
 
+   }
+
+   private <T> LiveData<T> trackSearch(LiveData<T> live) {
+      if (searchResults != null) {
+         searchResults.removeObservers(this);
+      }
+      searchResults = live;
+      return live;
    }
 
    /**
@@ -227,14 +238,16 @@ public class AccountSelectionDialog extends DialogFragment {
          this.dialogView = LayoutInflater.from(dialogContext).inflate(LayoutRes.list_search_template_dialog, null);
          this.titleView = (TextView) this.dialogView.findViewById(ViewIds.title);
          this.titleView.setVisibility(0);
-         this.titleView.setText(this.selectionData.getTitle());
+         if (this.selectionData != null) {
+            this.titleView.setText(this.selectionData.getTitle());
+         }
 
          this.actionImage = (ImageView) this.dialogView.findViewById(ViewIds.action_image);
-         List<AddOnsConfig.SelectionAction> actions = this.selectionData.getActions();
+         List<AddOnsConfig.SelectionAction> actions = this.selectionData != null ? this.selectionData.getActions() : null;
 
          // Only the first action is kept, as the image's tag. With no actions the image is hidden,
          // but it still gets the click listener.
-         if (actions != null) {
+         if (actions != null && !actions.isEmpty()) {
             this.actionImage.setTag(actions.get(0));
          } else {
             this.actionImage.setVisibility(8);
@@ -294,10 +307,11 @@ public class AccountSelectionDialog extends DialogFragment {
                // reloads the list, with no delay between keystrokes.
                if (adapter != null) {
                   String text = s.toString();
-                  // Empty text hides the clear icon. Nothing here shows it again when text
-                  // returns.
+                  // Empty text hides the clear icon, and any other text shows it.
                   if (text.length() == 0) {
                      cancelIcon.setVisibility(View.GONE);
+                  } else {
+                     cancelIcon.setVisibility(View.VISIBLE);
                   }
 
                   try {
@@ -320,7 +334,6 @@ public class AccountSelectionDialog extends DialogFragment {
          this.recyclerView.setAdapter(this.adapter);
          this.recyclerView.addOnScrollListener(new ScrollListener());
          dialog.setOnShowListener(new DialogShowListener(this));
-         dialog.setOnDismissListener(new DialogDismissListener(this));
          dialog.setOnCancelListener(new DialogCancelListener());
          dialog.setOnKeyListener(new DialogKeyListener(this, 2));
          dialog.setView(dialogView);
@@ -335,5 +348,12 @@ public class AccountSelectionDialog extends DialogFragment {
          ErrorLogger.logError(ErrorLogger.stackTraceOf(e), this.logTag, " onCreateDialog error ", e);
          return dialog;
       }
+   }
+
+   // The fragment sets its own dismiss listener on the dialog, so the dismissal is handled here.
+   @Override
+   public void onDismiss(DialogInterface dialogInterface) {
+      super.onDismiss(dialogInterface);
+      new DialogDismissListener(this).onDismiss(dialogInterface);
    }
 }
