@@ -50,6 +50,7 @@ import unnamed.ResultObserver;
 import unnamed.StringIds;
 import unnamed.ViewIds;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -82,6 +83,8 @@ public class AddOnsSelectionDialog extends DialogFragment {
     public TextView titleView;
     public ImageView actionImage;
     public boolean backPressed= false;
+    private DialogInterface.OnDismissListener dismissListener;
+    private LiveData<?> searchResults;
     public int addOnType;
     public String actionValue = null;
     public AddOnsViewModel viewModel;
@@ -174,15 +177,15 @@ public class AddOnsSelectionDialog extends DialogFragment {
             actionImage = rootView.findViewById(ViewIds.action_image);
             // Only the first configured action is bound to the image; further actions are ignored.
             List<AddOnsConfig.SelectionAction> actions = addOnInfo.getActions();
-            if(actions != null) {
+            if(actions != null && !actions.isEmpty()) {
                 AddOnsConfig.SelectionAction action = actions.get(0);
                 actionImage.setTag(action);
             }
             else
                 actionImage.setVisibility(View.GONE);
 
-            // Does nothing when the tag is unset, even though the image is made visible below
-            // regardless of whether an action exists.
+            // Does nothing when the tag is unset; the image is only made visible below when an
+            // action is set.
             actionImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -200,7 +203,8 @@ public class AddOnsSelectionDialog extends DialogFragment {
                     }
                 }
             });
-            actionImage.setVisibility(View.VISIBLE);
+            if (actionImage.getTag() != null)
+                actionImage.setVisibility(View.VISIBLE);
             categoryLayout = rootView.findViewById(ViewIds.category_lay);
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView.findViewById(ViewIds.coordinatorLayout);
             swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(ViewIds.swipe);
@@ -263,12 +267,14 @@ public class AddOnsSelectionDialog extends DialogFragment {
                     // Skips reloads fired before the adapter exists during setup.
                     if (adapter != null) {
                         String text = s.toString();
-                        // The icon is only hidden here, never shown again by this watcher.
+                        // The icon is hidden for empty text and shown again otherwise.
                         if (text.isEmpty()) {
                             cancelIcon.setVisibility(View.GONE);
+                        } else {
+                            cancelIcon.setVisibility(View.VISIBLE);
                         }
 
-                        // Every keystroke starts a new query and registers another observer.
+                        // Every keystroke starts a new query in place of the last one.
                         try {
                             loadAddOns();
                         } catch (Exception e) {
@@ -296,20 +302,20 @@ public class AddOnsSelectionDialog extends DialogFragment {
 
             //set on show listener, and add listener for the Ok button to prevent Dialog from autodismiss after click on Ok button
             alertDialog.setOnShowListener(new DialogShowListener(this));
-            alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            dismissListener = new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    // The dismiss callback reaches the handler only if some view held focus; with
-                    // no focused view onAddOnsDialogClosed is not called here.
+                    // The keyboard is hidden only if some view held focus; the handler is told
+                    // of the dismissal either way.
                     View view = ((Activity)context).getCurrentFocus();
                     if (view != null)
                     {
                         InputMethodManager imm=(InputMethodManager)getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        activity.actionFragment.getActionHandler().onDialogDismissed(actionValue);
                     }
+                    activity.actionFragment.getActionHandler().onDialogDismissed(actionValue);
                 }
-            });
+            };
             alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
                 @Override
@@ -343,18 +349,20 @@ public class AddOnsSelectionDialog extends DialogFragment {
                                 imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
 
                             }else if (keyCode == KeyEvent.KEYCODE_DEL && searchEdit.hasFocus()) {
-                                // Forwards delete to the search field because this listener
-                                // consumes every key by returning true.
+                                // Forwards delete to the search field and consumes it so it
+                                // is not applied twice.
                                 searchEdit.dispatchKeyEvent(event);
+                                backPressed = false;
+                                return true;
 
                             }
                         }
                         backPressed = false;
                     }
 
-                    // Returning true swallows all keys, including back, so the dialog is never
-                    // cancelled by the system; setCancelable(false) already forbids it.
-                    return true;
+                    // Back is swallowed, so the dialog is never cancelled by the system;
+                    // setCancelable(false) already forbids it. Other keys pass on to the views.
+                    return keyCode == KeyEvent.KEYCODE_BACK;
                 }
             });
             alertDialog.setView(rootView);
@@ -376,13 +384,15 @@ public class AddOnsSelectionDialog extends DialogFragment {
             // through ResultObserver.
             switch (addOnType) {
                 case 4:
-                    viewModel.searchAddOns( searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new DataListener() {
+                    trackSearch(viewModel.searchAddOns( searchEdit.getText().toString(), Application.activeBusinessId)).observe(this, new DataListener() {
                         @Override
                         public void onResult(Object o) {
                             List addOns = (List)o;
                             if( addOns != null )
                             {
                                 addOns.size();
+                                listLayout.setVisibility(View.VISIBLE);
+                                noRecordsLayout.setVisibility(View.GONE);
                                 swipeRefresh.setRefreshing(false);
                                 // A new adapter created here is never attached to the recycler
                                 // view; only the else branch updates the visible list.
@@ -396,8 +406,8 @@ public class AddOnsSelectionDialog extends DialogFragment {
                             }
                             else
                             {
-                                // A null result hides the list; nothing in this observer shows it
-                                // again on a later non-null result.
+                                // A null result hides the list; a later non-null result shows it
+                                // again.
                                 listLayout.setVisibility(View.GONE);
                                 noRecordsLayout.setVisibility(View.VISIBLE);
                                 swipeRefresh.setRefreshing(false);
@@ -406,7 +416,7 @@ public class AddOnsSelectionDialog extends DialogFragment {
                     });
                     break;
                 default:
-                    viewModel.getAddOnsForProduct(addOnType, searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new ResultObserver(this, 0));
+                    trackSearch(viewModel.getAddOnsForProduct(addOnType, searchEdit.getText().toString(), Application.activeBusinessId)).observe(this, new ResultObserver(this, 0));
                     break;
             }
         }catch (Exception e)
@@ -416,7 +426,24 @@ public class AddOnsSelectionDialog extends DialogFragment {
 
     }
 
+    private <T> LiveData<T> trackSearch(LiveData<T> live) {
+        if (searchResults != null) {
+            searchResults.removeObservers(this);
+        }
+        searchResults = live;
+        return live;
+    }
+
     static {
         DEFAULT_ADD_ON_TYPE = 0;
+    }
+
+    // The fragment sets its own dismiss listener on the dialog, so the dismissal is handled here.
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialogInterface);
+        }
     }
 }
