@@ -50,6 +50,7 @@ import unnamed.StringIds;
 import unnamed.ViewIds;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStore;
 
 public class CountrySelectionDialog extends DialogFragment {
@@ -70,6 +71,8 @@ public class CountrySelectionDialog extends DialogFragment {
     public boolean showConfirm = false;
     public final ArrayList<String> selectedItems = new ArrayList<>();
     public boolean backPressHandled = false;
+    private DialogInterface.OnDismissListener dismissListener;
+    private LiveData<?> searchResults;
     public final MasterListWebAppActivity activity;
     public final String listKey;
 
@@ -135,8 +138,16 @@ public class CountrySelectionDialog extends DialogFragment {
      */
     public void performSearch() {
         String searchStr = searchEdit.getText().toString().trim();
-        // The observer is bound to this fragment's lifecycle; each call adds another observer.
-        viewModel.search(searchStr).observe(this, new RefreshObserver(this, 1));
+        // The observer is bound to this fragment's lifecycle; each call replaces the previous one.
+        trackSearch(viewModel.search(searchStr)).observe(this, new RefreshObserver(this, 1));
+    }
+
+    private <T> LiveData<T> trackSearch(LiveData<T> live) {
+        if (searchResults != null) {
+            searchResults.removeObservers(this);
+        }
+        searchResults = live;
+        return live;
     }
 
 
@@ -158,7 +169,7 @@ public class CountrySelectionDialog extends DialogFragment {
             List<AddOnsConfig.SelectionAction> actions = listConfig.getActions();
             // Only the first configured action is kept, in the image's tag. An empty non-null list
             // would throw here and end setup.
-            if(actions!=null){
+            if(actions!=null && !actions.isEmpty()){
                 actionImage.setTag(actions.get(0));
             }else{
                 actionImage.setVisibility(View.GONE);
@@ -245,9 +256,11 @@ public class CountrySelectionDialog extends DialogFragment {
                     // down in this method, so text restored before then does not trigger a search.
                     if (adapter != null) {
                         if (s.toString().isEmpty()) {
-                            // The clear icon is hidden when the text becomes empty, and nothing
-                            // here shows it again.
+                            // The clear icon is hidden when the text becomes empty, and shown
+                            // again once text is entered.
                             iconCancel.setVisibility(View.GONE);
+                        } else {
+                            iconCancel.setVisibility(View.VISIBLE);
                         }
                         try {
                             performSearch();
@@ -328,20 +341,19 @@ public class CountrySelectionDialog extends DialogFragment {
 
                 }
             });
-            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            dismissListener = new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    // The keyboard is hidden and the close is reported only when some view in the
-                    // activity has focus. Without a focused view, onDialogClosed is not called
-                    // from here.
+                    // The keyboard is hidden only when some view in the activity has focus; the
+                    // close is reported either way.
                     View view = ((Activity) context).getCurrentFocus();
                     if (view != null) {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        activity.actionFragment.getActionHandler().onDialogDismissed(recordId);
                     }
+                    activity.actionFragment.getActionHandler().onDialogDismissed(recordId);
                 }
-            });
+            };
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog1, int keyCode, KeyEvent event) {
@@ -363,8 +375,7 @@ public class CountrySelectionDialog extends DialogFragment {
                                 if (keyCode == KeyEvent.KEYCODE_DEL) {
                                     if (searchEdit.hasFocus()) {
                                         // Delete is passed on to the search field by hand, because
-                                        // this listener returns true and so consumes every key,
-                                        // including Delete.
+                                        // this listener returns true for Delete and so consumes it.
                                         searchEdit.dispatchKeyEvent(event);
                                     }
                                 }
@@ -372,9 +383,11 @@ public class CountrySelectionDialog extends DialogFragment {
                         }
                         backPressHandled = false;
                     }
-                    // Returning true for every key means the dialog never handles keys on its own,
-                    // for example cancelling on Back.
-                    return true;
+                    // Returning true for Back, Enter, Search and Delete means the dialog never
+                    // handles those keys on its own, for example cancelling on Back; other keys
+                    // reach the focused view.
+                    return keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ENTER
+                            || keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_DEL;
                 }
             });
             dialog.setView(dialogView);
@@ -388,5 +401,14 @@ public class CountrySelectionDialog extends DialogFragment {
             ErrorLogger.logError(new StringBuilder(), logTag, " onCreateDialog error ", e);
         }
         return dialog;
+    }
+
+    // The fragment sets its own dismiss listener on the dialog, so the dismissal is handled here.
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialogInterface);
+        }
     }
 }
