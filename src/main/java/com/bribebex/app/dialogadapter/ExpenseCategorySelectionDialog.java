@@ -48,6 +48,7 @@ import unnamed.JsonResultCallback;
 import unnamed.StringIds;
 import unnamed.ViewIds;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 
 /**
  * Selection dialog over a master list of expense categories, filtered by a search box and backed
@@ -80,6 +81,8 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
     public boolean canSubmit = false;
     public boolean multiSelect;
     public boolean backPressed = false;
+    private DialogInterface.OnDismissListener dismissListener;
+    private LiveData<?> searchResults;
     public final String logTag = getClass().getSimpleName();
     public TextView titleView;
     public ImageView actionImage;
@@ -149,14 +152,23 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
 
     /**
      * Re-queries using the trimmed search text and observes with this fragment as owner, so
-     * results stop arriving once the fragment's lifecycle ends. Each call adds another observer.
+     * results stop arriving once the fragment's lifecycle ends. Each call removes the previous
+     * search's observers.
      */
     public final void loadItems(){
         try{
-            this.viewModel.searchExpenseCategories(searchEdit.getText().toString().trim(), Application.activeBusinessId).observe(this, new AccountDialogUpdater(this, 1));
+            trackSearch(this.viewModel.searchExpenseCategories(searchEdit.getText().toString().trim(), Application.activeBusinessId)).observe(this, new AccountDialogUpdater(this, 1));
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    private <T> LiveData<T> trackSearch(LiveData<T> live) {
+        if (searchResults != null) {
+            searchResults.removeObservers(this);
+        }
+        searchResults = live;
+        return live;
     }
 
     @Override
@@ -183,9 +195,8 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
             actionImage = (ImageView) rootView.findViewById(ViewIds.action_image);
 
             List<AddOnsConfig.SelectionAction> actions = masterList.getActions();
-            // A null list hides the icon. A non-null list is assumed to be non-empty, and only its
-            // first action is used.
-            if(actions != null) {
+            // A null or empty list hides the icon. Otherwise only the first action is used.
+            if(actions != null && !actions.isEmpty()) {
                 actionImage.setTag(actions.get(0));
             } else {
                 actionImage.setVisibility(View.GONE);
@@ -269,9 +280,10 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
                 @Override
                 public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     // Typing is ignored until the adapter exists. The clear icon is hidden when
-                    // the text becomes empty but is never shown again here.
+                    // the text becomes empty and shown again when text is entered.
                     if (adapter != null) {
                         if (charSequence.toString().isEmpty()) iconCancel.setVisibility(View.GONE);
+                        else iconCancel.setVisibility(View.VISIBLE);
                         try {
                             loadItems();
                         } catch (Exception e) {
@@ -309,7 +321,7 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
 
             // On dismiss, the soft keyboard is hidden and runOnUi is called with the owner id.
             // CancelClickListener makes the same call.
-            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            dismissListener = new DialogInterface.OnDismissListener() {
                 @Override
                 public final void onDismiss(DialogInterface dialogInterface) {
                     //hide keyboard
@@ -322,7 +334,7 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
                     final String custom_logTag = logTag;
                     activity.actionFragment.getActionHandler().onDialogDismissed(ownerId);
                 }
-            });
+            };
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public final void onCancel(DialogInterface dialogInterface) {
@@ -337,8 +349,8 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
                     final String custom_logTag = logTag;
                     Objects.toString(event);
                     // The first back press goes to the activity. The flag then sends the next back
-                    // press to the keyboard branch, and any other key resets it. Every key returns
-                    // true, so the dialog never handles keys by default.
+                    // press to the keyboard branch, and any other key resets it. Back, enter, search
+                    // and delete return true; other keys go on to the focused view.
                     if (keyCode == KeyEvent.KEYCODE_BACK && !backPressed) {
                         activity.onBackPressed();
                         backPressed = true;
@@ -365,7 +377,8 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
                         backPressed = false;
                     }
 
-                    return true;
+                    return keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ENTER
+                            || keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_DEL;
                 }
             });
 
@@ -378,5 +391,14 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
             ErrorLogger.log(new StringBuilder(), custom_logTag, " onCreateDialog error ", e);
         }
         return dialog;
+    }
+
+    // The fragment sets its own dismiss listener on the dialog, so the dismissal is handled here.
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialogInterface);
+        }
     }
 }
