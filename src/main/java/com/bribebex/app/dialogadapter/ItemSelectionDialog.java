@@ -73,6 +73,7 @@ public class ItemSelectionDialog extends DialogFragment {
   public TextView titleView;
   public Button addButton;
   public boolean handlingBack = false;
+  private DialogInterface.OnDismissListener dismissListener;
   public AddOnsConfig data;
 
   public ItemSelectionDialog(MasterListWebAppActivity context, String label, String defaultValue,
@@ -177,9 +178,8 @@ public class ItemSelectionDialog extends DialogFragment {
       titleView.setText(name);
       actionImage = dialogView.findViewById(ViewIds.action_image);
       List<AddOnsConfig.SelectionAction> actionlist = data.getActions();
-      if (actionlist != null) {
-        // Only the first configured action is used. An empty non-null list would throw here and
-        // abort building the view.
+      if (actionlist != null && !actionlist.isEmpty()) {
+        // Only the first configured action is used; a null or empty list hides the image.
         actionImage.setTag(actionlist.get(0));
       } else {
         actionImage.setVisibility(View.GONE);
@@ -212,8 +212,8 @@ public class ItemSelectionDialog extends DialogFragment {
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
           @Override
           public void onRefresh() {
-            // The refreshing flag brackets the synchronous reload. The spinner is set on but never
-            // turned off here.
+            // The refreshing flag brackets the synchronous reload. The spinner is set on and turned
+            // off again once the reload is done.
             adapter.refreshing = true;
             swipeRefresh.setRefreshing(true);
             try {
@@ -222,6 +222,7 @@ public class ItemSelectionDialog extends DialogFragment {
               e.printStackTrace();
             }
             adapter.refreshing = false;
+            swipeRefresh.setRefreshing(false);
           }
         });
       } else {
@@ -261,9 +262,10 @@ public class ItemSelectionDialog extends DialogFragment {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
           if (adapter != null) {
             if (s.toString().isEmpty()) {
-              // The clear control is hidden when the search is empty, but nothing here shows it
-              // again.
+              // The clear control is hidden when the search is empty and shown again otherwise.
               addLay.setVisibility(View.GONE);
+            } else {
+              addLay.setVisibility(View.VISIBLE);
             }
 
             try {
@@ -290,7 +292,7 @@ public class ItemSelectionDialog extends DialogFragment {
       recyclerView.addOnScrollListener(new EmptyScrollListener());
 
       dialog.setOnShowListener(new ItemShowListener(this));
-      dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+      dismissListener = new DialogInterface.OnDismissListener() {
         @Override
         public void onDismiss(DialogInterface dia) {
 
@@ -305,7 +307,7 @@ public class ItemSelectionDialog extends DialogFragment {
           activity.actionFragment.getActionHandler().onDialogDismissed(recordId);
         }
 
-      });
+      };
 
       dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
         @Override
@@ -343,9 +345,11 @@ public class ItemSelectionDialog extends DialogFragment {
             handlingBack = false;
           }
 
-          // Every key is consumed, so the dialog never applies default key handling. Delete is
-          // forwarded to the search box manually for that reason.
-          return true;
+          // Back, enter, search and delete are consumed, so the dialog never applies default key
+          // handling to them; delete is forwarded to the search box manually for that reason.
+          // Other keys reach the focused view.
+          return keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ENTER
+              || keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_DEL;
         }
       });
 
@@ -363,4 +367,12 @@ public class ItemSelectionDialog extends DialogFragment {
     return dialog;
   }
 
+  // The fragment sets its own dismiss listener on the dialog, so the dismissal is handled here.
+  @Override
+  public void onDismiss(DialogInterface dialogInterface) {
+    super.onDismiss(dialogInterface);
+    if (dismissListener != null) {
+      dismissListener.onDismiss(dialogInterface);
+    }
+  }
 }
