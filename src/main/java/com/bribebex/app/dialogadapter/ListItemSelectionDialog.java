@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -65,6 +67,7 @@ public class ListItemSelectionDialog extends DialogFragment {
     public ImageView actionImage;
 
     public ListItemViewModel viewModel;
+    private LiveData<?> searchResults;
     public ListItemDialogAdapter adapter;
     /**
      * Filled by other code during multi-select; PositiveClickListener sends these values in order.
@@ -141,16 +144,19 @@ public class ListItemSelectionDialog extends DialogFragment {
 
     /**
      * Searches on the trimmed text in searchEdit and swaps between the list and the empty layout.
-     * Each call adds another observer owned by this fragment.
+     * Each call removes the previous search's observers before observing the new one.
      */
     public final void loadData() {
         try {
             String q = searchEdit.getText().toString().trim();
-            viewModel.getListItems(q, configId, Application.activeBusinessId).observe(this, result -> {
+            trackSearch(viewModel.getListItems(q, configId, Application.activeBusinessId)).observe(this, result -> {
                 try {
                     List items = (List) result;
                     adapter.items = items;
                     adapter.notifyDataSetChanged();
+                    swipeRefresh.setRefreshing(false);
+                    if (entityName.equalsIgnoreCase("Units"))
+                        adapter.selectionLocked = false;
                     // A null or empty result shows the "No <entityName>" layout in place of the
                     // list.
                     if (items == null || items.isEmpty()) {
@@ -168,6 +174,14 @@ public class ListItemSelectionDialog extends DialogFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private <T> LiveData<T> trackSearch(LiveData<T> live) {
+        if (searchResults != null) {
+            searchResults.removeObservers(this);
+        }
+        searchResults = live;
+        return live;
     }
 
 
@@ -214,8 +228,8 @@ public class ListItemSelectionDialog extends DialogFragment {
             // When refreshEnabled is false, swipe refresh and the add button are both turned off.
             if (refreshEnabled)
                 swipeRefresh.setOnRefreshListener(() -> {
-                    // The isRefreshing flag is set only for the "Units" entity and is cleared
-                    // right after loadData returns, whatever happens inside it.
+                    // The selectionLocked flag is set only for the "Units" entity and is cleared
+                    // once loadData delivers its result.
                     if (entityName.equalsIgnoreCase("Units"))
                         adapter.selectionLocked = true;
 
@@ -225,8 +239,6 @@ public class ListItemSelectionDialog extends DialogFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (entityName.equalsIgnoreCase("Units"))
-                        adapter.selectionLocked = false;
                 });
             else
                 swipeRefresh.setEnabled(false);
@@ -259,11 +271,13 @@ public class ListItemSelectionDialog extends DialogFragment {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     if (adapter != null) {
-                        // The clear icon hides once the text is empty. Every edit, including one
+                        // The clear icon hides while the text is empty and shows again otherwise. Every edit, including one
                         // made by the clear icon, runs a new search, but only after the adapter
                         // exists.
                         if (s.toString().isEmpty()) {
                             cancelIcon.setVisibility(View.GONE);
+                        } else {
+                            cancelIcon.setVisibility(View.VISIBLE);
                         }
                         try {
                             loadData();
@@ -296,18 +310,6 @@ public class ListItemSelectionDialog extends DialogFragment {
 
             dialog.setOnShowListener(new ShowListener(ListItemSelectionDialog.this));
 
-            // Closing the keyboard and reporting onListDialogClosed happen only when the activity
-            // has a focused view. With no focus, no close event is sent.
-            dialog.setOnDismissListener(dialog1 -> {
-                Activity activity = (Activity) context;
-                View view1 = activity.getCurrentFocus();
-                if (view1 != null) {
-                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(view1.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    hostActivity.actionFragment.getActionHandler().onDialogDismissed(selectionId);
-                }
-            });
-
             dialog.setOnCancelListener(new CancelListener());
 
             // handling back press on search dialog
@@ -330,7 +332,8 @@ public class ListItemSelectionDialog extends DialogFragment {
                     }
                     backHandled = false;
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ENTER
+                        || keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_DEL;
             });
 
             dialog.setView(dialogView);
@@ -344,5 +347,23 @@ public class ListItemSelectionDialog extends DialogFragment {
             ErrorLogger.logError(new StringBuilder(), logTag, " onCreateDialog error ", e);
         }
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        hideKeyboardAndReportClosed();
+    }
+
+    // The keyboard is closed only when the activity has a focused view; the close is reported
+    // either way.
+    private void hideKeyboardAndReportClosed() {
+        Activity activity = (Activity) context;
+        View view1 = activity.getCurrentFocus();
+        if (view1 != null) {
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view1.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+        hostActivity.actionFragment.getActionHandler().onDialogDismissed(selectionId);
     }
 }
