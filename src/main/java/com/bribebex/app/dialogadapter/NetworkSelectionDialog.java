@@ -14,8 +14,8 @@ import unnamed.LayoutRes;
 import unnamed.ViewIds;
 
 /**
- * Dialog fragment shown when there is no internet connection. It supplies its layout both from
- * onCreateDialog and from onCreateView.
+ * Dialog fragment shown when there is no internet connection. It supplies its layout from
+ * onCreateDialog; onCreateView returns no view.
  */
 public class NetworkSelectionDialog extends DialogFragment{
     public View layoutView;
@@ -33,10 +33,19 @@ public class NetworkSelectionDialog extends DialogFragment{
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        // The inflated layout is set as the alert's content. The OK button is wired in
-        // onViewCreated, against the view returned by onCreateView.
+        // The inflated layout is set as the alert's content. The OK button is wired here,
+        // against that same inflated layout.
         AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
         layoutView = LayoutInflater.from(getContext()).inflate(LayoutRes.layout_nonetwork, null);
+        Button dialogButtonOk = layoutView.findViewById(ViewIds.buttonOk);
+        dialogButtonOk.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                dismiss();
+            }
+        });
         builder1.setTitle("No Internet Connection");
         AlertDialog dialog = builder1.create();
         View viewToShow = layoutView;
@@ -70,6 +79,6 @@ public class NetworkSelectionDialog extends DialogFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(LayoutRes.layout_nonetwork, container, false);
-        return rootView;
+        return null;
     }
 }
