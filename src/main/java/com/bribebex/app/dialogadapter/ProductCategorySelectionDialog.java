@@ -49,6 +49,7 @@ import unnamed.ResponseCallback;
 import unnamed.StringIds;
 import unnamed.ViewIds;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStore;
 import unnamed.ProductCategoryAdapter;
 import unnamed.ProductCategoryViewModel;
@@ -78,6 +79,7 @@ public class ProductCategorySelectionDialog extends DialogFragment {
      * shared with the activity and outlives this dialog.
      */
     public final ProductCategoryViewModel mProductUnitViewModel;
+    private LiveData<?> searchResults;
     public SwipeRefreshLayout mRefreshLayout;
     public RecyclerView mRecyclerView;
     public EditText mSearchEditText;
@@ -147,15 +149,23 @@ public class ProductCategorySelectionDialog extends DialogFragment {
     }
 
     /**
-     * Reloads with the trimmed search text and the current business id; the observer is bound to
-     * this fragment's lifecycle, so each call adds another observer while the dialog lives.
+     * Reloads with the trimmed search text and the current business id; each call removes the
+     * previous search's observers before observing the new one with this fragment as owner.
      */
     public void loadData() {
         try {
-            this.mProductUnitViewModel.searchCategories(this.mSearchEditText.getText().toString().trim(), Application.activeBusinessId).observe(this, new RefreshObserver(this, 2));
+            trackSearch(this.mProductUnitViewModel.searchCategories(this.mSearchEditText.getText().toString().trim(), Application.activeBusinessId)).observe(this, new RefreshObserver(this, 2));
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private <T> LiveData<T> trackSearch(LiveData<T> live) {
+        if (searchResults != null) {
+            searchResults.removeObservers(this);
+        }
+        searchResults = live;
+        return live;
     }
 
     /**
@@ -197,8 +207,8 @@ public class ProductCategorySelectionDialog extends DialogFragment {
     }
 
     /**
-     * Key codes: 4 back, 66 enter, 84 search, 67 delete. Always returns true, so the dialog never
-     * handles a key itself.
+     * Key codes: 4 back, 66 enter, 84 search, 67 delete. Returns true for these, so the dialog
+     * never handles them itself; other keys reach the focused view.
      */
     private boolean handleKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         String str = this.logTag;
@@ -220,20 +230,23 @@ public class ProductCategorySelectionDialog extends DialogFragment {
             }
             this.backPressed = false;
         }
-        return true;
+        return i == 4 || i == 66 || i == 84 || i == 67;
     }
 
     /**
-     * The selection is cleared only when some view still has focus; a dismiss without focus keeps
-     * the handler's selection.
+     * The keyboard is hidden only when some view still has focus; the handler's selection is
+     * cleared either way. The fragment sets its own dismiss listener on the dialog, so this runs
+     * from onDismiss.
      */
-    private void onDialogDismiss(DialogInterface dialogInterface) {
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
         View currentFocus = ((Activity) this.context).getCurrentFocus();
         if (currentFocus != null) {
             ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
             String str = this.logTag;
-            this.fWebActivity.actionFragment.getActionHandler().onDialogDismissed(this.selectionKey);
         }
+        this.fWebActivity.actionFragment.getActionHandler().onDialogDismissed(this.selectionKey);
     }
 
     @Override // androidx.fragment.app.DialogFragment
@@ -311,10 +324,12 @@ public class ProductCategorySelectionDialog extends DialogFragment {
                 @Override // android.text.TextWatcher
                 public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                     // Text changes before the adapter exists, during setup, are ignored. The clear
-                    // icon is hidden on empty text but never shown again here.
+                    // icon is hidden on empty text and shown again otherwise.
                     if (ProductCategorySelectionDialog.this.adapter != null) {
                         if (charSequence.toString().isEmpty()) {
                             linearLayout.setVisibility(8);
+                        } else {
+                            linearLayout.setVisibility(0);
                         }
                         try {
                             ProductCategorySelectionDialog.this.loadData();
@@ -330,12 +345,6 @@ public class ProductCategorySelectionDialog extends DialogFragment {
             this.mRecyclerView.setAdapter(productCategoryAdapter);
             this.mRecyclerView.addOnScrollListener(new ScrollListener());
             create.setOnShowListener(new ProductCategoryShowListener(this));
-            create.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                @Override // android.content.DialogInterface.OnDismissListener
-                public final void onDismiss(DialogInterface dialogInterface) {
-                    ProductCategorySelectionDialog.this.onDialogDismiss(dialogInterface);
-                }
-            });
             create.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override // android.content.DialogInterface.OnCancelListener
                 public final void onCancel(DialogInterface dialogInterface) {
