@@ -56,6 +56,7 @@ import androidx.lifecycle.ViewModelProvider;
 import unnamed.ResultObserver;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.LiveData;
 import kotlin.jvm.internal.Reflection;
 import unnamed.AddOnsConfig;
 import unnamed.AppUtils;
@@ -106,6 +107,8 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
     public Toolbar toolbar;
     public LinearLayout emptyStateLay, filterLay;
     public Menu menu;
+    private LiveData productsLiveData;
+    private DialogInterface.OnDismissListener dismissListener;
 
     /**
      * Any exception in this constructor is printed and then swallowed, so a bad viewObject or
@@ -249,6 +252,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                         adapter.allowEmpty = true;
                         swipeRefresh.setRefreshing(true);
                         loadProducts(selectedGroups, searchText);
+                        swipeRefresh.setRefreshing(false);
                         adapter.allowEmpty = false;
 
 
@@ -341,30 +345,31 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
             setupToolbar(toolbar);
             initControls();
 
-            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            dismissListener = new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    // The keyboard is hidden and the handler notified only if the activity has a
-                    // focused view. With no focus, onProductDialogDismiss is never called.
+                    // The keyboard is hidden only if the activity has a focused view. The handler
+                    // is always notified.
                     View focusedView = ((Activity) context).getCurrentFocus();
                     if (focusedView != null) {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        webActivity.actionFragment.getActionHandler().onDialogDismissed(actionKey);
                     }
+                    webActivity.actionFragment.getActionHandler().onDialogDismissed(actionKey);
                 }
-            });
+            };
 
             dialog.getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
             dialog.setOnCancelListener(new CancelListener());
 
-            // Returning true for every key, including key-up, means the dialog itself consumes all
-            // hardware keys.
+            // The dialog consumes the back key and a backspace it forwards to the search field.
+            // Other keys reach the focused view.
             dialog.setOnKeyListener(new Dialog.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                    boolean handled = keyCode == KeyEvent.KEYCODE_BACK;
 
                     // Android back key
                     if (keyCode == KeyEvent.KEYCODE_BACK
@@ -394,13 +399,14 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                                 case android.view.KeyEvent.KEYCODE_DEL:
                                     if(searchEdit.hasFocus()) {
                                         searchEdit.dispatchKeyEvent(event);
+                                        handled = true;
                                     }
                                     break;
                             }
                         }
                         backPressed = false;
                     }
-                    return true;
+                    return handled;
                 }
             });
 
@@ -408,9 +414,11 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
         catch(Exception e){
             ErrorLogger.logError(new StringBuilder(), logTag, " onCreateDialog error ", e);
         }
-        // Outside the try block, so if initControls failed before creating the adapter, this line
-        // throws a NullPointerException.
-        adapter.posViewDialog =this;
+        // Outside the try block. If initControls did not create the adapter, the back-reference
+        // is not set.
+        if (adapter != null) {
+            adapter.posViewDialog =this;
+        }
         webActivity.actionFragment.getActionHandler().currentDialogView = dialogView;
 
         return dialog;
@@ -455,6 +463,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                     // Clearing a chip puts a new empty list in that group's slot and reloads. The
                     // chips are expected to be rebuilt by showSelectedChips.
                     selectedGroups.set(groupIndex, selectedItems);
+                    showSelectedChips(selectedGroups);
                     loadProducts(selectedGroups, searchText);
                 }
             }
@@ -657,7 +666,11 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
         try {
             // The observer is tied to this fragment's lifecycle, so results stop once the dialog
             // is destroyed.
-            viewModel.loadProducts(searchText, Application.activeBusinessId).observe(this, new ResultObserver(this, 2));
+            if (productsLiveData != null) {
+                productsLiveData.removeObservers(this);
+            }
+            productsLiveData = viewModel.loadProducts(searchText, Application.activeBusinessId);
+            productsLiveData.observe(this, new ResultObserver(this, 2));
         }
         catch(Exception e){
             e.printStackTrace();
@@ -784,5 +797,12 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
         super.onPrepareOptionsMenu(menu);
 }
 
-
+    // The fragment sets its own dismiss listener on the dialog, so the dismissal is handled here.
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialogInterface);
+        }
+    }
 }
