@@ -4,6 +4,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -47,6 +48,7 @@ import unnamed.ResultObserver;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 import unnamed.StringIds;
 import unnamed.ViewIds;
 
@@ -90,6 +92,7 @@ public class ProductSelectionDialog extends DialogFragment {
     public TextView titleView;
     public String extraName = null;
     public ProductViewModel viewModel;
+    private LiveData<?> searchResults;
 
     /**
      * Every step sits in one try block, so if parsing or view-model lookup throws, viewModel stays
@@ -160,16 +163,24 @@ public class ProductSelectionDialog extends DialogFragment {
             // searchEdit is assigned only in onCreateDialog, so calling this before the dialog
             // view exists throws a NullPointerException, which is caught and printed.
             if (this.mode == 1) {
-                this.viewModel.searchByCategory(this.searchEdit.getText().toString().trim(), this.categoryId, Application.activeBusinessId).observe(this, new RefreshObserver(this, 3));
+                trackSearch(this.viewModel.searchByCategory(this.searchEdit.getText().toString().trim(), this.categoryId, Application.activeBusinessId)).observe(this, new RefreshObserver(this, 3));
             } else {
-                this.viewModel.searchActive(
+                trackSearch(this.viewModel.searchActive(
                         this.searchEdit.getText().toString().trim(),
-                        this.activeOnly, this.categoryId, Application.activeBusinessId)
+                        this.activeOnly, this.categoryId, Application.activeBusinessId))
                         .observe(this, new ResultObserver(this, 3));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private <T> LiveData<T> trackSearch(LiveData<T> live) {
+        if (searchResults != null) {
+            searchResults.removeObservers(this);
+        }
+        searchResults = live;
+        return live;
     }
 
 
@@ -209,8 +220,8 @@ public class ProductSelectionDialog extends DialogFragment {
             titleView.setText(title);
             actionImage = dialogView.findViewById(ViewIds.action_image);
             List<AddOnsConfig.SelectionAction> action = selection.getActions();
-            // Only the first configured action is kept. An empty non-null list makes get(0) throw.
-            if (action != null) {
+            // Only the first configured action is kept. An empty list hides the action image.
+            if (action != null && !action.isEmpty()) {
                 actionImage.setTag(action.get(defaultValue));
             } else {
                 actionImage.setVisibility(View.GONE);
@@ -286,10 +297,12 @@ public class ProductSelectionDialog extends DialogFragment {
                     // The adapter is created further down, so text changes before that point do
                     // not fetch anything.
                     if (adapter != null) {
-                        // The clear icon is hidden when the text goes empty but is never shown
-                        // again by this class.
+                        // The clear icon is hidden when the text goes empty and shown again
+                        // once text is entered.
                         if (s.toString().isEmpty()) {
                             cancelIcon.setVisibility(View.GONE);
+                        } else {
+                            cancelIcon.setVisibility(View.VISIBLE);
                         }
                         try {
                             fetchItems();
@@ -309,7 +322,6 @@ public class ProductSelectionDialog extends DialogFragment {
             // dialog opens.
             alertDialog.getWindow().setSoftInputMode(2);
             alertDialog.setOnShowListener(new ProductDialogShowListener(this));
-            alertDialog.setOnDismissListener(dialogInterface -> this.activity.actionFragment.getActionHandler().onDialogDismissed(this.extraName));
             alertDialog.setOnKeyListener(new DialogKeyListener(this, 1));
             alertDialog.setView(this.dialogView);
             // The adapter gets a back-reference so that item handling can reach this dialog, for
@@ -320,5 +332,12 @@ public class ProductSelectionDialog extends DialogFragment {
             ErrorLogger.B(new StringBuilder(), this.logTag, " onCreateDialog error ", e);
         }
         return alertDialog;
+    }
+
+    // The fragment sets its own dismiss listener on the dialog, so the dismissal is reported here.
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        this.activity.actionFragment.getActionHandler().onDialogDismissed(this.extraName);
     }
 }
