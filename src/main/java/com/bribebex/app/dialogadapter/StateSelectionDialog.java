@@ -49,6 +49,7 @@ import unnamed.StateSelectionViewModel;
 import unnamed.StringIds;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 import unnamed.ViewIds;
 
 /**
@@ -72,6 +73,8 @@ public class StateSelectionDialog extends DialogFragment {
 
     public EditText searchEdit;
     public boolean backPressed = false;
+    private DialogInterface.OnDismissListener dismissListener;
+    private LiveData<?> searchResults;
     public LinearLayout categoryLayout;
     public LinearLayout noRecordsLayout;
     public LinearLayout recycleLayout;
@@ -138,7 +141,15 @@ public class StateSelectionDialog extends DialogFragment {
      */
     public final void fetchItems() {
         String search = this.searchEdit.getText().toString().trim();
-        this.viewModel.search(search).observe(this, new AccountDialogUpdater(this, 4));
+        trackSearch(this.viewModel.search(search)).observe(this, new AccountDialogUpdater(this, 4));
+    }
+
+    private <T> LiveData<T> trackSearch(LiveData<T> live) {
+        if (searchResults != null) {
+            searchResults.removeObservers(this);
+        }
+        searchResults = live;
+        return live;
     }
 
     @Override
@@ -157,8 +168,8 @@ public class StateSelectionDialog extends DialogFragment {
             titleView.setText(title);
             actionImage = dialogView.findViewById(ViewIds.action_image);
             List<AddOnsConfig.SelectionAction> action = selection.getActions();
-            if (action != null) {
-                // Only the first action is used, and an empty list throws.
+            if (action != null && !action.isEmpty()) {
+                // Only the first action is used; a null or empty list hides the image.
                 actionImage.setTag(action.get(defaultValue));
             } else {
                 actionImage.setVisibility(View.GONE);
@@ -234,6 +245,8 @@ public class StateSelectionDialog extends DialogFragment {
                     if (adapter != null) {
                         if (s.toString().isEmpty()) {
                             cancelIcon.setVisibility(View.GONE);
+                        } else {
+                            cancelIcon.setVisibility(View.VISIBLE);
                         }
                         try {
                             fetchItems();
@@ -250,17 +263,17 @@ public class StateSelectionDialog extends DialogFragment {
             this.recyclerView.setAdapter(this.adapter);
             this.recyclerView.addOnScrollListener(new StateScrollListener());
             alertDialog.setOnShowListener(new StateShowListener(this));
-            alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            dismissListener = new DialogInterface.OnDismissListener() {
                 public void onDismiss(DialogInterface dialog) {
-                    // context must be an Activity. The keyboard is hidden and the handler is notified only
-                    // when some view holds focus.
+                    // context must be an Activity. The keyboard is hidden only when some view holds
+                    // focus, and the handler is always notified.
                     View view = ((Activity) context).getCurrentFocus();
                     if (view != null) {
                         ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 2);
-                        activity.actionFragment.getActionHandler().onDialogDismissed(extraName);
                     }
+                    activity.actionFragment.getActionHandler().onDialogDismissed(extraName);
                 }
-            });
+            };
 
             alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 public void onCancel(DialogInterface dialog) {
@@ -287,9 +300,9 @@ public class StateSelectionDialog extends DialogFragment {
                         }
                         backPressed = false;
                     }
-                    // Returning true consumes every key, so the dialog's default key handling
-                    // never runs.
-                    return true;
+                    // Returning true for BACK, ENTER, SEARCH and DEL means the dialog's default
+                    // key handling never runs for them; other keys reach the focused view.
+                    return keyCode == 4 || keyCode == 66 || keyCode == 84 || keyCode == 67;
                 }
             });
             alertDialog.setView(this.dialogView);
@@ -299,5 +312,14 @@ public class StateSelectionDialog extends DialogFragment {
             ErrorLogger.logError(new StringBuilder(), this.logTag, " onCreateDialog error ", e);
         }
         return alertDialog;
+    }
+
+    // The fragment sets its own dismiss listener on the dialog, so the dismissal is handled here.
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialogInterface);
+        }
     }
 }
