@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -47,6 +48,7 @@ import unnamed.StringIds;
 import unnamed.TransactionTypeAdapter;
 import unnamed.ViewIds;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 
 /**
  * Selection dialog over a searchable list; which bottom button acts is decided in ShowListener
@@ -57,6 +59,7 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
     public Context context;
     public MasterListWebAppActivity activity;
     public SelectionViewModel viewModel;
+    private LiveData<?> searchResults;
     public final String logTag = getClass().getSimpleName();
     public AddOnsConfig model;
     public JSONObject config;
@@ -159,10 +162,18 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
      */
     public final void loadItems() {
         try {
-            viewModel.search(selectedIds, selectedValues, searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new ResultObserver(this, 4));
+            trackSearch(viewModel.search(selectedIds, selectedValues, searchEdit.getText().toString(), Application.activeBusinessId)).observe(this, new ResultObserver(this, 4));
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private <T> LiveData<T> trackSearch(LiveData<T> live) {
+        if (searchResults != null) {
+            searchResults.removeObservers(this);
+        }
+        searchResults = live;
+        return live;
     }
 
     /**
@@ -189,10 +200,9 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
 
             actionImage = rootView.findViewById(ViewIds.action_image);
 
-            // Only the first action is used. A null list hides the icon, but an empty list would
-            // throw on get(0).
+            // Only the first action is used. A null or empty list hides the icon.
             List<AddOnsConfig.SelectionAction> selectionActions = model.getActions();
-            if (selectionActions != null) {
+            if (selectionActions != null && !selectionActions.isEmpty()) {
                 actionImage.setTag(selectionActions.get(0));
             } else
                 actionImage.setVisibility(View.GONE);
@@ -267,6 +277,8 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
                         String str = s.toString();
                         if (str.isEmpty()) {
                             iconCancel.setVisibility(View.GONE);
+                        } else {
+                            iconCancel.setVisibility(View.VISIBLE);
                         }
                         try {
                             loadItems();
@@ -307,23 +319,12 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
             // and the view model observer.
             dialog.setOnShowListener(new TransactionTypeShowListener(this));
 
-            dialog.setOnDismissListener(dialog1 -> {
-                View view = ((Activity) context).getCurrentFocus();
-                // hide Keyboard
-                if (null != view) {
-                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                }
-                // requestId is passed to the action handler on every dismiss, whether by submit or
-                // otherwise.
-                activity.actionFragment.getActionHandler().onDialogDismissed(requestId);
-            });
             dialog.setOnCancelListener(dialog1 -> {
             });
             // The first back key goes to the activity and arms backPressed. The next back key is
-            // handled by the keyboard branch instead, and any other key clears the flag. Returning
-            // true consumes every key, so the dialog never closes through the default key
-            // handling.
+            // handled by the keyboard branch instead, and any other key clears the flag. Back,
+            // enter, search and delete are consumed, so the dialog never closes through the default
+            // key handling; other keys reach the search field.
             dialog.setOnKeyListener((dialog1, keyCode, event) -> {
                 Objects.toString(event);
                 if (keyCode == KeyEvent.KEYCODE_BACK && !backPressed) {
@@ -339,8 +340,8 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
                                 ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(rootView.getWindowToken(), 0);
                                 break;
                             case KeyEvent.KEYCODE_DEL:
-                                // Because every key is consumed, delete has to be forwarded by
-                                // hand to the focused search field.
+                                // Delete is consumed, so it has to be forwarded by hand to
+                                // the focused search field.
                                 if (searchEdit.hasFocus())
                                     searchEdit.dispatchKeyEvent(event);
                         }
@@ -348,7 +349,8 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
                     backPressed = false;
                 }
 
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ENTER
+                        || keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_DEL;
             });
             dialog.setView(rootView);
             // This link lets the adapter, and the action icon through adapter.dialog, reach this
@@ -362,6 +364,24 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
         }
 
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        onDialogClosed();
+    }
+
+    private void onDialogClosed() {
+        View view = ((Activity) context).getCurrentFocus();
+        // hide Keyboard
+        if (null != view) {
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+        // requestId is passed to the action handler on every dismiss, whether by submit or
+        // otherwise.
+        activity.actionFragment.getActionHandler().onDialogDismissed(requestId);
     }
 
 }
