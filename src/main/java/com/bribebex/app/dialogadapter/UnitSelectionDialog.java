@@ -44,6 +44,7 @@ import unnamed.UnitSelectionViewModel;
 import unnamed.ViewIds;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -81,6 +82,8 @@ public class UnitSelectionDialog extends DialogFragment {
     public boolean refreshable = true;
     public boolean removable = false;
     public Context context;
+    private DialogInterface.OnDismissListener dismissListener;
+    private LiveData<?> searchResults;
 
     /**
      * Any failure in the body is caught and printed, so the dialog can still be built with config,
@@ -140,30 +143,49 @@ public class UnitSelectionDialog extends DialogFragment {
     }
 
     /**
-     * Runs the search with the trimmed text. Each call adds a new observer with this fragment as
-     * owner, so repeated typing or refreshing piles up observers until the fragment's lifecycle
-     * ends.
+     * Runs the search with the trimmed text. Each call removes the observers of the previous search
+     * before observing the new one with this fragment as owner.
      */
     public final void loadData() {
         try {
             String query = searchEdit.getText().toString().trim();
-            viewModel.search(query, Application.activeBusinessId).observe(this, result -> {
-                // Whether the search succeeds or fails, the list is shown. A failure shows an
-                // empty list instead of the no-records layout.
+            trackSearch(viewModel.search(query, Application.activeBusinessId)).observe(this, result -> {
+                // A failed search or one with no rows shows the no-records layout instead of the
+                // list.
+                swipeLayout.setRefreshing(false);
                 if (((Boolean) result.component1()).booleanValue()) {
                     adapter.items = (List<UnitItem>) result.component2();
                     adapter.notifyDataSetChanged();
-                    recycleLay.setVisibility(0);
+                    boolean empty = adapter.items == null || adapter.items.isEmpty();
+                    recycleLay.setVisibility(empty ? 8 : 0);
+                    noRecordsLay.setVisibility(empty ? 0 : 8);
                 } else {
                     adapter.items = new ArrayList<>();
                     adapter.notifyDataSetChanged();
-                    recycleLay.setVisibility(0);
+                    recycleLay.setVisibility(8);
+                    noRecordsLay.setVisibility(0);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
 
+    }
+
+    private <T> LiveData<T> trackSearch(LiveData<T> live) {
+        if (searchResults != null) {
+            searchResults.removeObservers(this);
+        }
+        searchResults = live;
+        return live;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialogInterface);
+        }
+        super.onDismiss(dialogInterface);
     }
 
     @Override
@@ -183,9 +205,8 @@ public class UnitSelectionDialog extends DialogFragment {
             titleView.setText(config.getTitle());
             actionImage = rootView.findViewById(ViewIds.action_image);
             List<AddOnsConfig.SelectionAction> actions = config.getActions();
-            // Only the first action is used. A non-null but empty list makes get(0) throw, and the
-            // exception ends the rest of the setup.
-            if (actions != null) {
+            // Only the first action is used. A null or empty list hides the action image.
+            if (actions != null && !actions.isEmpty()) {
                 actionImage.setTag(actions.get(0));
             } else {
                 actionImage.setVisibility(8);
@@ -208,7 +229,7 @@ public class UnitSelectionDialog extends DialogFragment {
             recyclerView = rootView.findViewById(ViewIds.recyclerView);
             if (this.refreshable) {
                 // loadData only registers an observer, so the refreshing flags are set and cleared
-                // at once. The spinner started here is never stopped in this code.
+                // at once. The spinner started here is stopped when the search result arrives.
                 swipeLayout.setOnRefreshListener(() -> {
                     adapter.locked = true;
                     swipeLayout.setRefreshing(true);
@@ -252,8 +273,10 @@ public class UnitSelectionDialog extends DialogFragment {
                     // then do not start a search.
                     if (adapter != null) {
                         if (charSequence.toString().isEmpty()) {
-                            // The cancel icon is hidden on empty text but never shown again here.
+                            // The cancel icon is hidden on empty text and shown again otherwise.
                             iconCancel.setVisibility(8);
+                        } else {
+                            iconCancel.setVisibility(0);
                         }
 
                         try {
@@ -282,7 +305,7 @@ public class UnitSelectionDialog extends DialogFragment {
                 }
             });
             dialog.setOnShowListener(new UnitShowListener(this));
-            dialog.setOnDismissListener(dialogInterface -> {
+            this.dismissListener = dialogInterface -> {
                 // This assumes context is an Activity. The keyboard is hidden before the
                 // activity's action handler is told about recordKey.
                 View focusedView = ((Activity) context).getCurrentFocus();
@@ -292,7 +315,7 @@ public class UnitSelectionDialog extends DialogFragment {
 
                 String tag = UnitSelectionDialog.this.tag;
                 activity.actionFragment.getActionHandler().onDialogDismissed(UnitSelectionDialog.this.recordKey);
-            });
+            };
             dialog.setOnCancelListener(dialogInterface -> {
                 String tag = UnitSelectionDialog.this.tag;
             });
@@ -302,8 +325,8 @@ public class UnitSelectionDialog extends DialogFragment {
                 String eventText = String.valueOf(event);
                 // Key code 4 is BACK. The first back press is sent to the activity and sets the
                 // flag, and the next one falls to the else branch and clears it again, so sends to
-                // the activity alternate. Returning true consumes every key, so the dialog never
-                // closes itself on back.
+                // the activity alternate. Returning true for BACK, ENTER, SEARCH and DEL means the
+                // dialog never closes itself on back; other keys reach the focused view.
                 if (keyCode == 4 && !UnitSelectionDialog.this.backPressed) {
                     UnitSelectionDialog.this.activity.onBackPressed();
                     UnitSelectionDialog.this.backPressed = true;
@@ -311,7 +334,7 @@ public class UnitSelectionDialog extends DialogFragment {
                     InputMethodManager imm = (InputMethodManager) UnitSelectionDialog.this.getActivity().getSystemService("input_method");
                     if (imm.isAcceptingText()) {
                         // ENTER, BACK and SEARCH hide the keyboard. DEL is passed on to the search
-                        // field by hand, because every key is consumed here.
+                        // field by hand, because it is consumed here.
                         if (keyCode == 66 || keyCode == 4 || keyCode == 84) {
                             imm.hideSoftInputFromWindow(UnitSelectionDialog.this.rootView.getWindowToken(), 0);
                         } else if (keyCode == 67 && searchEdit.hasFocus()) {
@@ -322,7 +345,7 @@ public class UnitSelectionDialog extends DialogFragment {
                     UnitSelectionDialog.this.backPressed = false;
                 }
 
-                return true;
+                return keyCode == 4 || keyCode == 66 || keyCode == 84 || keyCode == 67;
             });
             dialog.setView(this.rootView);
             // The adapter needs this back-reference to close the dialog from a row or action.
