@@ -53,6 +53,7 @@ import androidx.core.content.res.ResourcesCompat;
 import unnamed.SearchKeyListener;
 import unnamed.ThemeStyleIds;
 import unnamed.ViewIds;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.reflect.KClass;
@@ -94,6 +95,7 @@ public class AccountFragment extends Fragment
     public Menu optionsMenu;
     public AddOnsConfig viewObject;
     public TextView businessNameView;
+    private LiveData currentAccounts;
 
 
 
@@ -111,9 +113,13 @@ public class AccountFragment extends Fragment
             // The activity's action handler is reset before every load, so a new result set does
             // not start with actions left over from the last one.
             masterListActivity.actionFragment.getActionHandler().refreshOnUiThread();
-            // A fresh observer is attached on each call. Repeated loads therefore add observers
-            // rather than replacing the earlier one.
-            viewModel.getAccounts(accountFilter, searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new AccountDialogUpdater(this, 5));
+            // A fresh observer is attached on each call, tied to the view lifecycle. The observer
+            // of the previous load is removed first, so it is replaced, not added to.
+            if (currentAccounts != null) {
+                currentAccounts.removeObservers(getViewLifecycleOwner());
+            }
+            currentAccounts = viewModel.getAccounts(accountFilter, searchEdit.getText().toString(), Application.activeBusinessId);
+            currentAccounts.observe(getViewLifecycleOwner(), new AccountDialogUpdater(this, 5));
         }
         catch(Exception e)
         {
@@ -164,7 +170,11 @@ public class AccountFragment extends Fragment
             this.accountFilter = accountFilter;
             // The result goes to a RefreshObserver, where loadAccounts uses AccountDialogUpdater.
             // Which load path is taken decides how the result is applied.
-            viewModel.getAccounts(accountFilter, searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new RefreshObserver(this, 5));
+            if (currentAccounts != null) {
+                currentAccounts.removeObservers(getViewLifecycleOwner());
+            }
+            currentAccounts = viewModel.getAccounts(accountFilter, searchEdit.getText().toString(), Application.activeBusinessId);
+            currentAccounts.observe(getViewLifecycleOwner(), new RefreshObserver(this, 5));
         }
         catch(Exception e)
         {
