@@ -50,6 +50,7 @@ import unnamed.SearchTextWatcher;
 import unnamed.ThemeStyleIds;
 import unnamed.ViewIds;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 
 /**
  * List-and-search screen for the add-ons of one product. The view is built in onCreateView, and
@@ -71,6 +72,7 @@ public class AddOnFragment extends Fragment {
     public final ArrayList items = new ArrayList();
     public int productId;
     public AddOnsViewModel viewModel;
+    private LiveData currentAddOns;
 
     public View rootView;
     public Menu menu;
@@ -143,11 +145,14 @@ public class AddOnFragment extends Fragment {
 
     public final void searchItems() {
         try {
-            // Observes with the fragment itself as lifecycle owner, not the view owner. Each call
-            // adds one more observer that stays until the fragment is destroyed, so repeated
-            // searches stack observers. productId is never assigned in this class, so it stays 0
-            // unless set from outside.
-            viewModel.getAddOnsForProduct(productId, searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new RefreshObserver(this, 7));
+            // Observes with the view lifecycle owner. Each call first drops the observer of the
+            // previous query, so only the latest search delivers results. productId is never
+            // assigned in this class, so it stays 0 unless set from outside.
+            if (currentAddOns != null) {
+                currentAddOns.removeObservers(getViewLifecycleOwner());
+            }
+            currentAddOns = viewModel.getAddOnsForProduct(productId, searchEdit.getText().toString(), Application.activeBusinessId);
+            currentAddOns.observe(getViewLifecycleOwner(), new RefreshObserver(this, 7));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
