@@ -50,6 +50,7 @@ import unnamed.SwipeRefreshListener;
 import unnamed.ThemeStyleIds;
 import unnamed.ViewIds;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 
 /**
  * List-and-search screen for the items of the list named by the "listId" argument. It shares the
@@ -76,6 +77,7 @@ public class ListItemFragment extends Fragment {
     public TextView businessName;
     public MasterListWebAppActivity hostActivity;
     public String listId = "";
+    private LiveData currentItems;
 
     public final void defaultToolbarSettings(Toolbar toolbar) {
         try {
@@ -140,9 +142,13 @@ public class ListItemFragment extends Fragment {
     public final void loadData() {
         try {
             // Bound to the view lifecycle owner, so observers from an earlier view are removed
-            // when that view is destroyed. Each call while the view is alive still adds another
-            // one.
-            viewModel.getListItems(searchEdit.getText().toString(), listId, Application.activeBusinessId).observe(getViewLifecycleOwner(), new ResultObserver(this, 5));
+            // when that view is destroyed. Each call first removes the observer of the previous
+            // query.
+            if (currentItems != null) {
+                currentItems.removeObservers(getViewLifecycleOwner());
+            }
+            currentItems = viewModel.getListItems(searchEdit.getText().toString(), listId, Application.activeBusinessId);
+            currentItems.observe(getViewLifecycleOwner(), new ResultObserver(this, 5));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
