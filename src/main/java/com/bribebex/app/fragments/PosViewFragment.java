@@ -38,6 +38,7 @@ import unnamed.ErrorLogger;
 
 import kotlin.reflect.KClass;
 import unnamed.SearchKeyListener;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import unnamed.SearchTextWatcher;
@@ -81,6 +82,7 @@ public class PosViewFragment extends Fragment {
      * empty filter.
      */
     public final String queryFilter;
+    private LiveData currentProducts;
 
     public PosViewFragment() {
         queryFilter = "";
@@ -192,14 +194,18 @@ public class PosViewFragment extends Fragment {
     }
 
     /**
-     * Observes products for the current searchText and the empty filter. The owner is the fragment
-     * itself, not its view, so each view recreation adds another observer that lives until the
-     * fragment is destroyed.
+     * Observes products for the current searchText and the empty filter. The owner is the
+     * fragment's view lifecycle, so the observer is removed when the view is destroyed; each call
+     * first removes the observer of the previous query.
      */
     public final void observeProducts() {
         try {
             ResultObserver observer = new ResultObserver(this, 6);
-            this.viewModel.getProducts(this.searchText, this.queryFilter, Application.activeBusinessId).observe(this, observer);
+            if (this.currentProducts != null) {
+                this.currentProducts.removeObservers(getViewLifecycleOwner());
+            }
+            this.currentProducts = this.viewModel.getProducts(this.searchText, this.queryFilter, Application.activeBusinessId);
+            this.currentProducts.observe(getViewLifecycleOwner(), observer);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
