@@ -38,6 +38,7 @@ import unnamed.SearchKeyListener;
 
 import kotlin.reflect.KClass;
 import unnamed.RefreshObserver;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ResultObserver;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,6 +74,7 @@ public class ProductFragment extends Fragment {
     public View rootView;
     public AccountFilter filter;
     public AddOnsConfig viewObject;
+    private LiveData currentProducts;
     public MasterListWebAppActivity activity;
     public ProductViewModel viewModel;
     public Menu menu;
@@ -96,8 +98,7 @@ public class ProductFragment extends Fragment {
 
     /**
      * Stores the new filter on both the fragment and the config, then reruns the search; the
-     * observer is bound to the fragment itself rather than the view lifecycle, so it can outlive
-     * the view.
+     * observer is bound to the view lifecycle, so it is removed when the view is destroyed.
      */
     public final void applyFilter(AccountFilter accountFilter) {
         try {
@@ -111,12 +112,16 @@ public class ProductFragment extends Fragment {
             String searchQuery = searchEdit.getText()
                     .toString();
             int status = 0;
-            viewModel.searchProducts(
+            if (currentProducts != null) {
+                currentProducts.removeObservers(getViewLifecycleOwner());
+            }
+            currentProducts = viewModel.searchProducts(
                     searchQuery,
                     status,
                     getFilter(),
                     Application.activeBusinessId
-            ).observe(this, new RefreshObserver(this, 8));
+            );
+            currentProducts.observe(getViewLifecycleOwner(), new RefreshObserver(this, 8));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -158,9 +163,8 @@ public class ProductFragment extends Fragment {
                 String jsonStr = bundle.getString("viewObject");
                 String callBackId = bundle.getString("callBackId");
                 Gson gson = new Gson();
-                // Throws if "viewObject" is absent, since jsonStr is then null; the outer catch
-                // logs it and every step below is skipped, including adapter setup.
-                if (!jsonStr.equalsIgnoreCase("")) {
+                // A missing or empty "viewObject" leaves the config and filter unset.
+                if (jsonStr != null && !jsonStr.equalsIgnoreCase("")) {
                     viewObject = gson.fromJson(jsonStr
                     , AddOnsConfig.class);
 
@@ -240,12 +244,16 @@ public class ProductFragment extends Fragment {
                 .toString();
         int status = 0;
         // Throws if called before initControls has set searchEdit and viewModel.
-        viewModel.searchProducts(
+        if (currentProducts != null) {
+            currentProducts.removeObservers(getViewLifecycleOwner());
+        }
+        currentProducts = viewModel.searchProducts(
                 searchQuery,
                 status,
                 getFilter(),
                 Application.activeBusinessId
-        ).observe(getViewLifecycleOwner(), new ResultObserver(this, 7));
+        );
+        currentProducts.observe(getViewLifecycleOwner(), new ResultObserver(this, 7));
     }
 
     /**
