@@ -156,6 +156,8 @@ public class SupportTicketFragment extends Fragment {
                     bridge.uploader.webView = webView;
                 }
                 jsBridge = bridge;
+            } else if (jsBridge.uploader != null) {
+                jsBridge.uploader.webView = webView;
             }
             ((SupportTicketActivity) getActivity()).jsBridge = jsBridge;
             // Page scripts reach the bridge under the name "AndroidRoutingTest".
@@ -220,6 +222,9 @@ public class SupportTicketFragment extends Fragment {
 
             // Throws if no callback is pending and requestCode is not 1.
             this.filePathCallback.onReceiveValue(results);
+            this.filePathCallback = null;
+        } else if (requestCode == 1 && this.filePathCallback != null) {
+            this.filePathCallback.onReceiveValue(null);
             this.filePathCallback = null;
         }
     }
