@@ -62,7 +62,7 @@ public class MessagingService extends FirebaseMessagingService {
     /**
      * Fills a SupportUrlModel from the data map, then dispatches on "notificationtype". A missing
      * type counts as 0 and lands in the generic branch. A non-numeric type or actionid throws
-     * NumberFormatException, which the catch below swallows, so nothing is shown.
+     * NumberFormatException, which the catch below reports, and nothing is shown.
      */
     public final void handleMessage(RemoteMessage remoteMessage, FirebaseMessageController pushNotificationGenerator, NotificationHelper notificationHelper) {
         try {
@@ -171,7 +171,7 @@ public class MessagingService extends FirebaseMessagingService {
                 }
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            ErrorLogger.log(e, SqlBuilder.buildMessage(e, "MessagingService handleMessage error "));
         }
     }
 }
