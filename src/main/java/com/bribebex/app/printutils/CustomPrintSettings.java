@@ -21,6 +21,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.Objects;
 
@@ -240,7 +241,6 @@ public class CustomPrintSettings extends Activity {
                 if (byPort) return;
                 if (printerSpinner.getAdapter().getCount() == 1) {
                     PrinterItem thisPrinter = (PrinterItem) printerSpinner.getAdapter().getItem(0);
-                    throw new NullPointerException();
                 }
 
                 printButton.setEnabled(false);
@@ -335,6 +335,7 @@ public class CustomPrintSettings extends Activity {
     public final class RawPrintTask extends AsyncTask<Void, Void, Void> {
 
         public final String ipAddress;
+        private boolean sent = false;
 
         public RawPrintTask(String ipAddress) {
             this.ipAddress = ipAddress;
@@ -370,6 +371,7 @@ public class CustomPrintSettings extends Activity {
                     OutputStream oss = s.getOutputStream();
                     stream.writeTo(oss);
                     oss.flush();
+                    sent = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -390,7 +392,11 @@ public class CustomPrintSettings extends Activity {
         @Override
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
-            AppUtils.rawPrintData = "";
+            if (sent) {
+                AppUtils.rawPrintData = "";
+            } else {
+                Toast.makeText(CustomPrintSettings.this, "Printing failed", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
