@@ -137,6 +137,7 @@ class RTCForegroundService: Service(),
          */
         @JvmField
         var instance: RTCForegroundService? = null
+        private val remoteConfigExecutor = Executors.newSingleThreadExecutor()
         /**
          * Removes every client that has an accountantBusinessId and answers the web view callback.
          * Both outcomes report "1"; only the message text shows whether any client was found. An
@@ -186,7 +187,7 @@ class RTCForegroundService: Service(),
                         }
                     }
                 } catch (e1: Exception) {
-                    e.printStackTrace()
+                    e1.printStackTrace()
                 }
             }
         }
@@ -327,6 +328,8 @@ class RTCForegroundService: Service(),
      */
     val delayedCloseTask: RefreshTask = RefreshTask(this, 10)
 
+    private var isDestroyed = false
+
     var businessId: String? = null
     var userId: String? = null
 
@@ -409,6 +412,7 @@ class RTCForegroundService: Service(),
         try {
             AppUtils.log("RTCForegroundService onStartCommand : ")
             instance = this
+            isDestroyed = false
             try {
                 initMediaPlayer()
             } catch (e: Exception) {
@@ -454,6 +458,7 @@ class RTCForegroundService: Service(),
                                 addNewConnectionListener(childEventListener, businessId, userId)
                             } else {
                                 if (!it.businessId.equals(businessId)) {
+                                    it.databaseReference?.removeEventListener(it)
                                     childEventListener = null
                                     childEventListener = ConnectionEventListener()
                                     addNewConnectionListener(childEventListener, businessId, userId)
@@ -474,7 +479,7 @@ class RTCForegroundService: Service(),
             }
             val context = Application.instance.appContext
             try {
-                val executor = Executors.newSingleThreadExecutor()
+                val executor = remoteConfigExecutor
                 val remoteConfig = FirebaseRemoteConfig.getInstance()
                 // Remote config is fetched at most once per 3600 s (one hour); calls inside that
                 // window use the cached values.
@@ -483,7 +488,7 @@ class RTCForegroundService: Service(),
                         .build()
                 remoteConfig.setConfigSettingsAsync(configSettings)
                 remoteConfig.setDefaultsAsync(XmlResourceIds.remote_config_defaults)
-                // The completion listener runs on a single-thread executor created for this call,
+                // The completion listener runs on a single-thread executor shared by all calls,
                 // not on the main thread.
                 remoteConfig.fetchAndActivate().addOnCompleteListener(executor, RemoteConfigListener(remoteConfig, context))
             } catch (e: Exception) {
@@ -525,12 +530,11 @@ class RTCForegroundService: Service(),
 
             val dB: FirebaseDatabase = FirebaseDatabase.getInstance("https://rtc-app-database.example")
             val requestsRef: DatabaseReference = dB.getReference("Connections").child(businessId!!).child("Requests").child(userId!!)
-            requestsRef
+            val requestsQuery = requestsRef
                     .orderByChild("clientTimestamp/seconds")
                     .startAt(prevTime.toDouble())
-                    .limitToFirst(20)
             if (connectionListener != null) {
-                requestsRef.addChildEventListener(connectionListener)
+                requestsQuery.addChildEventListener(connectionListener)
                 // The reference is stored so onDestroy can remove this listener, and so
                 // onStartCommand can tell the listener is already attached.
                 connectionListener.databaseReference = requestsRef
@@ -650,7 +654,7 @@ class RTCForegroundService: Service(),
             // After a completed play, the player is fully released and a new one is built and
             // started. The ringtone therefore repeats, and each completion re-runs the periodic
             // work below.
-            if (isPlaying) {
+            if (isPlaying || player === mediaPlayer) {
                 mediaPlayer?.let { mediaPlayer ->
                     mediaPlayer.reset() // Set the MediaPlayer state to Idle
                     mediaPlayer.release()
@@ -683,10 +687,16 @@ class RTCForegroundService: Service(),
     override fun onDestroy() {
         try {
             AppUtils.log("RTCForegroundService STOP RTCService onDestroy")
+            if (isDestroyed) return
+            isDestroyed = true
             // super.onDestroy runs before cleanup. Any exception in a later step skips the
             // remaining steps into the outer catch.
             super.onDestroy()
-            Application.instance.isRtcServiceStarted = true
+            Application.instance.isRtcServiceStarted = false
+            mediaPlayer?.let {
+                it.release()
+                mediaPlayer = null
+            }
 
             serviceLifecycleOwner!!.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
             sendSelfDestroyMessage()
@@ -763,7 +773,7 @@ class RTCForegroundService: Service(),
             }
             AppUtils.log("RTCForegroundService  closeService end ")
             // onDestroy is invoked directly here, and the system calls it again after stopSelf.
-            // Its steps then run on state that is already cleared.
+            // That second call returns at once, so the cleanup runs only once.
             onDestroy()
         } catch (e: Exception) {
             ErrorLogger.log(e, "RTCForegroundService closeService Error: ")
