@@ -67,10 +67,10 @@ public class UpdateManager implements LifecycleListener {
                     if (updateMarker != null) {
                         int progressState = MasterListWebAppActivity.progressState;
                         if (totalBytes != 0 && bytesDownloaded != 0) {
-                            // This divides total by downloaded, so the value shrinks as the
-                            // download advances: 1000 total over 250 downloaded gives 400, over
+                            // This divides downloaded by total, so the value grows as the
+                            // download advances: 250 downloaded of 1000 total gives 25, 1000 of
                             // 1000 gives 100; the guard above keeps the divisor non-zero.
-                            int percent = (int) (totalBytes / bytesDownloaded * 100L);
+                            int percent = (int) (bytesDownloaded * 100L / totalBytes);
                             AppLog.debug("onDownloadProgress percent: " + percent);
                         }
 
