@@ -134,8 +134,11 @@ public final class ForegroundServiceCallback implements Continuation<Object> {
                             }
                         }
 
-                        // This runs once per list item, so a list of three records sends three
-                        // replies and starts the service three times.
+                        // This runs only after the last list item, so one reply is sent and the
+                        // service starts once.
+                        if (iterator.hasNext()) {
+                            continue;
+                        }
                         webActivity.actionFragment.getActionHandler().sendToWeb(webActivity.barcodeCallbackId, this.businessIds[0], this.requestId, String.valueOf(this.json));
 
                         String businessId = this.businessIds[0];
