@@ -749,6 +749,11 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             // The web fragment is only created once. Later calls add the same instance again and
             // ignore the new url, because the arguments were already set on the first call.
             if (webFragment == null) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("MasterWebForm");
+                if (restored instanceof MasterWebFragment) {
+                    webFragment = (MasterWebFragment) restored;
+                    return;
+                }
                 webFragment = new MasterWebFragment(0);
                 Bundle bundle = new Bundle();
                 bundle.putString("WEB_URL", url);
@@ -844,7 +849,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                         accountManager = null;
                     }
                     // If accountSession was null, this line throws. The catch then answers the
-                    // contacts callback, not the account one.
+                    // account callback.
                     accountManager = accountSession.signInWithAccount(this, email);
                 } else {
                     getActionFragment().getActionHandler().getResults().put(accountPickCallbackId, "Request Cancel");
@@ -895,13 +900,13 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 if (resultCode == RESULT_OK && data != null) {
                     handleSignInResult(data);
                 } else {
-                    getActionFragment().getActionHandler().respondOnUi(accountPickCallbackId, "0");
                     getActionFragment().getActionHandler().getResults().put(accountPickCallbackId, "Request Cancel");
+                    getActionFragment().getActionHandler().respondOnUi(accountPickCallbackId, "0");
                 }
             } else if (requestCode == 787) {
                 if (resultCode == RESULT_OK) {
                     // data is not null-checked on success here. A null result throws, and the
-                    // catch replies on the contacts callback.
+                    // catch replies on the file callback.
                     getActionFragment().getActionHandler().importFile(getImageCallbackId(), data.getData(), pendingFileCallback);
                 } else {
                     getActionFragment().getActionHandler().getResults().put(getImageCallbackId(), "Request Cancel");
@@ -925,10 +930,11 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 }
             } else if (requestCode == 213) {
                 if (resultCode == RESULT_OK && data.getData() != null) {
+                    Cursor cursor = null;
                     try {
                         Uri selectedImage = data.getData();
                         String[] filePath = {MediaStore.Images.Media.DATA};
-                        Cursor cursor = getContentResolver().query(selectedImage, filePath, null, null, null);
+                        cursor = getContentResolver().query(selectedImage, filePath, null, null, null);
                         // The cursor is only moved to its first row to check that the query
                         // worked. The bitmap itself is decoded straight from the Uri below.
                         Objects.requireNonNull(cursor).moveToFirst();
@@ -960,16 +966,20 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                         cursor.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                 }
             } else if (requestCode == 212) {
                 if (resultCode == RESULT_OK && data.getData() != null) {
                     String base64;
                     Bitmap bitmap = null;
+                    Cursor cursor = null;
                     try {
                         Uri selectedImage = data.getData();
                         String[] filePath = {MediaStore.Images.Media.DATA};
-                        Cursor cursor = getContentResolver().query(selectedImage, filePath, null, null, null);
+                        cursor = getContentResolver().query(selectedImage, filePath, null, null, null);
                         Objects.requireNonNull(cursor).moveToFirst();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             ImageDecoder.Source source = ImageDecoder.createSource(getApplicationContext().getContentResolver(), selectedImage);
@@ -1009,6 +1019,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                         cursor.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                         getActionFragment().getActionHandler().getResults().put(imagePickCallbackId, e.toString());
                         getActionFragment().getActionHandler().respondOnUi(imagePickCallbackId, "0");
                     }
@@ -1095,8 +1108,8 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
                         Toast.makeText(this, StringIds.scan_successfully, Toast.LENGTH_SHORT).show();
-                        // A missing barcode throws here. The catch replies on the contacts
-                        // callback, not the barcode callback.
+                        // A missing barcode throws here. The catch replies on the barcode
+                        // callback.
                         Barcode barcode = data.getParcelableExtra("key_captured_barcode");
                         Objects.requireNonNull(barcode);
                         String deviceConnectionId = barcode.rawValue;
@@ -1110,8 +1123,32 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             }
         } catch (Exception e) {
             e.printStackTrace();
-            getActionFragment().getActionHandler().respondOnUi(contactCallbackId, "0");
-            contactCallbackId = null;
+            String waitingCallbackId = getWaitingCallbackId(requestCode);
+            if (waitingCallbackId != null) {
+                getActionFragment().getActionHandler().getResults().put(waitingCallbackId, String.valueOf(e.getMessage()));
+                getActionFragment().getActionHandler().respondOnUi(waitingCallbackId, "0");
+            }
+            if (requestCode == 68) {
+                contactCallbackId = null;
+            }
+        }
+    }
+
+    private String getWaitingCallbackId(int requestCode) {
+        switch (requestCode) {
+            case 68:
+                return contactCallbackId;
+            case 102:
+            case 10009:
+            case 10010:
+                return accountPickCallbackId;
+            case 786:
+            case 787:
+                return getImageCallbackId();
+            case 1208:
+                return getBarcodeCallbackId();
+            default:
+                return null;
         }
     }
 
@@ -1615,10 +1652,13 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RestoreCoroutine(this, requestJson, files, callbackId, 1));
             } else {
                 actionFragment.getActionHandler().results.put(callbackId, "false");
-                // With no signed-in account, this method replies nothing, unlike
+                // With no Drive helper or no signed-in account, this method replies "0", like
                 // restoreComplexDatabase.
                 actionFragment.getActionHandler().respondOnUi(callbackId, "0");
             }
+        } else {
+            actionFragment.getActionHandler().results.put(callbackId, "false");
+            actionFragment.getActionHandler().respondOnUi(callbackId, "0");
         }
     }
 
@@ -2020,6 +2060,13 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
 
     public void registerSmsRetriever() {
         try {
+            if (smsReceiver != null) {
+                try {
+                    unregisterReceiver(smsReceiver);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             smsReceiver = new SMSReceiver();
             try {
                 smsReceiver.callback = this;
