@@ -246,7 +246,14 @@ public class RTCClient {
                 }
             }
         };
-        Object s = RTCUtils.initializeConnection(this, context, connectionId, resume);
+        Object s;
+        try {
+            s = RTCUtils.initializeConnection(this, context, connectionId, resume);
+        } catch (Exception e) {
+            e.printStackTrace();
+            logInfoListener.onLogReceived("Result startConnection error: " + e.getMessage());
+            return Unit.INSTANCE;
+        }
         // A call that finished without suspending hands its result back instead of resuming.
         if (s != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             resume.resumeWith(s);
@@ -547,18 +554,20 @@ public class RTCClient {
     }
 
     /**
-     * Unlike onDestroy, this also tears down the signaling client; the other data channels are not
-     * closed here by name.
+     * Unlike onDestroy, this also tears down the signaling client and closes and disposes every
+     * data channel and the peer connection.
      */
     public void destroy() {
         try {
+            sendChannel = releaseChannel(sendChannel);
+            pingChannel = releaseChannel(pingChannel);
+            broadcastChannel = releaseChannel(broadcastChannel);
+            fileDataChannel = releaseChannel(fileDataChannel);
+            postDataChannel = releaseChannel(postDataChannel);
             if (peerConnection != null) {
                 peerConnection.close();
+                peerConnection.dispose();
                 peerConnection = null;
-            }
-            if (sendChannel != null) {
-                sendChannel.close();
-                sendChannel = null;
             }
             if (signalingClient != null) {
                 signalingClient.onDestroy();
@@ -567,6 +576,14 @@ public class RTCClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private DataChannel releaseChannel(DataChannel channel) {
+        if (channel != null) {
+            channel.close();
+            channel.dispose();
+        }
+        return null;
     }
 
     public List<PeerConnection.IceServer> getIceServers() {
@@ -625,6 +642,7 @@ public class RTCClient {
             buildPeerConnection(connectionObserver, iceList);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
