@@ -190,7 +190,10 @@ public class SignalingClient {
                 // setValue replaces the whole toClientRTC node. Candidate groups written before
                 // this would be lost, which is why groups are only added after the answer is
                 // marked added.
-                fromClientRef.setValue(answerCandidateMap).addOnSuccessListener(aVoid -> writeAnswerOnFirebaseSuccess(connectionId, answerCandidateMap, rtcClient, db, aVoid)).addOnFailureListener(e -> writeAnswerOnFirebaseFailure(answerCandidateMap, connectionId, rtcClient, db, e));
+                fromClientRef.setValue(answerCandidateMap).addOnSuccessListener(aVoid -> writeAnswerOnFirebaseSuccess(connectionId, answerCandidateMap, rtcClient, db, aVoid)).addOnFailureListener(e -> {
+                    iceCandidateList.addAll(candidateList);
+                    writeAnswerOnFirebaseFailure(answerCandidateMap, connectionId, rtcClient, db, e);
+                });
             }
         } catch (Exception e) {
             sendLogs("New-Connection Scheme writeAnswerOnFirebase failed e.getMessage " + e.getMessage());
@@ -264,11 +267,14 @@ public class SignalingClient {
         sendLogs("New-Connection Scheme writeAnswerOnFirebase " + "onSuccess map written " + answerCandidateMap + " connectionId: " + connectionId + " answerAdded: " + answerAdded);
         getAnswerCandidate().setAnswerAdded(true);
 
+        boolean groupPending = !iceCandidateList.isEmpty();
         writeAnswerCandidateOnFirebase(rtcClient, db, connectionId);
         RTCHelperProtocol protocol = getWatcherProtocol();
         if (protocol != null) {
             protocol.resetCountdownTimer();
-            protocol.startCountdownTimer(this, null, isJoin, rtcClient, db, connectionId, 500);
+            if (!groupPending) {
+                protocol.startCountdownTimer(this, null, isJoin, rtcClient, db, connectionId, 500);
+            }
         }
     }
 
@@ -282,7 +288,7 @@ public class SignalingClient {
         }
 
         // Retries the answer at most three times per connection. The retry takes a fresh snapshot,
-        // so candidates sent with the failed write are not put back here.
+        // which includes the candidates put back from the failed write.
         if (retryAnswerWriteCount <= 2) {
             writeAnswerOnFirebase(rtcClient, db, connectionId);
             retryAnswerWriteCount++;
