@@ -60,8 +60,8 @@ public class ConnectionModel {
 
     /**
      * Two models are equal only when their connectionID values match, and two null IDs also count
-     * as equal. No other field is compared. hashCode is not overridden, so equal models can still
-     * hash differently in a HashSet or HashMap.
+     * as equal. No other field is compared. hashCode is taken from connectionID alone, so equal
+     * models hash alike in a HashSet or HashMap.
      */
     @Override
     public boolean equals(Object obj) {
@@ -78,6 +78,11 @@ public class ConnectionModel {
             e.printStackTrace();
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(connectionID);
     }
 
     public Date getAnswerTime() {
