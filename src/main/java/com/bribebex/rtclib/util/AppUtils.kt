@@ -51,13 +51,14 @@ class AppUtils {
 
         @JvmStatic
         suspend fun initializeConnection(rtcClient: RTCClient?, context: Context?, connectionId: String?) {
-            // Returns before initialization finishes, and failures are only printed, so callers
-            // cannot tell whether the connection was set up.
-            CoroutineScope(Dispatchers.IO).launch {
+            // Waits for initialization to finish; failures are printed and then rethrown, so
+            // callers can tell whether the connection was set up.
+            withContext(Dispatchers.IO) {
                 try {
                     rtcClient?.initializeConnection(rtcClient, context, connectionId)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw e
                 }
             }
         }
