@@ -111,11 +111,12 @@ public class RTCFirebaseUtil {
 
     /**
      * Scans every entry. Each is first checked as a selected-pair holder, then succeeded candidate
-     * pairs set server type and transport id from their local candidate.
+     * pairs set server type and transport id from their local candidate; relay wins.
      */
     public void fetchServerConnectionType(Map<String, RTCStats> statsMap, ConnectionObserver connectionObserver) {
         try {
             if (statsMap != null && !statsMap.isEmpty()) {
+                boolean relayFound = false;
                 for (Map.Entry<String, RTCStats> entry : statsMap.entrySet()) {
                     RTCStats rtcStats = entry.getValue();
                     if (rtcStats != null) {
@@ -144,7 +145,8 @@ public class RTCFirebaseUtil {
                                                                 if (candidate.getCandidateType().equals("relay")) {
                                                                     connectionObserver.setServerConnectionType("relay");
                                                                     connectionObserver.setTransportId(candidate.getTransportId());
-                                                                } else {
+                                                                    relayFound = true;
+                                                                } else if (!relayFound) {
                                                                     connectionObserver.setServerConnectionType("stun");
                                                                     connectionObserver.setTransportId(candidate.getTransportId());
                                                                     connectionObserver.setTransportId(connectionObserver.getTransportId());
@@ -260,12 +262,12 @@ public class RTCFirebaseUtil {
                     connectionList.setConnectionModelList(connectionModelList);
                 }
 
-                // contains and indexOf match a probe holding only the id, which relies on
+                // contains and lastIndexOf match a probe holding only the id, which relies on
                 // ConnectionModel equality covering the connection id.
                 ConnectionModel testModel = new ConnectionModel();
                 testModel.setConnectionID(rtcClientID);
                 if (connectionModelList.contains(testModel)) {
-                    ConnectionModel connectionModel = connectionModelList.get(connectionModelList.indexOf(testModel));
+                    ConnectionModel connectionModel = connectionModelList.get(connectionModelList.lastIndexOf(testModel));
                     // The disconnect time is taken now, in the app time format.
                     connectionModel.setDisconnectTime(RTCUtils.getCurrentTimeInAppTimeFormat(System.currentTimeMillis()));
                     connectionModel.setServerConnectionType(serverTypeRelayStun);
