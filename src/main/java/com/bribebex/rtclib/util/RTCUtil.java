@@ -25,6 +25,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.webrtc.RTCStats;
 
@@ -36,6 +37,9 @@ public class RTCUtil {
      * toFirebaseDate.
      */
     private static final SimpleDateFormat firebaseTimeStamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+    static {
+        firebaseTimeStamp.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     public static void setConnectionTimeToFirebase(String connectionId, String serverConnectionId, String timestampInMillis) {
         try {
@@ -98,10 +102,10 @@ public class RTCUtil {
                 ConnectionModel connectionModel = new ConnectionModel();
                 connectionModel.setConnectionId(serverConnectionId);
                 // Matching uses ConnectionModel.equals on a model carrying only the connection id,
-                // so an existing record is updated in place; otherwise a record holding only
+                // so the newest record with that id is updated in place; otherwise a record holding only
                 // disconnect data is appended.
                 if (connectionModelList.contains(connectionModel)) {
-                    int index = connectionModelList.indexOf(connectionModel);
+                    int index = connectionModelList.lastIndexOf(connectionModel);
                     ConnectionModel connectionModel1 = connectionModelList.get(index);
                     connectionModel1.setServerDisconnectTime(String.valueOf(System.currentTimeMillis()));
                     connectionModel1.setServerConnectionType(serverConnectionType);
@@ -136,7 +140,8 @@ public class RTCUtil {
             Date temp = new Date(dateInMillis);
             try {
                 // Formatting and reparsing drops milliseconds; the pattern's quoted Z is plain
-                // text, so the default time zone applies both ways. A zero input returns null, and
+                // text, and the round trip is done in UTC, so a repeated local hour at a
+                // daylight-saving change does not shift the result. A zero input returns null, and
                 // a parse failure also returns null.
                 date = firebaseTimeStamp.parse(firebaseTimeStamp.format(temp));
             } catch (ParseException e) {
@@ -242,6 +247,7 @@ public class RTCUtil {
         try {
             LogInfoListener logInfoListener = rtcClient.getLogInfoListener();
             if (serverStatsHashMap != null && !serverStatsHashMap.isEmpty()) {
+                boolean relayFound = false;
                 for (Map.Entry<String, RTCStats> entry : serverStatsHashMap.entrySet()) {
                     String key = entry.getKey();
                     RTCStats value = entry.getValue();
@@ -271,8 +277,11 @@ public class RTCUtil {
                                                             connectionType = "relay";
                                                             connectionObserver.setServerConnectionType(connectionType);
                                                             connectionObserver.setTransportId(memberData.getTransportId());
+                                                            relayFound = true;
                                                             continue;
                                                         }
+                                                        if (relayFound)
+                                                            continue;
                                                         connectionType = "stun";
                                                         connectionObserver.setServerConnectionType(connectionType);
                                                         connectionObserver.setTransportId(memberData.getTransportId());
