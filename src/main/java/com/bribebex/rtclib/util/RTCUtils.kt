@@ -7,6 +7,7 @@ import com.bribebex.rtclib.observer.ConnectionObserver
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,13 +28,14 @@ class RTCUtils {
 
         @JvmStatic
         suspend fun initializeConnection(mRTCClient: RTCClient?, context: Context?, connectionId: String?) {
-            // The work runs in a fresh scope, so this returns before the client call finishes and
-            // cancelling the caller does not cancel it.
-            CoroutineScope(Dispatchers.IO).launch {
+            // The work runs on the IO dispatcher and this waits for the client call to finish, so
+            // a failure reaches the caller.
+            withContext(Dispatchers.IO) {
                 try{
                     mRTCClient?.initializeConnection(mRTCClient, context, connectionId)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw e
                 }
             }
         }
@@ -101,11 +103,14 @@ class RTCUtils {
         fun getCurrentTimeInAppTimeFormat(currentTime: Long): Date? {
             return try {
                 // Formatting and parsing back keeps milliseconds, so 1700000000123 returns that
-                // same instant. In a repeated local hour at a daylight-saving change, the parse
-                // can resolve to the other occurrence.
+                // same instant. The round trip is done in UTC, so a repeated local hour at a
+                // daylight-saving change does not shift the result.
                 val currentDate = Date(currentTime)
-                val currentTimeInAppFormat = dateFormat.format(currentDate)
-                val conTimeToDate = dateFormat.parse(currentTimeInAppFormat)
+                val utcFormat = (dateFormat.clone() as SimpleDateFormat).apply {
+                    timeZone = TimeZone.getTimeZone("UTC")
+                }
+                val currentTimeInAppFormat = utcFormat.format(currentDate)
+                val conTimeToDate = utcFormat.parse(currentTimeInAppFormat)
                 conTimeToDate
             } catch (e: Exception) {
                 e.printStackTrace()
