@@ -16,7 +16,9 @@ import com.google.firebase.firestore.ListenerRegistration
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription
@@ -29,7 +31,9 @@ class ClientConnectionWatcher : WatcherProtocol  {
 
     private var documentReference: ListenerRegistration? = null
     private var logInfoListener: LogInfoListener? = null
+    @Volatile
     private var timerComplete = false
+    private var countdownJob: Job? = null
 
 
     private fun saveLog(message: String) {
@@ -89,13 +93,16 @@ class ClientConnectionWatcher : WatcherProtocol  {
 
             val millisInFuture = System.currentTimeMillis()
             // Waits for the interval, marks the timer as finished, then writes the answer or offer
-            CoroutineScope(Dispatchers.IO).launch {
+            countdownJob = CoroutineScope(Dispatchers.IO).launch {
                 // The wait is measured from launch, so with countDownInterval 5000 the write
                 // happens about 5 seconds after this call returns, not at millisInFuture.
                 delay(countDownInterval)
                 // The flag is set before any Firebase write, so isTimerTicked() can report true
                 // while the answer or offer write is still pending or failed.
-                timerComplete = true
+                synchronized(this@ClientConnectionWatcher) {
+                    if (!isActive) return@launch
+                    timerComplete = true
+                }
                 val currentTime = System.currentTimeMillis()
                 saveLog("ClientConnectionWatcher New-Connection Scheme startCountdownTimer onFinish: $currentTime isJoin: $isJoin")
                 // A null isJoin only marks the timer complete and writes nothing; true writes an
@@ -130,11 +137,15 @@ class ClientConnectionWatcher : WatcherProtocol  {
     }
 
     /**
-     * Clearing the flag does not cancel a countdown already launched, which will set it back to
+     * Clearing the flag also cancels a countdown already launched, so it will not set it back to
      * true when its delay ends.
      */
     override fun resetCountdownTimer() {
-        timerComplete = false
+        synchronized(this) {
+            countdownJob?.cancel()
+            countdownJob = null
+            timerComplete = false
+        }
     }
 
 
