@@ -30,6 +30,8 @@ public final class ConnectionRequestWatcher$removeDataChildAddedBeforeCurrentTim
     public void onDataChange(DataSnapshot dataSnapshot) {
         // Filled only from asynchronous delete callbacks.
         final List<String> requestIds = new ArrayList<>();
+        final long totalChildren = dataSnapshot.getChildrenCount();
+        final long[] completedDeletes = {0};
 
         Iterator it = dataSnapshot.getChildren().iterator();
         while (it.hasNext()) {
@@ -45,12 +47,12 @@ public final class ConnectionRequestWatcher$removeDataChildAddedBeforeCurrentTim
                 } else {
                     System.out.println("Delete Failed removeDataChildAddedBeforeCurrentTime to delete node with key: " + childSnapshot.getKey());
                 }
+                // Checked once every delete has completed, so the list holds all deleted keys.
+                completedDeletes[0]++;
+                if (completedDeletes[0] == totalChildren && !requestIds.isEmpty()) {
+                    this.watcher.removeRequestChildAddedBeforeCurrentTime(this.storeDatabase, this.businessId, requestIds, this.currentTimeInSeconds);
+                }
             });
-        }
-        // Checked synchronously right after the deletes are started, before any completion has
-        // run, so the list is normally still empty here.
-        if (!requestIds.isEmpty()) {
-            this.watcher.removeRequestChildAddedBeforeCurrentTime(this.storeDatabase, this.businessId, requestIds, this.currentTimeInSeconds);
         }
     }
 
