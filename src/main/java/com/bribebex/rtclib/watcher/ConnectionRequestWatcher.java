@@ -199,9 +199,9 @@ public final class ConnectionRequestWatcher implements WatcherProtocol {
                                 public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                                     try {
                                         String key = dataSnapshot.getKey();
-                                        // Each child is parsed from the text of its raw value; a
+                                        // Each child is parsed from its raw value serialised as JSON; a
                                         // parse failure is caught below and only logged.
-                                        RequestModel requestModel = (RequestModel) new Gson().fromJson(String.valueOf(dataSnapshot.getValue()), RequestModel.class);
+                                        RequestModel requestModel = (RequestModel) new Gson().fromJson(new Gson().toJson(dataSnapshot.getValue()), RequestModel.class);
 
                                         saveLog("New-Connection Scheme Key: " + key + " initiateModel: " + new Gson().toJson(requestModel));
 
