@@ -16,7 +16,9 @@ import com.google.gson.Gson
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription
@@ -27,7 +29,9 @@ class ServerConnectionWatcher : WatcherProtocol {
         const val TAG = "ServerConnectionWatcher"
     }
 
+    @Volatile
     internal var timerComplete = false
+    private var countdownJob: Job? = null
     internal var isOfferReceived = false
     private var databaseReference: DatabaseReference? = null
     private var valueEventListener: ValueEventListener? = null
@@ -81,8 +85,7 @@ class ServerConnectionWatcher : WatcherProtocol {
                                         // snapshot of the same node, or the one-shot read below,
                                         // never delivers the offer twice; it is not reset anywhere
                                         // in this class.
-                                        if (candidateModel?.sdp != null && (!isOfferReceived)) {
-                                            isOfferReceived = true
+                                        if (candidateModel?.sdp != null && claimOffer()) {
 
                                             saveLog("New-Connection-Scheme onReceiveOfferRequest EmptyDataWatcherCall connectionId: $connectionId onOfferReceived Call")
                                             // The offer's own embedded ICE candidates are
@@ -108,8 +111,7 @@ class ServerConnectionWatcher : WatcherProtocol {
                                         saveLog("New-Connection-Scheme onReceiveOfferRequest EmptyDataWatcherCall connectionId: $connectionId contains candidate")
 
 
-                                        if (!candidateKeyList.contains(snapshotKey)) {
-                                            snapshotKey?.let { candidateKeyList.add(it) }
+                                        if (claimCandidateKey(snapshotKey)) {
 
                                             val jsonStr = Gson().toJson(childEachSnapShot.value)
                                             val candidateModel = Gson().fromJson(jsonStr, CandidateModel::class.java)
@@ -154,6 +156,20 @@ class ServerConnectionWatcher : WatcherProtocol {
         logInfoListener?.onLogReceived(log)
     }
 
+    private fun claimOffer(): Boolean = synchronized(this) {
+        if (isOfferReceived) false else {
+            isOfferReceived = true
+            true
+        }
+    }
+
+    private fun claimCandidateKey(key: String?): Boolean = synchronized(this) {
+        if (candidateKeyList.contains(key)) false else {
+            key?.let { candidateKeyList.add(it) }
+            true
+        }
+    }
+
     override fun onReceiveOfferRequest(
         connectionId: String?,
         businessId: String?,
@@ -196,8 +212,7 @@ class ServerConnectionWatcher : WatcherProtocol {
                                 if ("$snapshotKey" == "offer") {
                                     val jsonStr = Gson().toJson(childEachSnapShot.value)
                                     val candidateModel = Gson().fromJson(jsonStr, CandidateModel::class.java)
-                                    if (candidateModel?.sdp != null && (!isOfferReceived)) {
-                                        isOfferReceived = true
+                                    if (candidateModel?.sdp != null && claimOffer()) {
 
                                         saveLog("New-Connection-Scheme onReceiveOfferRequest connectionId: $connectionId onOfferReceived Call")
                                         rtcListener?.onOfferReceived(SessionDescription(SessionDescription.Type.OFFER, candidateModel?.sdp))
@@ -225,11 +240,10 @@ class ServerConnectionWatcher : WatcherProtocol {
                                     // candidateKeyList is shared with the one-shot read and is
                                     // never cleared, so a candidate key delivered by either path
                                     // is not delivered again by the other.
-                                    if (!candidateKeyList.contains(snapshotKey)) {
+                                    if (claimCandidateKey(snapshotKey)) {
                                         // The key is recorded before parsing, so a candidate child
                                         // whose payload fails to parse is skipped on later
                                         // snapshots rather than retried.
-                                        snapshotKey?.let { candidateKeyList.add(it) }
 
                                         val jsonStr = Gson().toJson(childEachSnapShot.value)
                                         val candidateModel = Gson().fromJson(jsonStr, CandidateModel::class.java)
@@ -286,11 +300,14 @@ class ServerConnectionWatcher : WatcherProtocol {
     override fun startCountdownTimer(signalingClient: SignalingClient?, candidate: IceCandidate?, isJoin: Boolean?,
                                      client: RTCClient?, storeDatabase: FirebaseDatabase?, connectionId: String?, delayTime: Long) {
         try {
-            CoroutineScope(Dispatchers.IO).launch {
+            countdownJob = CoroutineScope(Dispatchers.IO).launch {
                 // After delayTime milliseconds the flag is set first, then the answer or offer is
                 // written; isTimerTicked can therefore return true before the write completes.
                 delay(delayTime)
-                timerComplete = true
+                synchronized(this@ServerConnectionWatcher) {
+                    if (!isActive) return@launch
+                    timerComplete = true
+                }
                 // With isJoin null only the flag is set and nothing is written.
                 isJoin?.let { isJoinCall ->
                     if (isJoinCall)
@@ -313,10 +330,14 @@ class ServerConnectionWatcher : WatcherProtocol {
     }
 
     /**
-     * Clears the flag only; a countdown already running still sets it again when its delay ends.
+     * Clears the flag and cancels a countdown already running, so it will not set it again.
      */
     override fun resetCountdownTimer() {
-        timerComplete = false
+        synchronized(this) {
+            countdownJob?.cancel()
+            countdownJob = null
+            timerComplete = false
+        }
     }
 
 
