@@ -22,8 +22,8 @@ import java.util.Iterator;
 
 /**
  * Watches one connection's toServerMessage node in Firebase. Of the WatcherProtocol methods, only
- * onReceiveServerDataRequest and setLogListener do anything here; the rest are empty or return
- * false.
+ * onReceiveServerDataRequest, onRemoveFirebaseWatcher and setLogListener do anything here; the
+ * rest are empty or return false.
  */
 public final class ServerDataWatcher implements WatcherProtocol {
 
@@ -159,6 +159,10 @@ public final class ServerDataWatcher implements WatcherProtocol {
 
     @Override
     public void onRemoveFirebaseWatcher() {
+        if(this.databaseReference != null && this.valueEventListener != null) {
+            this.databaseReference.removeEventListener(this.valueEventListener);
+        }
+        this.valueEventListener = null;
     }
 
     @Override
