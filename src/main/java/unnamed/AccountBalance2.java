@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Gson model for an account balance; creditAmount and debitAmount start out null.
@@ -96,17 +97,22 @@ public final class AccountBalance2 implements Serializable {
    }
 
    /**
-    * Equality uses accountGroupId only; a null id on this object throws here. hashCode is not
-    * overridden, so hash collections may treat equal objects as different.
+    * Equality uses accountGroupId only; a null id equals no row. hashCode uses the same field, so
+    * hash collections treat equal objects as the same.
     */
    @Override
    public final boolean equals(Object obj) {
       if (obj instanceof AccountBalance2) {
          AccountBalance2 other = (AccountBalance2)obj;
-         return this.accountGroupId.equals(other.accountGroupId);
+         return this.accountGroupId != null && this.accountGroupId.equals(other.accountGroupId);
       } else {
          return false;
       }
+   }
+
+   @Override
+   public final int hashCode() {
+      return Objects.hashCode(this.accountGroupId);
    }
 
    public final Double getDebitAmount() {
