@@ -55,11 +55,11 @@ public final class AccountSummary {
     private ArrayList summaryLines;
 
     public Double getDebitTotal() {
-        return debitTotal;
+        return debitAmount;
     }
 
     public Double getCreditTotal() {
-        return creditTotal;
+        return creditAmount;
     }
 
     public ArrayList<Object> getLines() {
