@@ -173,7 +173,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback<Obje
                 ActivityResult result = (ActivityResult) ob;
                 AppUtils.log("registerFragmentChooser: " + result);
 
-                // A non-OK result leaves the callback unanswered.
+                // A non-OK result answers the callback with null.
                 if (result.getResultCode() == MasterListWebAppActivity.RESULT_OK) {
                     // Without a pending file chooser callback there is nobody to answer.
                     if (activity.webFragment.filePathCallback == null) return;
@@ -188,6 +188,9 @@ public final class ActivityResultHandler2 implements ActivityResultCallback<Obje
                     }
                     activity.webFragment.filePathCallback.onReceiveValue(results);
                     // Cleared once answered, because the callback may be used only once.
+                    activity.webFragment.filePathCallback = null;
+                } else if (activity.webFragment.filePathCallback != null) {
+                    activity.webFragment.filePathCallback.onReceiveValue(null);
                     activity.webFragment.filePathCallback = null;
                 }
                 break;
