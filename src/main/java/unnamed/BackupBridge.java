@@ -631,11 +631,11 @@ public final class BackupBridge {
 					BusinessRepository repository = BusinessRepository.getInstance();
 					try {
 						// A null parsed list throws a NullPointerException on the next line. The
-						// deletion uses the active business rather than the userId passed in.
+						// deletion uses the userId passed in.
 						TransactionTypePartyList transactionTypePartyList = (TransactionTypePartyList) dataHandler.gson.fromJson(dataId, TransactionTypePartyList.class);
 						List<String> ids = transactionTypePartyList.getTransactionsTypePartyIds();
 						if (ids != null && !CollectionUtils.isEmpty(ids)) {
-							repository.saveEntries(ids, null, AppUtils.getActiveBusinessId());
+							repository.saveEntries(ids, null, userId);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -696,6 +696,16 @@ public final class BackupBridge {
 		}
 	}
 
+	/// Returns whether the list holds an id equal to the given one, ignoring case.
+	private static boolean containsIdIgnoreCase(List<String> ids, String id) {
+		for (String s : ids) {
+			if (s != null && s.equalsIgnoreCase(id)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/// Iterates through raw log entries and re-applies each one via the appropriate
 	/// postEntity, postFilteredEntity, or deleteEntity method,
 	/// skipping entries whose chunk IDs are already present (idempotent replay).
@@ -734,12 +744,9 @@ public final class BackupBridge {
 			// added to chunkIds and not written to the logs.
 			if (localLogId == 0) {
 			} else {
-				// The test is a substring match on the lower-cased list text, so a shorter id or
-				// one that differs only in case from a stored id also counts as already restored.
-				// The id itself is not lower-cased; an id with upper-case letters can never match
-				// and is replayed every time. A null backupChunkId throws a NullPointerException
-				// here.
-				if (chunkIds.toString().toLowerCase().contains(backupChunkId)) {
+				// The test is a case-insensitive exact match against the stored ids, so an id
+				// that differs only in case from a stored id also counts as already restored.
+				if (containsIdIgnoreCase(chunkIds, backupChunkId)) {
 					AppUtils.log("BackupBridge chunkDataModel not restored as already in chunk: " + new Gson().toJson(stage));
 				} else {
 					// An entry with no action is not replayed, but it still falls through to the
