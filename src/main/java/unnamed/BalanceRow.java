@@ -88,6 +88,11 @@ public final class BalanceRow {
         return false;
     }
 
+    @Override
+    public final int hashCode() {
+        return this.accountId == null ? 0 : this.accountId.hashCode();
+    }
+
     // Members that the report code calls.
     public java.util.List contacts;
     private Date transactionDate;
