@@ -94,10 +94,10 @@ public abstract class BusinessDao {
         queryCount = new SimpleSQLiteQuery(countTextSql);
 
         ArrayList dataList = getTransactionTypeDialogItems(query);
-        queryRawInt(queryCount);
+        int totalCount = queryRawInt(queryCount);
 
         TransactionTypeItems page = new TransactionTypeItems();
-        page.setTotalCount(0);
+        page.setTotalCount(totalCount);
 
         // If queryItemList returns null, the page is returned with its items left unset.
         if (dataList != null ){
