@@ -279,9 +279,11 @@ public final class ByteArrayHolder implements Continuation<Object> {
                 activityContracts1.respondOnUi(this.businessId, "1");
             }
         } catch (Exception e) {
-            // Exceptions are only logged. No respondOnUi call is made, so this businessId gets no
-            // answer.
+            // Exceptions are logged, and this businessId is answered with "Error" and "0".
             ExceptionLogger.log(e, ExceptionLogger.buildMessage(e, "Result getBusinessSizeToRestored getBusinessFileAndSize error: "));
+            ActivityContracts activityContracts = activity.actionFragment.getActionHandler();
+            activityContracts.results.put(this.businessId, "Error");
+            activityContracts.respondOnUi(this.businessId, "0");
         }
 
     }
