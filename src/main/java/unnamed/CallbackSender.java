@@ -104,7 +104,7 @@ public final class   CallbackSender {
             }
             // A wrapper built from a cause takes the cause's toString as its message, so the class
             // name plus message of exception is searched for the quota text.
-            if (throwable.getMessage() != null) {
+            if (exception.getMessage() != null) {
                 String message = throwable.getMessage();
                 if (message.contains("The user's Drive storage quota has been exceeded.")) {
                     MasterListWebAppActivity webActivity = Application.instance.webActivity;
