@@ -21,15 +21,15 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
 
     @Override
     public final void onDisconnected(final CameraDevice cameraDevice) {
-        // On disconnect the device is closed but a keeps the reference. onError closes it and
-        // clears a.
-        this.fragment.a.close();
+        // On disconnect the device is closed and a is cleared, as in onError.
+        cameraDevice.close();
+        this.fragment.a = null;
     }
 
     @Override
     public final void onError(final CameraDevice cameraDevice, final int n) {
         final CameraDialogFragment fragment = this.fragment;
-        fragment.a.close();
+        cameraDevice.close();
         fragment.a = null;
     }
 
