@@ -14,13 +14,13 @@ public final class CharRangeIterator extends CharIterator {
      */
     public CharRangeIterator(char start, char end, int step) {
         this.step = step;
-        this.end = end;
         boolean shouldIterate;
         if (step > 0) {
             shouldIterate = Intrinsics.compare(start, end) <= 0;
         } else {
             shouldIterate = Intrinsics.compare(start, end) >= 0;
         }
+        this.end = shouldIterate ? start + (end - start) / step * step : end;
         this.hasNext = shouldIterate;
         this.next = !shouldIterate ? (int) end : (int) start;
     }
