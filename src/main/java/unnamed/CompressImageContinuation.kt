@@ -10,8 +10,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * Resumes only on a successful String path; failures and other results send no response, so the UI
- * waits.
+ * Responds with the attachment on a successful String path; failures and other results respond
+ * with status "0".
  */
 class CompressImageContinuation(val actionHandler: ActionHandler, val key: String) : Continuation<Any?> {
     override fun resumeWith(result: Result<Any?>) {
@@ -78,6 +78,9 @@ class CompressImageContinuation(val actionHandler: ActionHandler, val key: Strin
                 actionHandler.results[key] = e.toString()
                 actionHandler.respondOnUi(key, "0")
             }
+        } else {
+            actionHandler.results[key] = result.exceptionOrNull()?.toString() ?: "invalid result"
+            actionHandler.respondOnUi(key, "0")
         }
     }
 
