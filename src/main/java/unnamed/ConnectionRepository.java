@@ -380,8 +380,8 @@ public final class ConnectionRepository {
             if (byteTotal != 0) {
                 isChunked = new ByteArrayInputStream(data);
 
-                // Chunks are cut at 32695 bytes each; a 70000-byte payload gives two full chunks
-                // and a 4610-byte tail, three in all.
+                // Chunks are cut at up to 32695 bytes each, ending on a character boundary; a
+                // 70000-byte ASCII payload gives two full chunks and a 4610-byte tail, three in all.
                 int chunkSize = 32695;
                 byte[] chunk = new byte[chunkSize];
                 int byteReadTotal = 0;
@@ -398,13 +398,22 @@ public final class ConnectionRepository {
                 // ByteArrayOutputStream every iteration of the while loop.
                 int byteRead;
                 while ((byteRead = isChunked.read(chunk)) > 0) {
+                    int cut = byteRead;
+                    while (cut > 0 && byteReadTotal + cut < byteTotal && (data[byteReadTotal + cut] & 0xC0) == 0x80) {
+                        cut--;
+                    }
+                    if (cut < byteRead) {
+                        isChunked.reset();
+                        isChunked.skip(byteReadTotal + cut);
+                        byteRead = cut;
+                    }
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     baos.write(chunk, 0, byteRead);
                     byteReadTotal += byteRead;
 
                     // Integer math hits 100 only once every byte has been read, so chunk sending
                     // starts after the whole payload is split, always from index 0.
-                    int currPercentage = (byteReadTotal * 100) / byteTotal;
+                    int currPercentage = (int) (((long) byteReadTotal * 100) / byteTotal);
                     RTCForegroundService service = RTCForegroundService.instance;
                     // A chunk is only stored while a service, a client and a connection id exist;
                     // without them the loop reads the data but builds nothing.
