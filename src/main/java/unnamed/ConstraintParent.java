@@ -67,7 +67,7 @@ public abstract class ConstraintParent implements Attachable {
             int maxDimension = owner.maxWidth;
             int bounded = Math.max(owner.minWidth, value);
             if (maxDimension > 0) {
-                bounded = Math.min(maxDimension, value);
+                bounded = Math.min(maxDimension, bounded);
             }
             if (bounded != value) operation = 1;
             if (operation != 0) value = bounded;
@@ -75,7 +75,7 @@ public abstract class ConstraintParent implements Attachable {
             int maxDimension = owner.maxHeight;
             int bounded = Math.max(owner.minHeight, value);
             if (maxDimension > 0) {
-                bounded = Math.min(maxDimension, value);
+                bounded = Math.min(maxDimension, bounded);
             }
             if (bounded != value) operation = 1;
             if (operation != 0) value = bounded;
