@@ -99,6 +99,10 @@ public abstract class CustomSpline {
             slopes[0] = 0.0d;
             slopes[1] = 0.0d;
             slopes[2] = 0.0d;
+            double[] point = splineData.scratchA;
+            point[0] = splineData.inTangents[0];
+            point[1] = splineData.weights[0];
+            point[2] = splineData.values[0];
         }
         double time = position;
         double phaseOffset = splineData.scratchA[1];
@@ -118,9 +122,9 @@ public abstract class CustomSpline {
         // between two stored positions.
         int index = Arrays.binarySearch(oscillator.positions, time);
         double phaseRate;
-        // An exact hit yields a zero rate here rather than the stored period.
+        // An exact hit uses the stored period.
         if (index > 0 || index == 0) {
-            phaseRate = 0.0d;
+            phaseRate = oscillator.periods[index];
         } else {
             // Linear interpolation of the period between the surrounding points
             int insertion = -index;
@@ -166,7 +170,7 @@ public abstract class CustomSpline {
                 velocity = ((phase * 4.0d + 2.0d) % 4.0d - 2.0d) * (totalRate * 4.0d);
                 break;
             case 7:
-                velocity = oscillator.customCurve.getSlope(phase % 1.0d);
+                velocity = oscillator.customCurve.getSlope(phase % 1.0d) * totalRate;
                 break;
             default:
                 velocity = Math.cos(6.283185307179586d * phase) * (totalRate * 6.283185307179586d);
