@@ -91,7 +91,14 @@ public final class CustomTabsServiceConnection extends BoundServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        // Disconnection leaves client and session as they are.
+        // Disconnection clears client and session so a later connection creates a new session.
         Intrinsics.checkNotNullParameter(componentName, "componentName");
+        lock.lock();
+        try {
+            client = null;
+            session = null;
+        } finally {
+            lock.unlock();
+        }
     }
 }
