@@ -217,8 +217,8 @@ class DataBackupTask {
             }
             val driveServiceHelper = GoogleDriveSignInManager.getInstance()?.getDriveHelper(Application.instance?.getApplicationContext())
             if (driveServiceHelper != null ) {
-                // When activity is null nothing runs and no callback is sent, and the all-data
-                // flag stays set.
+                // When activity is null nothing runs; the all-data flag is cleared and the
+                // failure is reported to callbackId.
                 activity?.let {
                     // The email is read from the activity's sign-in, separate from the account
                     // checked above.
@@ -284,6 +284,12 @@ class DataBackupTask {
                             }
                         )
                     }
+                } ?: run {
+                    context?.setAllDataBackup(false)
+                    WebFormErrorHandler().onActionFailed(
+                        callbackId, businessId, 2, driveServiceHelper,
+                        BackupOutcome.ExceptionInfo(RuntimeException("Backup failed : activity not available"))
+                    )
                 }
             } else {
                 context?.setAllDataBackup(false)
@@ -316,7 +322,7 @@ class DataBackupTask {
             }
             val driveServiceHelper = GoogleDriveSignInManager.getInstance()?.restoreDriveHelper(Application.instance?.getApplicationContext())
             if (driveServiceHelper != null) {
-                // A null activity skips the work silently with no response to callbackId.
+                // A null activity skips the work and reports the failure to callbackId.
                 activity?.let {
                     val signedInAccount = GoogleSignIn.getLastSignedInAccount(it)
                     val emailAddress: String? = signedInAccount?.email
@@ -350,6 +356,11 @@ class DataBackupTask {
                             }
                         )
                     }
+                } ?: run {
+                    WebFormErrorHandler().onActionFailed(
+                        callbackId, businessId, source, driveServiceHelper,
+                        BackupOutcome.ExceptionInfo(RuntimeException("Backup failed : activity not available"))
+                    )
                 }
             } else {
                 WebFormErrorHandler().onActionFailed(
