@@ -136,7 +136,7 @@ public final class DataDownloadService {
             WebBridge bridge = activity.actionFragment;
             if (bridge != null) {
                 WebAppBridge webAppBridge = bridge.getActionHandler();
-                if (webAppBridge != null) webAppBridge.respondOnUi(reqCode, "1");
+                if (webAppBridge != null) webAppBridge.respondOnUi(reqCode, "0");
             }
         }
     }
@@ -282,8 +282,8 @@ public final class DataDownloadService {
                     newDatabaseName = databaseName.concat("_new");
 
                     // decrypt the downloaded backup into "<name>_new" next to the app's databases
-                    FileInputStream fis = new FileInputStream(file);
-                    FileOutputStream fos = new FileOutputStream(newDatabaseFilePath);
+                    try (FileInputStream fis = new FileInputStream(file);
+                         FileOutputStream fos = new FileOutputStream(newDatabaseFilePath)) {
                     byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
                     SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
                     Cipher cipher = Cipher.getInstance("AES");
@@ -299,6 +299,7 @@ public final class DataDownloadService {
                     }
                     fos.close();
                     cis.close();
+                    }
                     restored = new File(newDatabaseFilePath).exists();
                     if (file.exists()) {
                         file.delete();
@@ -372,8 +373,7 @@ public final class DataDownloadService {
                     File newDB = new File(currentDB.getParentFile(), newBusinessId);
                     newDB.exists();
                     if (currentDB.exists()) {
-                        currentDB.renameTo(newDB);
-                        return true;
+                        return currentDB.renameTo(newDB);
                     }
                 }
 
