@@ -27,7 +27,7 @@ import java.util.Map;
 
 /**
  * Holds the Room databases: per-key user and app maps, per-key request queues, and lazily built
- * shared singletons. Nothing here is synchronized except the singleton builders.
+ * shared singletons. Nothing here is synchronized except the builders.
  */
 public final class DatabaseManager {
     public static DatabaseManager instance;
@@ -339,14 +339,16 @@ public final class DatabaseManager {
     }
 
     /**
-     * Lazy build; the null check sits outside the lock, so two threads can each build an instance.
+     * Lazy build; the null check is repeated under the lock, so only one instance is ever built.
      */
     public final LocalCacheDatabase getLocalCacheDatabase() {
         if (this.localCacheDatabase == null) {
             Application application = Application.instance;
             Class<LocalCacheDatabase> cls = LocalCacheDatabase.class;
             synchronized (cls) {
-                this.localCacheDatabase = (LocalCacheDatabase) Room.databaseBuilder(application.getApplicationContext(), cls, "localCacheDatabase").build();
+                if (this.localCacheDatabase == null) {
+                    this.localCacheDatabase = (LocalCacheDatabase) Room.databaseBuilder(application.getApplicationContext(), cls, "localCacheDatabase").build();
+                }
             }
         }
         return this.localCacheDatabase;
@@ -361,7 +363,7 @@ public final class DatabaseManager {
         getAppDatabase(businessId);
     }
 
-    public final AppDatabase getAppDatabase(String str) {
+    public final synchronized AppDatabase getAppDatabase(String str) {
         AppDatabase appDatabase = null;
         try {
             HashMap<String, AppDatabase> hashMap = this.userDatabases;
@@ -491,7 +493,7 @@ public final class DatabaseManager {
      * One queue database per key, named with the prefix plus the key; a null key gives a name
      * ending in "null". On failure it returns null or the cached value.
      */
-    public final RequestQueueDataBase getRequestQueueDatabase(String str) {
+    public final synchronized RequestQueueDataBase getRequestQueueDatabase(String str) {
         RequestQueueDataBase requestQueueDataBase = null;
         RequestQueueDataBase result;
         try {
