@@ -516,16 +516,16 @@ public final class DatabaseSyncManager {
             // Must come after the column is added and before the select, so flagged rows are left
             // out of the queue.
             connection.execSQL("update expenseCategory set isSystem =1 where expenseCategoryId in" +
-                    "('fd2972ea-3058-4f09-a4c5-821b9c9e1f5f,07a593fe-929b-4659-b147-d0d41a0bc9d4," +
-                    " 55dfcb11-8923-4c21-8115-4e40060a2dee, 2bb84396-ce39-4eba-8494-3c93a2144cb4, " +
-                    " c5f11cc5-b092-4c22-adbe-7b6c2f8df811, c07774f5-14c9-4005-bcc9-316d1024e81c, " +
-                    " 08d13365-93d9-4ac0-a860-695bb7117c0b, a11a760e-3ef4-47fa-8fe3-5cbf78fefea6, " +
-                    " 918fec9f-e4de-4486-9ca3-0d0437a9182c, 275a20d0-c216-44f4-899e-21a393b8474f, " +
-                    " 2f2b272c-ecc1-4121-b861-7f2c88cffe90, 36740e49-3ce7-4c63-ba6d-254e17dd9c6c," +
-                    " 96d8272a-f4f1-4552-a7ad-70dcc64b352e, 8e8ac467-b75d-4e2a-9722-1181374d7982, " +
-                    " 7dfe0838-0c3c-45ad-82aa-fb66483b7b95, 1e27ec59-00ae-4927-9a95-36bb9ac4e387, " +
-                    " d7dd23cf-a9b4-4084-847c-4cdd46400ada, 891b126f-7dca-4a14-a54b-22f963bc1f6f, " +
-                    " 303f750d-780c-4f68-a3bf-6d88990e2b3b, 692bdede-3e14-4693-a46b-c23fc2e10358 ') ");
+                    "('fd2972ea-3058-4f09-a4c5-821b9c9e1f5f','07a593fe-929b-4659-b147-d0d41a0bc9d4'," +
+                    " '55dfcb11-8923-4c21-8115-4e40060a2dee', '2bb84396-ce39-4eba-8494-3c93a2144cb4', " +
+                    " 'c5f11cc5-b092-4c22-adbe-7b6c2f8df811', 'c07774f5-14c9-4005-bcc9-316d1024e81c', " +
+                    " '08d13365-93d9-4ac0-a860-695bb7117c0b', 'a11a760e-3ef4-47fa-8fe3-5cbf78fefea6', " +
+                    " '918fec9f-e4de-4486-9ca3-0d0437a9182c', '275a20d0-c216-44f4-899e-21a393b8474f', " +
+                    " '2f2b272c-ecc1-4121-b861-7f2c88cffe90', '36740e49-3ce7-4c63-ba6d-254e17dd9c6c'," +
+                    " '96d8272a-f4f1-4552-a7ad-70dcc64b352e', '8e8ac467-b75d-4e2a-9722-1181374d7982', " +
+                    " '7dfe0838-0c3c-45ad-82aa-fb66483b7b95', '1e27ec59-00ae-4927-9a95-36bb9ac4e387', " +
+                    " 'd7dd23cf-a9b4-4084-847c-4cdd46400ada', '891b126f-7dca-4a14-a54b-22f963bc1f6f', " +
+                    " '303f750d-780c-4f68-a3bf-6d88990e2b3b', '692bdede-3e14-4693-a46b-c23fc2e10358') ");
             StringBuilder existingIds = null;
             // Both spellings count as already logged; inserts use ExpenseCategory.
             logs = connection.query("select objectId from logs where objectName in  ('ExpenseCategory','expenseCategory')");
@@ -556,11 +556,11 @@ public final class DatabaseSyncManager {
             if (expenseCategoryIdsStr != null) {
                 expenseCategorySelectEx = "select expenseCategoryId from expenseCategory " +
                         " where expenseCategoryId not IN(" + expenseCategoryIdsStr + ") " +
-                        "and isSystem !=1 ";
+                        "and ifnull(isSystem,0) !=1 ";
             } else {
                 expenseCategorySelectEx = "select expenseCategoryId from expenseCategory " +
                         " where expenseCategoryId not IN('') " +
-                        "and isSystem !=1 ";
+                        "and ifnull(isSystem,0) !=1 ";
             }
 
             logs.close();
