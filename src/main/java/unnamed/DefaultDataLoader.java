@@ -440,8 +440,7 @@ public abstract class DefaultDataLoader {
     /**
      * The active flag is written only when the read status is exactly 0 or 1. Any other value
      * leaves the flag as it is. The selected business is then saved with selected and active both
-     * set to 1. Any exception is printed and swallowed, so the caller cannot tell whether the save
-     * failed.
+     * set to 1. Any exception is printed and rethrown to the caller.
      */
     public void applyBusinessSelection(String businessId, BusinessRecord selectedBusiness) {
 
@@ -457,14 +456,14 @@ public abstract class DefaultDataLoader {
             }
 
             // This line throws NullPointerException when selectedBusiness is null. That exception
-            // is caught by the catch below, so no save happens and nothing is reported to the
-            // caller.
+            // is caught by the catch below, printed and rethrown, so no save happens.
             selectedBusiness.setSelected(1);
             selectedBusiness.setActive(1);
             saveBusinessSelection(selectedBusiness);
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
