@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * A serializable detail row whose fields map to JSON keys; the fields marked serialize = false are
@@ -108,16 +109,21 @@ public final class DetailEntry implements Serializable {
     }
 
     /**
-     * Equality is by transactionId alone; a null transactionId on this side throws
-     * NullPointerException. hashCode is not overridden to match, so hash-based collections will
-     * not treat equal entries as equal.
+     * Equality is by transactionId alone; a null transactionId equals only another null
+     * transactionId. hashCode is overridden to match, so hash-based collections treat equal
+     * entries as equal.
      */
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof DetailEntry) {
-            return this.transactionId.equals(((DetailEntry) obj).transactionId);
+            return Objects.equals(this.transactionId, ((DetailEntry) obj).transactionId);
         }
         return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hashCode(this.transactionId);
     }
 
     public final void setNoteValue(Double d) {
