@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * One tax breakdown row. transactionId and groupId are read from JSON but left out when
@@ -105,6 +107,11 @@ public final class DetailItem implements Serializable {
         return equal;
     }
 
+    @Override
+    public final int hashCode() {
+        return null == percentage ? 0 : percentage.hashCode();
+    }
+
     /**
      * @return the transactionId
      */
@@ -149,7 +156,7 @@ public final class DetailItem implements Serializable {
         final Double cgstTos = null == aCgst ? 0.00 : aCgst;
         // DecimalFormat is not thread-safe, so sharing one instance across calls would need
         // synchronization. The "#.##" pattern allows at most two fraction digits.
-        final DecimalFormat format = new DecimalFormat( "#.##" );
+        final DecimalFormat format = new DecimalFormat( "#.##", DecimalFormatSymbols.getInstance(Locale.ROOT) );
         cgst = SqlBuilder.addRounded(cgstTos, cgst, format);
     }
 
@@ -161,7 +168,7 @@ public final class DetailItem implements Serializable {
             utgst = 0.00;
         }
         final Double utgstTos = null == aUtgst ? 0.00 : aUtgst;
-        final DecimalFormat format = new DecimalFormat( "#.##" );
+        final DecimalFormat format = new DecimalFormat( "#.##", DecimalFormatSymbols.getInstance(Locale.ROOT) );
         utgst = SqlBuilder.addRounded(utgstTos, utgst, format);
     }
 
@@ -173,7 +180,7 @@ public final class DetailItem implements Serializable {
             sgst = 0.00;
         }
         final Double sgstTos = null == aSgst ? 0.00 : aSgst;
-        final DecimalFormat format = new DecimalFormat( "#.##" );
+        final DecimalFormat format = new DecimalFormat( "#.##", DecimalFormatSymbols.getInstance(Locale.ROOT) );
         sgst = SqlBuilder.addRounded(sgstTos, sgst, format);
     }
 
@@ -185,7 +192,7 @@ public final class DetailItem implements Serializable {
             cess = 0.00;
         }
         final Double cessTos = null == aCess ? 0.00 : aCess;
-        final DecimalFormat format = new DecimalFormat( "#.##" );
+        final DecimalFormat format = new DecimalFormat( "#.##", DecimalFormatSymbols.getInstance(Locale.ROOT) );
         cess = SqlBuilder.addRounded(cessTos, cess, format);
     }
 
@@ -194,7 +201,7 @@ public final class DetailItem implements Serializable {
      * add methods.
      */
     public final void addTaxableValue( final Double aTaxableValue ) {
-        final DecimalFormat format = new DecimalFormat( "#.##" );
+        final DecimalFormat format = new DecimalFormat( "#.##", DecimalFormatSymbols.getInstance(Locale.ROOT) );
         if ( null == taxableValue ) {
             taxableValue = 0.00;
         }
@@ -206,7 +213,7 @@ public final class DetailItem implements Serializable {
      * Same null handling and two-digit pattern as addCgst.
      */
     public final void addIgst( final Double aIgst ) {
-        final DecimalFormat format = new DecimalFormat( "#.##" );
+        final DecimalFormat format = new DecimalFormat( "#.##", DecimalFormatSymbols.getInstance(Locale.ROOT) );
         if ( null == igst ) {
             igst = 0.00;
         }
