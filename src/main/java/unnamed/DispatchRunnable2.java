@@ -125,6 +125,7 @@ public final class DispatchRunnable2 implements Runnable {
 			case 9:
 				Activity activity = (SupportTicketActivity) this.target;
 				Intent intent = new Intent(activity, SplashActivity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				// The splash screen is started from the application context, and this activity is
 				// finished right after it.
 				Application.instance.getApplicationContext().startActivity(intent);
