@@ -61,15 +61,16 @@ public final class DocumentRestorer {
                     byte[] bytes = new byte[1024];
                     int tmp;
                     FileInputStream fileInputStream = new FileInputStream(documentFile);
+                    try {
                     int percent = 0;
                     int readPercent = 0;
                     while ((tmp = fileInputStream.read(bytes)) > 0) {
                         ByteArrayOutputStream bos2 = new ByteArrayOutputStream();
                         bos2.write(bytes, 0, tmp);
 
-                        // Only the first chunk is flagged as the start, because percent is still 0
+                        // Only the first chunk is flagged as the start, because readPercent is still 0
                         // before any bytes are counted.
-                        boolean fileStart = (percent == 0);
+                        boolean fileStart = (readPercent == 0);
 
                         readPercent += tmp;
                         // The long multiply avoids int overflow; e.g. 512 of 2048 bytes read gives
@@ -77,7 +78,9 @@ public final class DocumentRestorer {
                         percent = (int) (readPercent * 100L / size);
                         webAppBridge.sendDocumentFileChunks(requestId, bos2.toByteArray(), size, percent, fileStart);
                     }
-                    fileInputStream.close();
+                    } finally {
+                        fileInputStream.close();
+                    }
                 }
             }
         }
@@ -158,6 +161,8 @@ public final class DocumentRestorer {
                     com.google.api.services.drive.model.File document = DriveServiceHelper.findFileByName(documentDataModel.getDriveFileName(), documentFolder.getId(), driveService);
                     if (document != null) {
                         InputStream gzipInputStream = driveService.drive.files().get(document.getId()).executeMediaAsInputStream();
+                        FileOutputStream decryptedFile = null;
+                        try {
                         // From Android Q the app's internal files directory is used; before it, a
                         // folder on external storage.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -175,7 +180,7 @@ public final class DocumentRestorer {
                             String dirPath = sdCard + File.separator + "ExampleApp" + File.separator + "document";
                             File directory = new File(dirPath);
                             if (!directory.exists()) {
-                                directory.mkdir();
+                                directory.mkdirs();
                             }
 
                             documentFile = resolveInside(directory, documentDataModel.getFileName());
@@ -187,7 +192,7 @@ public final class DocumentRestorer {
                         // gzip reader consumes them.
                         InputStream teeStream = new TeeInputStream(gzipInputStream, countingStream, true);
                         GZIPInputStream gzipInputStream1 = new GZIPInputStream(teeStream);
-                        FileOutputStream decryptedFile = new FileOutputStream(documentFile);
+                        decryptedFile = new FileOutputStream(documentFile);
 
                         if (this.tempFiles == null) {
                             this.tempFiles = new ArrayList();
@@ -210,6 +215,15 @@ public final class DocumentRestorer {
 
                         outputStream.flush();
                         outputStream.close();
+                        } finally {
+                            gzipInputStream.close();
+                            if (outputStream != null) {
+                                outputStream.close();
+                            }
+                            if (decryptedFile != null) {
+                                decryptedFile.close();
+                            }
+                        }
                     }
                 }
                 // A failed database update is logged and does not stop the remaining entries.
@@ -265,6 +279,8 @@ public final class DocumentRestorer {
                             throw new RuntimeException("document file size can't be zero ");
                         }
                         InputStream gzipInputStream = driveService.drive.files().get(document.getId()).executeMediaAsInputStream();
+                        FileOutputStream decryptedFile = null;
+                        try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             String fileDir = Application.instance.context.getFilesDir().getPath();
                             File file = new File(fileDir);
@@ -288,7 +304,7 @@ public final class DocumentRestorer {
                         final CountingOutputStream countingStream = new CountingOutputStream(new ByteArrayOutputStream());
                         InputStream teeStream = new TeeInputStream(gzipInputStream, countingStream, true);
                         GZIPInputStream gzipInputStream1 = new GZIPInputStream(teeStream);
-                        FileOutputStream decryptedFile = new FileOutputStream(documentFile);
+                        decryptedFile = new FileOutputStream(documentFile);
 
                         if (this.tempFiles == null) {
                             this.tempFiles = new ArrayList();
@@ -298,9 +314,9 @@ public final class DocumentRestorer {
                         byte[] buffs = new byte[1024];
                         int byteRead;
                         int percent = 0, old = 0, per = 0, finalPercent = 0;
+                        boolean fileStarted = true;
                         while ((byteRead = gzipInputStream1.read(buffs)) > 0) {
 
-                            boolean fileStarted = percent == 0;
                             decryptedFile.write(buffs, 0, byteRead);
                             // progress is based on the compressed bytes read from the drive stream
                             percent = (int) ((countingStream.getByteCount() * 100L) / fileLen);
@@ -310,13 +326,14 @@ public final class DocumentRestorer {
                             // Percent is replaced by the change since the last step, so
                             // finalPercent carries a delta: going 10 then 25 reports 10, then 15.
                             if (percent > per || per == 0 && percent == 0) {
-                                old = percent - old;
+                                old = percent - per;
                                 per = percent;
                                 percent = old;
                                 finalPercent = percent;
                             }
 
                             webAppBridge.sendDocumentFileChunks(requestId, bos2.toByteArray(), (int) fileLen, finalPercent, fileStarted);
+                            fileStarted = false;
                             AppUtils.log("reStoreDocument restoreDocumentFileByWeb  reading percent :: " + percent + " oldPercent: " + old);
                         }
                         decryptedFile.close();
@@ -328,6 +345,15 @@ public final class DocumentRestorer {
 
                         outputStream.flush();
                         outputStream.close();
+                        } finally {
+                            gzipInputStream.close();
+                            if (outputStream != null) {
+                                outputStream.close();
+                            }
+                            if (decryptedFile != null) {
+                                decryptedFile.close();
+                            }
+                        }
                         sendFileToWeb(documentDataModel.getDocumentId(), requestId, webAppBridge, apiUniqueId);
                     }
                 }
