@@ -130,21 +130,22 @@ public final class DownloadSuccessHandler extends Lambda implements Function1 {
                     dcrptedfile.createNewFile();
                 }
             }
-            // Streams are closed only on the success path; an exception while copying leaves them
-            // open.
-            FileOutputStream outFis = new FileOutputStream(dcrptedfile);
+            // Streams are closed on both the success path and when an exception occurs while
+            // copying.
+            try (FileOutputStream outFis = new FileOutputStream(dcrptedfile);
 
-            FileInputStream inFis = new FileInputStream(mFile);
-            GZIPInputStream inputStream = new GZIPInputStream(inFis);
-            byte[] buf = new byte[1024];
-            int len = 0;
-            while ((len = inputStream.read(buf)) != -1) {
-                outFis.write(buf, 0, len);
+                 FileInputStream inFis = new FileInputStream(mFile);
+                 GZIPInputStream inputStream = new GZIPInputStream(inFis)) {
+                byte[] buf = new byte[1024];
+                int len = 0;
+                while ((len = inputStream.read(buf)) != -1) {
+                    outFis.write(buf, 0, len);
+                }
+                outFis.flush();
+
+                outFis.close();
+                inputStream.close();
             }
-            outFis.flush();
-
-            outFis.close();
-            inputStream.close();
             Uri url = null;
             // From API 24 a FileProvider content URI is used, since plain file URIs may not be
             // shared with other apps there.
