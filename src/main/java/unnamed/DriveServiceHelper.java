@@ -83,7 +83,7 @@ public final class DriveServiceHelper {
     public static void deleteFilesWithSuffix(Context context, String dbName) throws Exception {
         // Append suffixes to the database name for file matching
         String dbNameWithWalSuffix = SqlBuilder.appendSuffix(dbName, "-wal");
-        // Each suffix is matched as a substring of the whole path, so files such as name-wal and
+        // Each suffixed name is matched against the whole file name, so files such as name-wal and
         // name-shm next to the database are caught.
         String dbNameWithShmSuffix = SqlBuilder.appendSuffix(dbName, "-shm");
         // Appended with no separator, unlike the two suffixes above.
@@ -110,7 +110,7 @@ public final class DriveServiceHelper {
                 String path = inFile.getPath();
                 if (path != null) {
                     // Check if the file path matches any of the suffixes
-                    if (path.contains(dbNameWithWalSuffix) || path.contains(dbNameWithShmSuffix) || path.contains(dbNameWithOldSuffix)) {
+                    if (inFile.getName().equals(dbNameWithWalSuffix) || inFile.getName().equals(dbNameWithShmSuffix) || inFile.getName().equals(dbNameWithOldSuffix)) {
                         // Matches are first collected and then deleted in a second pass; the
                         // result of each delete is ignored, so a file that cannot be removed is
                         // skipped without error.
@@ -902,8 +902,9 @@ public final class DriveServiceHelper {
                 }
 
 
-                // String.valueOf turns a null date into the text "null", not a JSON null.
-                jsonObject.addProperty("GSTRegistrationDate", String.valueOf(businessProfile.getGstRegistrationDate()));
+                // A missing date is sent as explicit JSON null.
+                Object gstRegistrationDate = businessProfile.getGstRegistrationDate();
+                jsonObject.add("GSTRegistrationDate", gstRegistrationDate == null ? JsonNull.INSTANCE : new JsonPrimitive(String.valueOf(gstRegistrationDate)));
                 Boolean listBooleanJsonElement = businessProfile.getHsnApplicable();
                 jsonObject.add("HSNApplicable", listBooleanJsonElement == null ? JsonNull.INSTANCE : new JsonPrimitive(listBooleanJsonElement));
                 updateBusinessOnServer(currEntes, token, businessId, operationType, jsonObject, service, currEnt);
