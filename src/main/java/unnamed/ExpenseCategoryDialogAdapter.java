@@ -136,6 +136,7 @@ public final class ExpenseCategoryDialogAdapter extends RecyclerView.Adapter<Rec
                 if(null!=dialog) {
                     AppUtils.highlightText(((ItemViewHolder) holder).titleView, dialog.searchEdit != null ? dialog.searchEdit.getText().toString(): null);
                 }
+                radioButton.setOnCheckedChangeListener(null);
                 setDefaultChecked(item,radioButton);
                 ((ItemViewHolder) holder).rowLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
