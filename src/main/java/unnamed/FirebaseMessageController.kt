@@ -36,7 +36,8 @@ class FirebaseMessageController {
             service: IBinder
         ) { // Bound to the RTC service, take the service instance from the binder
             try {
-                val localConnectionId = connectionId
+                val (localConnectionId, localBusinessId) =
+                    synchronized(this@FirebaseMessageController) { connectionId to businessId }
                 // Takes the binder as RTCForegroundService.LocalBinder; any other binder type
                 // throws ClassCastException, which the outer catch only prints, so no connection
                 // request is built.
@@ -46,21 +47,21 @@ class FirebaseMessageController {
                 // handleConnectionRequest; without one, the service is still unbound below.
                 if (rtcService != null && localConnectionId != null) {
                     val connectionRequestModel = ConnectionRequestModel()
-                    connectionRequestModel.connectionId = connectionId
+                    connectionRequestModel.connectionId = localConnectionId
                     connectionRequestModel.businessName = businessName
                     connectionRequestModel.serverUserId = serverUserId
-                    connectionRequestModel.businessID = businessId
+                    connectionRequestModel.businessID = localBusinessId
                     connectionRequestModel.tempBusinessId = tempBusinessId
                     connectionRequestModel.isTemporary = temporary
-                    // The fields are read when this coroutine runs, not when the service
-                    // connected, so a later handleConnectionRequest that overwrites them can
-                    // change what is sent.
+                    // The ids were read together when the service connected, so a later
+                    // handleConnectionRequest that overwrites the fields does not change what
+                    // is sent.
                     val connectRtcServiceToPeer =
                         CoroutineScope(Dispatchers.IO).launch {
-                            // Copies the fields into locals before the inner launch so the nested
-                            // coroutine works on one consistent pair.
-                            val businessId = businessId
-                            val connectionId = connectionId
+                            // Uses the ids read together above so the nested coroutine works on
+                            // one consistent pair.
+                            val businessId = localBusinessId
+                            val connectionId = localConnectionId
                             CoroutineScope(Dispatchers.IO).launch {
                                 NotificationReceiveCoroutine(businessId, connectionId).invoke()
                             }
@@ -221,12 +222,14 @@ class FirebaseMessageController {
                                 val isSameTempBusiness = (tempBusinessId1 ?: "") == tempBusinessId
                                 // Both the temporary and the regular business of the request must match, with no pending restore
                                 if (isSameTempBusiness && tempBusinessUserCount != null && businessId == tempBusinessUserCount && isTempUserActive == false) {
+                                    synchronized(this@FirebaseMessageController) {
                                     this@FirebaseMessageController.connectionId = notificationId
                                     this@FirebaseMessageController.tempBusinessId = tempBusinessId
                                     this@FirebaseMessageController.businessId = businessId
                                     this@FirebaseMessageController.businessName = businessName
                                     this@FirebaseMessageController.serverUserId = serverUserId
                                     temporary = tempUser
+                                    }
                                     try {
                                         FirebaseAuth.getInstance().uid
                                     } catch (e: Exception) {
