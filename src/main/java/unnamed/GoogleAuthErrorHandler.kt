@@ -77,9 +77,9 @@ class GoogleAuthErrorHandler {
                     }
                 }
             }
-            // The message here comes from wrapping ei.exception, so it is the wrapped exception's
-            // toString and is non-null whenever ei.exception is non-null.
-            if (exception.message != null) {
+            // The wrapper's message is the wrapped exception's toString, so the wrapped
+            // exception's own message decides whether there is one.
+            if (ei.exception.message != null) {
                 // Only this exact quota text shows the storage dialog; other messages fall through
                 // to the sign-in check.
                 if (exception.message!!.contains("The user's Drive storage quota has been exceeded.")) {
@@ -114,12 +114,12 @@ class GoogleAuthErrorHandler {
             if (e!!.message != null) {
                 val message = e.message!!
                 if (message.contains("Email signed in app and in database are differ.")) {
-                    // Position of the first period; the matched phrase guarantees at least one
+                    // Position of the period ending the matched phrase; the phrase guarantees it
                     // exists.
-                    val index = message.indexOf(".")
+                    val index = message.indexOf(".", message.indexOf("Email signed in app and in database are differ."))
                     // Fails when the message has no separator; caught below
                     message.substring(0, index)
-                    // Text after the first period, e.g. "Email signed in app and in database are
+                    // Text after that period, e.g. "Email signed in app and in database are
                     // differ. Sign in again" yields " Sign in again".
                     val subString = message.substring(index + 1)
                     if (activity != null) {
