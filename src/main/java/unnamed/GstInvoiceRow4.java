@@ -187,6 +187,11 @@ public final class GstInvoiceRow4 implements Serializable {
         return false;
     }
 
+    @Override
+    public final int hashCode() {
+        return this.transactionId == null ? 0 : this.transactionId.hashCode();
+    }
+
 
     // Members that the report code calls.
     private GroupData taxSummary;
