@@ -4,6 +4,9 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+import java.util.Objects;
 
 public final class GstItemRow {
 
@@ -129,7 +132,7 @@ public final class GstItemRow {
         if (d == null) {
             d = 0.0d;
         }
-        cess = SqlBuilder.sumFormatted(d, cess, new DecimalFormat("#.##"));
+        cess = SqlBuilder.sumFormatted(d, cess, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addCgst(Double d) {
@@ -139,7 +142,7 @@ public final class GstItemRow {
         if (d == null) {
             d = 0.0d;
         }
-        cgst = SqlBuilder.sumFormatted(d, cgst, new DecimalFormat("#.##"));
+        cgst = SqlBuilder.sumFormatted(d, cgst, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addIgst(Double d) {
@@ -149,7 +152,7 @@ public final class GstItemRow {
         if (d == null) {
             d = 0.0d;
         }
-        igst = SqlBuilder.sumFormatted(d, igst, new DecimalFormat("#.##"));
+        igst = SqlBuilder.sumFormatted(d, igst, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     /**
@@ -172,7 +175,7 @@ public final class GstItemRow {
         if (d == null) {
             d = 0.0d;
         }
-        stgst = SqlBuilder.sumFormatted(d, stgst, new DecimalFormat("#.##"));
+        stgst = SqlBuilder.sumFormatted(d, stgst, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addTaxableValue(Double d) {
@@ -182,7 +185,7 @@ public final class GstItemRow {
         if (d == null) {
             d = 0.0d;
         }
-        taxableValue = SqlBuilder.sumFormatted(d, taxableValue, new DecimalFormat("#.##"));
+        taxableValue = SqlBuilder.sumFormatted(d, taxableValue, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addValue(Double d) {
@@ -192,7 +195,7 @@ public final class GstItemRow {
         if (d == null) {
             d = 0.0d;
         }
-        value = SqlBuilder.sumFormatted(d, value, new DecimalFormat("#.##"));
+        value = SqlBuilder.sumFormatted(d, value, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     /**
@@ -235,6 +238,11 @@ public final class GstItemRow {
             return percentage.equals(gstItemRow.percentage) && hsnCode.equals(gstItemRow.hsnCode) && unitQtyCode.equals(gstItemRow.unitQtyCode) && description.equals(gstItemRow.description);
         }
         return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(percentage == null ? 0.0d : percentage, hsnCode == null ? "" : hsnCode, unitQtyCode == null ? "" : unitQtyCode, description == null ? "" : description);
     }
 
     public final Double getCess() {
