@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Holds GST totals for one rate. Equality depends only on percentage, so two summaries with the
@@ -37,7 +39,7 @@ public final class GstSummary2 implements Serializable {
      * through addRounded with the "#.##" format.
      */
     public final void addCess(Double d) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         Double d2 = Double.valueOf(0.0d);
         if (cess == null) {
             if (d == null) {
@@ -53,7 +55,7 @@ public final class GstSummary2 implements Serializable {
      * Null handling matches addCess. The new amount is passed first and the current total second.
      */
     public final void addCgst(Double d) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         Double d2 = Double.valueOf(0.0d);
         if (this.cgst == null) {
             if (d == null) {
@@ -70,7 +72,7 @@ public final class GstSummary2 implements Serializable {
     }
 
     public final void addIgst(Double d) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         Double d2 = Double.valueOf(0.0d);
         if (this.igst == null) {
             if (d == null) {
@@ -87,7 +89,7 @@ public final class GstSummary2 implements Serializable {
     }
 
     public final void addSgst(Double d) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         Double d2 = Double.valueOf(0.0d);
         if (this.sgst == null) {
             if (d == null) {
@@ -104,7 +106,7 @@ public final class GstSummary2 implements Serializable {
     }
 
     public final void addTaxableValue(Double d) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         Double d2 = Double.valueOf(0.0d);
         if (this.taxableValue == null) {
             if (d == null) {
@@ -121,7 +123,7 @@ public final class GstSummary2 implements Serializable {
     }
 
     public final void addUtgst(Double d) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         Double d2 = Double.valueOf(0.0d);
         if (this.utgst == null) {
             if (d == null) {
@@ -145,6 +147,11 @@ public final class GstSummary2 implements Serializable {
             return Double.compare(this.percentage.doubleValue(), ((GstSummary2) obj).percentage.doubleValue()) == 0;
         }
         return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return percentage == null ? 0 : percentage.hashCode();
     }
 
     public final Double getCess() {
@@ -243,6 +250,10 @@ public final class GstSummary2 implements Serializable {
     public void reset() {
         taxableValue = 0.0;
         cess = 0.0;
+        igst = 0.0;
+        cgst = 0.0;
+        sgst = 0.0;
+        utgst = 0.0;
         additionalTax = 0.0;
         integratedTax = 0.0;
         centralTax = 0.0;
