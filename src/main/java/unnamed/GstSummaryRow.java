@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * JSON row of GST amounts for one rate. transactionId, transAddOn and utgst are marked serialize =
@@ -40,7 +42,7 @@ public final class GstSummaryRow implements Serializable {
      */
     public final void addCess(Double d) {
         Double d2;
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.cess == null) {
             this.cess = Double.valueOf(0.0d);
         }
@@ -58,7 +60,7 @@ public final class GstSummaryRow implements Serializable {
      */
     public final void addIgst(Double d) {
         Double d2;
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.igst == null) {
             this.igst = Double.valueOf(0.0d);
         }
@@ -76,7 +78,7 @@ public final class GstSummaryRow implements Serializable {
      */
     public final void addTaxableValue(Double d) {
         Double d2;
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.taxableValue == null) {
             this.taxableValue = Double.valueOf(0.0d);
         }
@@ -149,6 +151,11 @@ public final class GstSummaryRow implements Serializable {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.percentage == null ? 0 : this.percentage.hashCode();
     }
 
     public final void resetTotal() {
