@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Tax line keyed by place of supply id and percentage.
@@ -61,6 +62,11 @@ public final class GstTaxDetail implements Serializable {
         // Equality uses only placeOfSupplyId and percentage; both must be non-null on this object
         // or equals throws NullPointerException.
         return (obj instanceof GstTaxDetail) && this.placeOfSupplyId.equals(((GstTaxDetail) obj).placeOfSupplyId) && this.percentage.equals(((GstTaxDetail) obj).percentage);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(placeOfSupplyId, percentage);
     }
 
     // Members that the report code calls.
