@@ -1007,12 +1007,11 @@ public final class ImportExcelUtils {
                     String listOfAccountAlreadyExists = gsonBuilder.create().toJson(listOfAccountInLocal);
 
                     importErrorInfo = new ImportErrorInfo(listOfAccountAlreadyExists, "Account with same name already exists");
-                    // The duplicate-name report is sent here and again by the outer catch from the
-                    // thrown exception. Because importErrorInfo is already set, both reports carry
-                    // the same payload.
+                    // The duplicate-name report is sent here once, and the chunk stops without
+                    // reaching the outer catch.
                     notifyImportStatus(chunkKey,new Gson().toJson(importErrorInfo), "0", null, webAppBridge2, webAppBridge, 5, isOverWritten);
                     notifyImportComplete(businessId,logEntry.getBackupLogId(),webAppBridge,webAppBridge2);
-                    throw new RuntimeException("Account with same name already exists");
+                    return;
                 }
 
                 Iterable<LedgerImportItemModel> ledgers = listOfLedger;
@@ -1343,7 +1342,7 @@ public final class ImportExcelUtils {
                     importErrorInfo = new ImportErrorInfo(listOfProductAlreadyExists, "Product with same name already exists");
                     notifyImportStatus(chunkKey,gsonBuilder.create().toJson(importErrorInfo), "0", null, webAppBridge2, webAppBridge, 4, isOverWritten);
                     notifyImportComplete(businessId,logEntry.getBackupLogId(),webAppBridge,webAppBridge2);
-                    throw new RuntimeException("Product with same name already exists");
+                    return;
                 }
 
                 List<ListInfoItemModel> brandListChunk = null;
