@@ -120,6 +120,7 @@ public abstract class InventoryRepository {
 
 			// True only when no filter added any SQL, which picks the unfiltered query below.
 			boolean isNullFilter = query.equalsIgnoreCase("");
+			String filterSql = query;
 
 			// The count uses the same joins and base conditions as the list query, so totals match
 			// the rows that can be paged.
@@ -164,7 +165,7 @@ public abstract class InventoryRepository {
 						" left join listItems company on pro.companyId = company.listItemsId " +
 						" left join productCategories category on pro.productCategoryId = category" +
 						".productCategoryId " +
-						" where pro.groupTypeId IN( 101,102 ) and pro.inventory=1 " + query;
+						" where pro.groupTypeId IN( 101,102 ) and pro.inventory=1 " + filterSql;
 			} else {
 				query = " select distinct( pro.productId ),pro.name as productName,pro.sellingPrice, " +
 						"inventory.lastPurchaseRate as purchasePrice,pro.sellingPrice,pro.inventory,pro.groupTypeId,pro.charges, " +
