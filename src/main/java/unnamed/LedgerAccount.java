@@ -143,6 +143,11 @@ public final class LedgerAccount implements Serializable {
 		return (obj instanceof LedgerAccount) && this.accountId.equals(((LedgerAccount) obj).accountId);
 	}
 
+	@Override
+	public int hashCode() {
+		return this.accountId == null ? 0 : this.accountId.hashCode();
+	}
+
 	public String getAccountGroupId() {
 		return this.accountGroupId;
 	}
