@@ -57,6 +57,11 @@ public final class LedgerEntry3 implements Serializable {
         return false;
     }
 
+    @Override
+    public final int hashCode() {
+        return this.accountId != null ? this.accountId.hashCode() : System.identityHashCode(this);
+    }
+
     public final String getParentAccountGroupId() {
         return this.parentAccountGroupId;
     }
