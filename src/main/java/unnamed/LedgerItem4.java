@@ -4,6 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class LedgerItem4 implements Serializable
 {
@@ -35,7 +37,7 @@ public final class LedgerItem4 implements Serializable
      * "#.##" format passed to the add keeps at most two decimals.
      */
     public void addTaxValue(Double value){
-        DecimalFormat decimalFormat=new DecimalFormat("#.##");
+        DecimalFormat decimalFormat=new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(taxValue==null)
             taxValue=0d;
         if(value!=null)
@@ -103,7 +105,7 @@ public final class LedgerItem4 implements Serializable
      * the old value, or 0 if it was unset.
      */
     public void setTaxValue(Double taxValue) {
-        DecimalFormat decimalFormat=new DecimalFormat("#.##");
+        DecimalFormat decimalFormat=new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(this.taxValue==null)
             this.taxValue=0d;
         if(taxValue!=null)
