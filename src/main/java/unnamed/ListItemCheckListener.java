@@ -21,16 +21,14 @@ public final class ListItemCheckListener implements CompoundButton.OnCheckedChan
         ListItemDialogAdapter listItemDialogAdapter = this.owner;
         ListItemModel listItemModel = this.item;
         try {
-            // Both branches set the same value and end by throwing, which the catch below only
-            // prints.
+            // Both branches set the same value; the catch below only prints.
             if (z) {
                 listItemModel.setChecked(z);
                 listItemDialogAdapter.setItemChecked(listItemModel, z);
-                throw null;
+                return;
             }
             listItemModel.setChecked(z);
             listItemDialogAdapter.setItemChecked(listItemModel, z);
-            throw null;
         } catch (Exception e) {
             e.printStackTrace();
         }
