@@ -51,7 +51,7 @@ public final class ListItemChipRemoveListener implements View.OnClickListener {
                                 this.dialog.adapter.defaultValueId = null;
                                 this.dialog.isMultiSelect = false;
                             }
-                            this.dialog.adapter.radioButtons.remove(this.dialog.adapter.defaultValueId);
+                            this.dialog.adapter.radioButtons.remove(chipId);
                             this.dialog.categoryLayout.setVisibility(View.GONE);
                         }
                         this.dialog.categoryLayout.removeView(childAt);
