@@ -274,14 +274,13 @@ public final class ListItemDialogAdapter extends RecyclerView.Adapter<RecyclerVi
                 e.printStackTrace();
             }
         }
-        // Both branches end by throwing, so any call to this method ends in an exception after the
-        // lists have been updated.
+        // Both branches end by returning once the lists have been updated.
         if (arrayList.size() == 0) {
             this.selectionDialog.getClass();
-            throw null;
+            return;
         }
         this.selectionDialog.getClass();
-        throw null;
+        return;
     }
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
