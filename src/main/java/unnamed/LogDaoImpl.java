@@ -172,9 +172,9 @@ public final class LogDaoImpl extends LogDataSource {
             ValidCounterItemModel _result = null;
             if (_cursor.moveToFirst()) {
                 ValidCounterItemModel _result2 = new ValidCounterItemModel();
-                // The CASE yields the text 'true' or 'false'. getInt on that text is taken as
-                // nonzero only where SQLite converts it to a number.
-                _result2.setCounter(_cursor.getInt(_cursorIndexOfCounter) != 0);
+                // The CASE yields the text 'true' or 'false', so the flag is set only when the
+                // text equals 'true'.
+                _result2.setCounter("true".equals(_cursor.getString(_cursorIndexOfCounter)));
                 _result2.setLogId(_cursor.getInt(_cursorIndexOfLogId));
                 _result = _result2;
             }
