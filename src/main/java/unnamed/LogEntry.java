@@ -109,6 +109,11 @@ public final class LogEntry {
         return obj instanceof LogEntry && this.objectId.equals(((LogEntry) obj).objectId);
     }
 
+    @Override
+    public int hashCode() {
+        return this.objectId == null ? super.hashCode() : this.objectId.hashCode();
+    }
+
     public String getFilterObject() {
         return this.filterObject;
     }
