@@ -65,10 +65,12 @@ class BoundedLruCache<T, Y> {
             Iterator<Map.Entry<T, Entry<Y>>> iterator = map.entrySet().iterator();
             Map.Entry<T, Entry<Y>> entry = iterator.next();
             Entry<Y> value = entry.getValue();
-            size -= value.sizeOfValue;
+            if (value != null) {
+                size -= value.sizeOfValue;
+            }
             T key = entry.getKey();
             iterator.remove();
-            entryRemoved(key, value.value);
+            entryRemoved(key, value != null ? value.value : null);
         }
     }
 
