@@ -91,11 +91,8 @@ object MainAppUtils {
                     selectedBusinessIds
                 ) && notificationBusinessId != null
             ) {
-                // This is a substring test on the list's toString, lowercased; an id that is part
-                // of a longer id also matches.
-                var businessIds = selectedBusinessIds.toString()
-                businessIds = businessIds.lowercase(Locale.getDefault())
-                if (businessIds.contains(notificationBusinessId)) {
+                // Each id in the list is lowercased and compared whole with the notification id.
+                if (selectedBusinessIds.any { it.toString().lowercase(Locale.getDefault()) == notificationBusinessId }) {
                     // Clears the stored web version and relative URL, and resets the FCM-id and
                     // corrupted-backup flags, before any activity is refreshed.
                     val prefsForNewWeb =
@@ -120,7 +117,7 @@ object MainAppUtils {
                         // The splash screen is started from the application context, and the
                         // support activity is finished right after it.
                         supportActivity.runOnUiThread {
-                            Application.instance.applicationContext.startActivity(Intent(supportActivity, SplashActivity::class.java))
+                            Application.instance.applicationContext.startActivity(Intent(supportActivity, SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                             supportActivity.finish()
                         }
                     }
