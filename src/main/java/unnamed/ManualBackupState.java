@@ -79,7 +79,7 @@ public final class ManualBackupState {
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         TimeZone defaultTimeZone = TimeZone.getDefault();
-        simpleDateFormat.setTimeZone(defaultTimeZone);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Calendar instanceCal = Calendar.getInstance(defaultTimeZone);
         Date date =
                 instanceCal.getTime();
@@ -139,9 +139,8 @@ public final class ManualBackupState {
 
                 if (driveFileName.equals(newFileName)) {
 
-                    // The local file is resolved from fileNames.get(0) on every iteration,
-                    // whatever the current name.
-                    String targetImportDbPath = context.getDatabasePath(fileNames.get(0)).toString();
+                    // The local file is resolved from the current name on every iteration.
+                    String targetImportDbPath = context.getDatabasePath(name).toString();
                     List<String> listOfParents = Collections.singletonList(folderId);
 
 
@@ -217,7 +216,7 @@ public final class ManualBackupState {
                             uploadedBytes = (int) currProgress;
 
 
-                            int progress = (int) ((uploadedBytes * 100) / totalBytes);
+                            int progress = (int) ((uploadedBytes * 100L) / totalBytes);
                             try {
                                 BackupCallback backupCallback = driveServiceKHelper.backupCallback;
                                 // Callback failures are printed and swallowed so they cannot abort
