@@ -196,17 +196,17 @@ object NotificationHelper {
             intent.putExtra("webExtra", gson.toJson(notificationData))
             val pendingIntent: PendingIntent
             if (Build.VERSION.SDK_INT >= 31) {
-                // Request code 0 with FLAG_UPDATE_CURRENT means every web notification shares one
-                // PendingIntent, so older ones open with the latest extras.
+                // The notification id is used as the request code, so each web notification keeps
+                // its own PendingIntent and extras.
                 pendingIntent = PendingIntent.getActivity(
                     Application.instance.appContext,
-                    0,
+                    m,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
             } else {
                 // ONE_SHOT lets the intent fire only once on pre-31 devices.
-                pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+                pendingIntent = PendingIntent.getActivity(context, m, intent, PendingIntent.FLAG_ONE_SHOT)
             }
             val icon: Bitmap? = BitmapFactory.decodeResource(context!!.resources, MipmapIds.notification)
             val title1 = makeBold("$title")
