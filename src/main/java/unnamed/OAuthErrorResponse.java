@@ -12,8 +12,10 @@ public final class OAuthErrorResponse extends GenericJson {
 
     @Key
     private String error;
+    @Key("error_description")
     @SerializedName("error_description")
     private String errorDescription;
+    @Key("error_uri")
     @SerializedName("error_uri")
     private String errorUri;
 
