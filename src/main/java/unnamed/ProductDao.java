@@ -262,7 +262,7 @@ abstract public class ProductDao {
             if(hasWhereClause){
 
                 productListSqlNew = productListSqlNew + " and ";
-                productListSqlNew = productListSqlNew + " products.inventory IN(";
+                productListSqlNew = productListSqlNew + " pro.inventory IN(";
                 productListSqlNew = productListSqlNew + TextUtils.join(",", Collections.nCopies(1, "?")) + ")";
 
                 productCountSqlNew = productCountSqlNew + " and ";
@@ -270,7 +270,7 @@ abstract public class ProductDao {
                 productCountSqlNew = productCountSqlNew + TextUtils.join(",", Collections.nCopies(1, "?")) + ")";
             } else{
                 hasWhereClause = true;
-                productListSqlNew = productListSqlNew + " products.inventory IN(";
+                productListSqlNew = productListSqlNew + " pro.inventory IN(";
                 productListSqlNew = productListSqlNew + TextUtils.join(",", Collections.nCopies(1, "?")) + ")";
 
                 productCountSqlNew = productCountSqlNew + " products.inventory IN(";
@@ -285,7 +285,7 @@ abstract public class ProductDao {
         // pattern is the last bound value, matching its placeholder after all the IN lists.
         if(hasWhereClause && queryArgs !=null) {
 
-            productListSqlNew = productListSqlNew+" and products.name like ? ";
+            productListSqlNew = productListSqlNew+" and pro.name like ? ";
             productCountSqlNew = productCountSqlNew+" and products.name like ? ";
             queryArgs.add(productName);
 
@@ -298,11 +298,11 @@ abstract public class ProductDao {
 
             // groupType is concatenated, not bound. Null or 0 means no group filter.
             if(groupType!=null && groupType != 0){
-                productListSqlNew = productListSqlNew + " and products.groupTypeId ='" + groupType + "'";
+                productListSqlNew = productListSqlNew + " and pro.groupTypeId ='" + groupType + "'";
                 productCountSqlNew = productCountSqlNew + " and products.groupTypeId ='" + groupType + "'";
             }
 
-            productListSqlNew = productListSqlNew+ "order by products.name ";
+            productListSqlNew = productListSqlNew+ "order by pro.name ";
             productCountSqlNew = productCountSqlNew+ "order by products.name ";
 
             if(pageLimit != null && pageOffset != null) {
@@ -318,7 +318,7 @@ abstract public class ProductDao {
 
             // No filter came before, so the name condition directly follows "where " without
             // "and".
-            productListSqlNew = productListSqlNew + " products.name like ? ";
+            productListSqlNew = productListSqlNew + " pro.name like ? ";
             productCountSqlNew = productCountSqlNew + " products.name like ? ";
             queryArgs.add(productName);
 
@@ -328,11 +328,11 @@ abstract public class ProductDao {
                 productCountSqlNew = productCountSqlNew + " and taxCategory.taxValue ='" + taxCategory + "' ";
             }
             if(groupType!=null && groupType != 0){
-                productListSqlNew = productListSqlNew + " and products.groupTypeId ='" + groupType + "'";
+                productListSqlNew = productListSqlNew + " and pro.groupTypeId ='" + groupType + "'";
                 productCountSqlNew = productCountSqlNew + " and products.groupTypeId ='" + groupType + "'";
             }
 
-            productListSqlNew = productListSqlNew + "order by products.name ";
+            productListSqlNew = productListSqlNew + "order by pro.name ";
             productCountSqlNew = productCountSqlNew + "order by products.name ";
 
             if(pageLimit != null && pageOffset != null) {
