@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * One summary row per tax group. Amounts are boxed Doubles and stay null until set or added to.
@@ -119,7 +121,7 @@ public final class ProductGroupSummary implements Serializable {
         if (val2 == null) {
             val2 = 0.0d;
         }
-        this.cess = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##"));
+        this.cess = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     /**
@@ -135,7 +137,7 @@ public final class ProductGroupSummary implements Serializable {
         if (val2 == null) {
             val2 = 0.0d;
         }
-        this.cgst = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##"));
+        this.cgst = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addIgst(Double val2) {
@@ -147,12 +149,12 @@ public final class ProductGroupSummary implements Serializable {
         if (val2 == null) {
             val2 = 0.0d;
         }
-        this.igst = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##"));
+        this.igst = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addQty(Double val2) {
         // Quantities use three fraction digits ("#.###"), one more than the tax and value amounts.
-        DecimalFormat decimalFormat = new DecimalFormat("#.###");
+        DecimalFormat decimalFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.ROOT));
         Double val1 = this.qty;
         if (val1 == null) {
             val1 = 0.0d;
@@ -173,7 +175,7 @@ public final class ProductGroupSummary implements Serializable {
         if (val2 == null) {
             val2 = 0.0d;
         }
-        this.stgst = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##"));
+        this.stgst = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addTaxableValue(Double val2) {
@@ -185,7 +187,7 @@ public final class ProductGroupSummary implements Serializable {
         if (val2 == null) {
             val2 = 0.0d;
         }
-        this.taxableValue = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##"));
+        this.taxableValue = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addValue(Double val2) {
@@ -197,7 +199,7 @@ public final class ProductGroupSummary implements Serializable {
         if (val2 == null) {
             val2 = 0.0d;
         }
-        this.value = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##"));
+        this.value = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final Double getCess() {
@@ -318,6 +320,19 @@ public final class ProductGroupSummary implements Serializable {
             return false;
         }
         return true;
+    }
+
+    /**
+     * Hashes the same four fields that equals compares, with the same null defaults.
+     */
+    @Override
+    public final int hashCode() {
+        Double pct = this.percentage == null ? Double.valueOf(0.0d) : this.percentage;
+        int result = pct.hashCode();
+        result = 31 * result + (this.hsnCode == null ? "" : this.hsnCode).hashCode();
+        result = 31 * result + (this.unitQtyCode == null ? "" : this.unitQtyCode).hashCode();
+        result = 31 * result + (this.description == null ? "" : this.description).hashCode();
+        return result;
     }
 
     // Members that the report code calls.
