@@ -8,10 +8,12 @@ import com.google.android.gms.common.util.CollectionUtils;
 import java.util.Objects;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds profit/loss and stock reports; subclasses supply the data loaders and the rate query.
@@ -26,8 +28,8 @@ public abstract class ProfitLossReportBuilder {
      * Amounts are rounded to 2 decimals, rates to 3 by formatting and reparsing, so 12.3456
      * becomes 12.35 or 12.346.
      */
-    public final DecimalFormat amountFormat = new DecimalFormat("#.##");
-    public final DecimalFormat rateFormat = new DecimalFormat("#.###");
+    public final DecimalFormat amountFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
+    public final DecimalFormat rateFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.ROOT));
     private final DecimalFormat qtyFormat = new DecimalFormat("#.####");
 
     public abstract ArrayList loadItemsByProduct(String productId, Date fromDate, Date toDate) throws Exception;
@@ -84,7 +86,7 @@ public abstract class ProfitLossReportBuilder {
                 productRate = avgRates.get(avgRates.indexOf(rate));
             }
             if (productRate != null && productRate.getQty() != null && productRate.getValue() != null &&
-                    productRate.getValue() != 0d && productRate.getValue() != 0d) {
+                    productRate.getValue() != 0d && productRate.getQty() != 0d) {
                 // Average rate is value divided by qty, such as 250.0 over 4.0 giving 62.5; it
                 // stays 0.0 when no usable rate row exists.
                 Double averageRate = (productRate.getValue() / productRate.getQty());
@@ -226,7 +228,7 @@ public abstract class ProfitLossReportBuilder {
                 productRate = avgRates.get(avgRates.indexOf(rate));
             }
             if (productRate != null && productRate.getQty() != null && productRate.getValue() != null &&
-                    productRate.getValue() != 0d && productRate.getValue() != 0d) {
+                    productRate.getValue() != 0d && productRate.getQty() != 0d) {
                 Double averageRate = (productRate.getValue() / productRate.getQty());
                 value = Double.valueOf(rateFormat.format(averageRate));
             }
@@ -293,9 +295,7 @@ public abstract class ProfitLossReportBuilder {
                 // Net amount starts as amount minus rate value and is overwritten below whenever
                 // profit/loss is present.
                 stockItem.setNetAmount(Double.valueOf(amountFormat.format(stockItem.getAmount() - stockItem.getRateValue())));
-                // Profit/loss is added here and added again below when non-null, so each non-null
-                // value counts twice in totalProfit.
-                totalProfit += Objects.requireNonNullElse(stockItem.getProfitLoss(), 0.0);
+                // Profit/loss is added to totalProfit below when non-null.
                 if (stockItem.getProfitLoss() != null) {
                     if (stockItem.getProfitLoss() > 0) {
                         stockItem.setProfitLabel(profitLabel);
