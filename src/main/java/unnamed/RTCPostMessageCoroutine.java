@@ -85,9 +85,9 @@ public final class RTCPostMessageCoroutine {
         } catch (Exception e2) {
             e2.printStackTrace();
             try {
-                // dataString is still null if the failure came before it was set; that parse is
-                // inside this try, so its failure is only printed.
-                ResponseDataModel responseDataModel2 = (ResponseDataModel) new Gson().fromJson(dataString, ResponseDataModel.class);
+                // dataString is still null if the failure came before it was set, so the post body
+                // is used then; that parse is inside this try, so its failure is only printed.
+                ResponseDataModel responseDataModel2 = (ResponseDataModel) new Gson().fromJson(dataString != null ? dataString : postBody, ResponseDataModel.class);
                 responseDataModel2.setErrorMessage(e2.getMessage());
                 String json2 = new Gson().toJson(responseDataModel2);
                 Intrinsics.checkNotNullExpressionValue(json2, "Gson().toJson(responseDataModel)");
