@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
+import java.util.Objects;
 
 /**
  * One reverse-charge transaction row for JSON export, identified solely by transactionId.
@@ -62,15 +63,20 @@ public final class RcmTransactionRow {
     }
 
     /**
-     * Equality rests only on transactionId; a null id in this row throws. hashCode is not
-     * overridden, so hashed collections will not treat equal rows as duplicates.
+     * Equality rests only on transactionId; two rows with null ids are equal. hashCode is
+     * derived from the same id, so hashed collections treat equal rows as duplicates.
      */
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (obj instanceof RcmTransactionRow) {
-            return this.transactionId.equals(((RcmTransactionRow) obj).transactionId);
+            return Objects.equals(this.transactionId, ((RcmTransactionRow) obj).transactionId);
         }
         return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return Objects.hashCode(this.transactionId);
     }
 
     public final void setOtherTax(ItemsPage itemsPage) {
