@@ -27,7 +27,7 @@ public final class RequestLogger {
         this.behavior = behavior;
         // Checks a non-empty constant, so it never fails.
         Validate.notNullOrEmpty("Request", "tag");
-        this.tag = Intrinsics.stringPlus("Request", "FacebookSDK.");
+        this.tag = Intrinsics.stringPlus("FacebookSDK.", "Request");
         this.logBuilder = new StringBuilder();
     }
 
