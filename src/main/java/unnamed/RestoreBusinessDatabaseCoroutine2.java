@@ -158,7 +158,8 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
                             try {
                                 String id = remoteFile.getId();
                                 String mimeType = remoteFile.getMimeType();
-                                double size = remoteFile.getSize();
+                                Long rawSize = remoteFile.getSize();
+                                double size = rawSize != null ? rawSize : 0.0;
 
                                 // Entries lacking an id or mime type are skipped. Nothing is
                                 // recorded at all unless the session's maxSize is positive.
@@ -167,7 +168,7 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
                                 }
                             } catch (Exception exception) {
                                 // One failing record ends the whole run. Later lists are not
-                                // processed, the tracker is not stopped and running is not reset.
+                                // processed, though the tracker is still stopped and running reset.
                                 exception.printStackTrace();
                                 throw exception;
 
@@ -239,7 +240,12 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
                         restoreState.backupSession.finishRestore(this.businessId);
                     }
 
-                    // The tracker is stopped and running cleared only when every step above
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+
+                    throw exception;
+                } finally {
+                    // The tracker is stopped and running cleared whether or not every step above
                     // completed.
                     UploadTracker uploadTracker = restoreState.backupSession.helper.uploadTracker;
                     if (uploadTracker != null) {
@@ -247,10 +253,6 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
                     }
 
                     restoreState.backupSession.helper.running = false;
-                } catch (Exception exception) {
-                    exception.printStackTrace();
-
-                    throw exception;
                 }
                 bool = Boolean.TRUE;
 
