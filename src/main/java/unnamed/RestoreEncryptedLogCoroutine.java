@@ -87,18 +87,28 @@ public final class RestoreEncryptedLogCoroutine extends SuspendLambda implements
                         String keyId;
                         if (fOutputStream != null) {
                             // Decompress the gzip log into the output file
-                            FileInputStream fileInputStream = new FileInputStream(encryptedFile);
-                            GZIPInputStream gzipInputStream = new GZIPInputStream(fileInputStream);
-                            // Copies in 1 KB chunks until read returns -1 at end of stream.
-                            byte[] buffer = new byte[1024];
-                            while (true) {
-                                int readByte = gzipInputStream.read(buffer);
-                                if (readByte == -1) break;
-                                fOutputStream.write(buffer, 0, readByte);
+                            FileInputStream fileInputStream = null;
+                            try {
+                                fileInputStream = new FileInputStream(encryptedFile);
+                                GZIPInputStream gzipInputStream = new GZIPInputStream(fileInputStream);
+                                // Copies in 1 KB chunks until read returns -1 at end of stream.
+                                byte[] buffer = new byte[1024];
+                                while (true) {
+                                    int readByte = gzipInputStream.read(buffer);
+                                    if (readByte == -1) break;
+                                    fOutputStream.write(buffer, 0, readByte);
+                                }
+                                fOutputStream.flush();
+                                gzipInputStream.close();
+                            } finally {
+                                try {
+                                    fOutputStream.close();
+                                } finally {
+                                    if (fileInputStream != null) {
+                                        fileInputStream.close();
+                                    }
+                                }
                             }
-                            fOutputStream.flush();
-                            fOutputStream.close();
-                            gzipInputStream.close();
                             keyId = backupRecord.keyName;
                         } else {
                             // Reached when MediaStoreWriter yields no Uri, so there is nothing to
