@@ -1336,7 +1336,7 @@ public final class RtcRequestRouter {
                         String str = gson.toJson(request);
                         System.out.println("postRequestDataToQueue RTCWebFormBridge 10.1 ");
                         AppUtils.logDebug("postRequestDataToQueue RTCWebFormBridge 10.1 ");
-                        postData(request.getCallBackId(), request.getName(), request.getDataString(), request.getRequestQueueId(), request.getBusinessId(), request.getConnectionId());
+                        postData(request.getCallBackId(), request.getName(), request.getDataString(), request.getRequestQueueId(), request.getBusinessId(), request.getFilterObject());
                         break;
                     case "postServerData":
                         postServerData(request.getCallBackId(), request.getName(), request.getDataString());
