@@ -42,9 +42,9 @@ public final class SelectionClearListener implements View.OnClickListener {
                                 listsSelectionDialog.adapter.defaultId = null;
                                 listsSelectionDialog.isMultiSelect = false;
                             }
-                            // defaultId was set to null on both branches above, so this removes
-                            // the entry stored under the null key.
-                            listsSelectionDialog.adapter.selectedButtons.remove(listsSelectionDialog.adapter.defaultId);
+                            // defaultId was set to null on both branches above, so the entry is
+                            // removed by the clicked view's id instead.
+                            listsSelectionDialog.adapter.selectedButtons.remove(str);
                             listsSelectionDialog.categoryLayout.setVisibility(8);
                         }
                         listsSelectionDialog.categoryLayout.removeView(childAt);
