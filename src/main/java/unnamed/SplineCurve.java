@@ -245,8 +245,13 @@ public final class SplineCurve extends CurveFit {
         if (x > _segments[_segments.length - 1].endX) {
             double dx = x - _segments[_segments.length - 1].endX;
             int last = _segments.length - 1;
-            double y = _segments[last].interpolateX(_segments[last].endX);
-            return y + dx * _segments[last].offsetX;
+            if (_segments[last].linear) {
+                double y = _segments[last].interpolateX(_segments[last].endX);
+                return y + dx * _segments[last].offsetX;
+            }
+            _segments[last].updateTrig(_segments[last].endX);
+            double y = _segments[last].currentX();
+            return y + dx * _segments[last].x();
         }
 
         // The first span whose endX is at or past x is used, which relies on rising knot times.
@@ -345,8 +350,8 @@ public final class SplineCurve extends CurveFit {
                 y[1] = (float) (ty + dx * _segments[last].offsetY);
             } else {
                 _segments[last].updateTrig(x);
-                y[0] = (float) _segments[last].currentX();
-                y[1] = (float) _segments[last].currentY();
+                y[0] = (float) (_segments[last].currentX() + dx * _segments[last].x());
+                y[1] = (float) (_segments[last].currentY() + dx * _segments[last].y());
             }
             return;
         }
