@@ -34,7 +34,8 @@ public final class SpringInterpolator implements SpringState {
         double d7 = this.damping;
         // Step count, at least 1. Example: k=100, m=1, elapsed 0.1 gives 9/(10·0.1·4)=2.25, so 3
         // sub-steps.
-        int iSqrt = (int) ((9.0d / ((Math.sqrt(d1 / this.mass) * d) * 4.0d)) + 1.0d);
+        double stepDenom = (Math.sqrt(d1 / this.mass) * d) * 4.0d;
+        int iSqrt = stepDenom == 0.0d ? 1 : (int) ((9.0d / stepDenom) + 1.0d);
         double d2 = d / iSqrt;
         // midpoint integration of the spring over equal sub-steps
         for (int i = 0; i < iSqrt; i++) {
