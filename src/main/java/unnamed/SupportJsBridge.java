@@ -189,7 +189,7 @@ public final class SupportJsBridge {
         ErrorLogger.logError(e, statusMap, requestId);
         this.uploader.postStatus(requestId, "0");
       }
-    } else if (action.equalsIgnoreCase("CheckStoragePermission"))
+    } else if (action.equalsIgnoreCase("CheckStoragePermission") || action.equalsIgnoreCase("CheckNotificationPermission") || action.equalsIgnoreCase("CheckAlarmPermission"))
     {
       SupportTicketUploader supportTicketUploader = this.uploader;
 
@@ -764,7 +764,7 @@ public final class SupportJsBridge {
                     supportTicketUploader.postStatus(requestId, "1");
                   } else
                   {
-                    statusMap.put(requestId, supportTicketUploader.gson.toJson(encriptionAndValueResponse.errorBody()));
+                    statusMap.put(requestId, encriptionAndValueResponse.errorBody().string());
                     supportTicketUploader.postStatus(requestId, "0");
                   }
                 } else
@@ -1012,7 +1012,6 @@ public final class SupportJsBridge {
           {
             if (fileUploadRequest.fileName != null)
             {
-              fileUploadRequest.fileName = supportTicketUploader.deviceToken;
               supportTicketUploader.uploader.restoreBackup(supportTicketUploader.activity, fileUploadRequest, requestId);
             } else
             {
@@ -1239,7 +1238,7 @@ public final class SupportJsBridge {
               jsonData.remove("BusinessID");
             }
 
-            JsonObject clonebody = supportTicketUploader.gson.fromJson(filterData, JsonObject.class);
+            JsonObject clonebody = jsonData;
             BusinessRepository.getInstance();
             BusinessApiClient.getInstance();
             BusinessApiClient.setToken(clonebody);
@@ -1263,6 +1262,7 @@ public final class SupportJsBridge {
                     fileUploadRequest.fileName = fileName;
 
                     cloneBusinessModel.setBusinessID(cloneBusinessModel.getClonedBusinessID());
+                    supportTicketUploader.uploader.restoreFromStorage(supportTicketUploader.activity, fileUploadRequest, requestId);
 
                   } else {
                     String error = responseOriginal;
@@ -1284,7 +1284,7 @@ public final class SupportJsBridge {
             } else {
               String error = "SERVICE_FAILED";
               statusMap.put(requestId, error);
-              supportTicketUploader.postStatus(requestId, "1");
+              supportTicketUploader.postStatus(requestId, "0");
             }
           } else {
             String error = "NULL_DATA";
