@@ -16,6 +16,7 @@ import com.bribebex.app.Application;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.Closeable;
 
 import javax.crypto.Cipher;
 import javax.crypto.CipherOutputStream;
@@ -79,6 +80,8 @@ public final class SupportLogEncryptTask extends SuspendLambda implements Functi
          Context context = this.context;
          String key = this.encryptionKey;
          String logTag = AppUtils.logTag;
+         FileInputStream input = null;
+         FileOutputStream output = null;
          try {
             String filesPath = context.getFilesDir().getPath();
             AppUtils.debugLog("getEncryptedSupportFile destPath: " + filesPath);
@@ -95,7 +98,7 @@ public final class SupportLogEncryptTask extends SuspendLambda implements Functi
             }
 
             File sourceFile = new File(srcPath);
-            FileInputStream input = new FileInputStream(sourceFile);
+            input = new FileInputStream(sourceFile);
             String encryptedPath = destPath + "/compressedLog.aes";
             File outputFile = new File(encryptedPath);
             // Any previous compressedLog.aes is removed, so only the latest export exists at that
@@ -105,7 +108,7 @@ public final class SupportLogEncryptTask extends SuspendLambda implements Functi
             }
 
             outputFile.createNewFile();
-            FileOutputStream output = new FileOutputStream(encryptedPath);
+            output = new FileOutputStream(encryptedPath);
             // The raw bytes of the key string in the platform charset become the AES key, so its
             // length must be a valid AES key size.
             SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), "AES");
@@ -140,10 +143,21 @@ public final class SupportLogEncryptTask extends SuspendLambda implements Functi
             return AppUtils.prepareSupportFile(encryptedFile.getName());
          } catch (Exception e) {
             e.printStackTrace();
-            throw new Exception();
+            closeQuietly(input);
+            closeQuietly(output);
+            throw new Exception(e);
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
+      }
+   }
+
+   private static void closeQuietly(Closeable stream) {
+      if (stream != null) {
+         try {
+            stream.close();
+         } catch (Exception ignored) {
+         }
       }
    }
 
