@@ -24,6 +24,10 @@ class SupportTicketCoroutine(
             activity,
             title
         )
+        val done = Continuation<Any?>(continuation.context) { result ->
+            callback.resumeWith(result)
+            (continuation as Continuation<Any?>).resumeWith(Result.success(Unit))
+        }
         // awaits the IO work, resuming the callback once its result is ready
         return (CoroutineScope(Dispatchers.IO).async(
             block = OverwriteBusinessContinuation(
@@ -34,7 +38,7 @@ class SupportTicketCoroutine(
                 contactInfo,
                 null
             ) as suspend CoroutineScope.() -> Any?
-        )::await).startCoroutineUninterceptedOrReturn(callback).also {
+        )::await).startCoroutineUninterceptedOrReturn(done).also {
             if (it !== COROUTINE_SUSPENDED) callback.resumeWith(Result.success(it))
         }
     }
