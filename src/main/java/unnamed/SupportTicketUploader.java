@@ -89,6 +89,15 @@ public final class SupportTicketUploader {
         this.activity.runOnUiThread(new DispatchRunnable(2, this, key, value));
     }
 
+    private static boolean isAllowedExtension(List<String> allowed, String extension) {
+        for (String item : allowed) {
+            if (item != null && (item.equalsIgnoreCase(extension) || item.equalsIgnoreCase("." + extension))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Copies the picked content into a local file, then checks existence, allowed extension list,
      * non-zero size and a size limit before uploading; every rejection writes a distinct message
@@ -156,10 +165,10 @@ public final class SupportTicketUploader {
                                 AppUtils.log("uploadFileToFirebase extension : " + extension);
                                 AppUtils.log("uploadFileToFirebase toLowerCase : "
                                         + this.uploadInfo.fileExtentions.toString().toLowerCase());
-                                // The match is a substring test against the list's printed form,
-                                // e.g. "[PDF, jpg]" lowercased becomes "[pdf, jpg]", so "pdf" and
-                                // also "df" pass.
-                                if (this.uploadInfo.fileExtentions.toString().toLowerCase().contains(extension)) {
+                                // The name must have a dot and its extension must equal one list
+                                // entry, ignoring case and a leading dot, e.g. "pdf" or ".PDF".
+                                if (baseName.lastIndexOf(".") >= 0
+                                        && isAllowedExtension(this.uploadInfo.fileExtentions, extension)) {
                                     FirebaseStoreUtils storeUtils = this.uploader;
                                     FileUploadRequest finalUploadInfo = this.uploadInfo;
 
@@ -456,8 +465,8 @@ public final class SupportTicketUploader {
 
     /**
      * Sends to one topic per call, recursing through the rest; topicIndex is instance state and is
-     * never reset, so a second send starts where the last ended, and an index at or past the list
-     * size throws and posts the exception text.
+     * reset after the last topic or a failure, so each send starts at the first topic, and an index
+     * at or past the list size throws and posts the exception text.
      */
     public final void sendNotification(String statusKey, NotificationData data) {
         HashMap<String, String> statusMap = this.statusMap;
@@ -480,25 +489,28 @@ public final class SupportTicketUploader {
 
             AppUtils.log(" sendNotification senDirectNotification data " + new Gson().toJson(envelope));
             AppUtils.log(" sendNotification senDirectNotification data issue");
-            // Sending does not throw out to here on its own failures, so a topic counts as done
-            // whether or not it was delivered.
-            this.sendDirectNotification(new Gson().toJson(envelope));
+            // A topic that was not delivered ends the send as a failure.
+            if (!this.sendDirectNotification(new Gson().toJson(envelope))) {
+                throw new IllegalStateException("notification not delivered");
+            }
 
             // one topic per call; report success after the last topic
             if (++this.topicIndex < data.getUserIds().size()) {
                 this.sendNotification(statusKey, data);
             } else {
+                this.topicIndex = 0;
                 statusMap.put(statusKey, "notification sent");
                 this.postStatus(statusKey, "1");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            this.topicIndex = 0;
             statusMap.put(statusKey, ex.toString());
             this.postStatus(statusKey, "0");
         }
     }
 
-    public final void sendDirectNotification(String jsonString) {
+    public final boolean sendDirectNotification(String jsonString) {
         try {
             // An empty string skips parsing; a null string throws and is logged.
             JsonObject message = !jsonString.equalsIgnoreCase("")
@@ -510,6 +522,7 @@ public final class SupportTicketUploader {
                 ServerBusinessServices services = BusinessApiClient.createService();
                 Response<Object> response = services.sendDirectNotification(message).execute();
                 AppUtils.log("senDirectNotification response " + response.code());
+                return response.isSuccessful();
             } else {
                 AppUtils.log("senDirectNotification data issue");
             }
@@ -518,6 +531,7 @@ public final class SupportTicketUploader {
             ex.getMessage();
             SqlBuilder.appendAndLog(ex, new StringBuilder("senDirectNotification data error: "));
         }
+        return false;
     }
 
     /**
