@@ -589,7 +589,7 @@ public final class SyncPostHandler {
 
     public final void postBusinessSetting(String body, String activeBusinessId) throws Exception {
         try {
-            BusinessSettingItemModel businessSettingItemModel = (BusinessSettingItemModel) this.gson.fromJson(activeBusinessId, BusinessSettingItemModel.class);
+            BusinessSettingItemModel businessSettingItemModel = (BusinessSettingItemModel) this.gson.fromJson(body, BusinessSettingItemModel.class);
             if (body != null && businessSettingItemModel != null) {
                 BusinessRepository.getInstance().updateBusinessLogo(businessSettingItemModel.getBusinessId(), null, null);
             }
