@@ -3,6 +3,8 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class TaxDetail {
     @SerializedName("mergeTransactionNumber")
@@ -172,7 +174,7 @@ public final class TaxDetail {
      * is passed for rounding to at most two decimal places.
      */
     public final void addTaxableValue(Double amount) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         Double taxableValue = this.taxableValue;
         if (taxableValue == null) {
             this.taxableValue = (0.0d);
@@ -193,6 +195,11 @@ public final class TaxDetail {
             return transactionId.equals(((TaxDetail) obj).transactionId);
         }
         return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return transactionId == null ? 0 : transactionId.hashCode();
     }
 
 
