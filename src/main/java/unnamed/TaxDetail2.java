@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Tax line totals; the add methods sum values, the set methods overwrite them.
@@ -58,7 +60,7 @@ private Double roundedAmount;
     	
     	// The pattern #.## keeps at most two decimals, e.g. 1.005 plus 2 gives something near 3.0
     	// or 3.01 depending on rounding mode.
-    	DecimalFormat decimalFormat=new DecimalFormat("#.##");
+    	DecimalFormat decimalFormat=new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
     	if(this.taxableValue==null)
     		this.taxableValue=(double) 0;	
     	if(taxableValue==null)
@@ -69,7 +71,7 @@ private Double roundedAmount;
     
     public void addIgst(Double igst)
     {
-    	DecimalFormat decimalFormat=new DecimalFormat("#.##");
+    	DecimalFormat decimalFormat=new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
     	  if(this.igst==null)
     		  this.igst=(double) 0;
     	if(igst==null)
@@ -80,7 +82,7 @@ private Double roundedAmount;
     public void addCgst(Double cgst)
     {
     	
-    	DecimalFormat decimalFormat=new DecimalFormat("#.##");
+    	DecimalFormat decimalFormat=new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
     	if(this.cgst==null)
     		this.cgst=(double) 0;
     	if(cgst==null)
@@ -89,7 +91,7 @@ private Double roundedAmount;
     }
     public void addSgst(Double sgst )
     {
-    	DecimalFormat decimalFormat=new DecimalFormat("#.##");
+    	DecimalFormat decimalFormat=new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
     	if(this.sgst==null)
     		this.sgst=(double) 0;
     	if(sgst==null)
@@ -98,7 +100,7 @@ private Double roundedAmount;
     }
     public void addUtgst(Double utgst)
     {
-    	DecimalFormat decimalFormat=new DecimalFormat("#.##");
+    	DecimalFormat decimalFormat=new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
     	if(this.utgst==null)
     		this.utgst=(double) 0;
     	if(utgst==null)
@@ -107,7 +109,7 @@ private Double roundedAmount;
     }
     public void addCess(Double cess)
     {
-    	DecimalFormat decimalFormat=new DecimalFormat("#.##");
+    	DecimalFormat decimalFormat=new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
     	if(this.cess==null)
     		this.cess=(double) 0;
     	if(cess==null)
@@ -187,7 +189,7 @@ private Double roundedAmount;
 
 	/**
 	 * Two details are equal when their percentages compare equal; no other field is checked. A
-	 * null percentage on either side throws NullPointerException on unboxing.
+	 * null percentage equals only another null percentage.
 	 */
 	@Override
 	public boolean equals(Object o)
@@ -195,7 +197,8 @@ private Double roundedAmount;
 		if(o instanceof TaxDetail2)
 		{
 			TaxDetail2 taxDetail = (TaxDetail2) o;
-			if(Double.compare(this.percentage,taxDetail.percentage)==0 )
+			if(this.percentage==null ? taxDetail.percentage==null
+					: taxDetail.percentage!=null && Double.compare(this.percentage,taxDetail.percentage)==0 )
 				return true;
 		}	
 		return false;
