@@ -6,6 +6,9 @@ import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Tax line item mapped to JSON; fields marked serialize = false are left out when it is written.
@@ -66,7 +69,7 @@ public final class TaxItem implements Serializable {
         if (cess == null) {
             cess = 0.0d;
         }
-        this.cess = SqlBuilder.add(cess, this.cess, new DecimalFormat("#.##"));
+        this.cess = SqlBuilder.add(cess, this.cess, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public void addCgst(Double cgst) {
@@ -76,7 +79,7 @@ public final class TaxItem implements Serializable {
         if (cgst == null) {
             cgst = 0.0d;
         }
-        this.cgst = SqlBuilder.add(cgst, this.cgst, new DecimalFormat("#.##"));
+        this.cgst = SqlBuilder.add(cgst, this.cgst, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public void addIgst(Double igst) {
@@ -86,14 +89,14 @@ public final class TaxItem implements Serializable {
         if (igst == null) {
             igst = 0.0d;
         }
-        this.igst = SqlBuilder.add(igst, this.igst, new DecimalFormat("#.##"));
+        this.igst = SqlBuilder.add(igst, this.igst, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     /**
      * Quantity keeps three decimals, unlike the two used for money amounts.
      */
     public void addQty(Double qty) {
-        DecimalFormat format = new DecimalFormat("#.###");
+        DecimalFormat format = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.qty == null) {
             this.qty = 0.0d;
         }
@@ -110,7 +113,7 @@ public final class TaxItem implements Serializable {
         if (stgst == null) {
             stgst = 0.0d;
         }
-        this.stgst = SqlBuilder.add(stgst, this.stgst, new DecimalFormat("#.##"));
+        this.stgst = SqlBuilder.add(stgst, this.stgst, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     /**
@@ -136,9 +139,8 @@ public final class TaxItem implements Serializable {
         if (other.percentage == null) {
             other.percentage = 0.0d;
         }
-        // hsnCode, unitQtyCode and groupTypeId of this item must be non-null, or this throws
-        // NullPointerException.
-        if (this.percentage.equals(other.percentage) && this.hsnCode.equals(other.hsnCode) && this.unitQtyCode.equals(other.unitQtyCode) && this.description.equals(other.description) && this.groupTypeId.equals(other.groupTypeId)) {
+        // hsnCode, unitQtyCode and groupTypeId may be null; two nulls count as a match.
+        if (this.percentage.equals(other.percentage) && Objects.equals(this.hsnCode, other.hsnCode) && Objects.equals(this.unitQtyCode, other.unitQtyCode) && this.description.equals(other.description) && Objects.equals(this.groupTypeId, other.groupTypeId)) {
             result = true;
         }
         return result;
@@ -190,7 +192,7 @@ public final class TaxItem implements Serializable {
         if (taxableValue == null) {
             taxableValue = 0.0d;
         }
-        this.taxableValue = SqlBuilder.add(taxableValue, this.taxableValue, new DecimalFormat("#.##"));
+        this.taxableValue = SqlBuilder.add(taxableValue, this.taxableValue, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public Double getStgst() {
@@ -223,7 +225,7 @@ public final class TaxItem implements Serializable {
         if (value == null) {
             value = 0.0d;
         }
-        this.value = SqlBuilder.add(value, this.value, new DecimalFormat("#.##"));
+        this.value = SqlBuilder.add(value, this.value, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public void setAddOnsName(String str) {
