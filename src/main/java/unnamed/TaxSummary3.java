@@ -3,6 +3,8 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Tax totals for one rate, with groupId and isTransAddOns excluded from serialisation.
@@ -31,7 +33,7 @@ public final class TaxSummary3
      * counts as 0, so 1.005 then 2 gives about 3.01.
      */
     public final void setCess(Double value) {
-        final DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        final DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.cess == null) {
             this.cess = 0.0;
         }
@@ -42,7 +44,7 @@ public final class TaxSummary3
     }
     
     public final void setIgst(Double value) {
-        final DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        final DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.igst == null) {
             this.igst = 0.0;
         }
@@ -53,7 +55,7 @@ public final class TaxSummary3
     }
     
     public final void setTaxableValue(Double value) {
-        final DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        final DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.taxableValue == null) {
             this.taxableValue = 0.0;
         }
@@ -75,7 +77,11 @@ public final class TaxSummary3
      * Equality compares only percentage, and a null percentage on the other object is never equal.
      */
     public final boolean equals(final Object o) {
-        return o instanceof TaxSummary3 && ((TaxSummary3)o).percentage != null && Double.compare(((TaxSummary3)o).percentage, this.percentage) == 0;
+        return o instanceof TaxSummary3 && ((TaxSummary3)o).percentage != null && this.percentage != null && Double.compare(((TaxSummary3)o).percentage, this.percentage) == 0;
+    }
+    
+    public final int hashCode() {
+        return this.percentage == null ? 0 : this.percentage.hashCode();
     }
     
     public final Double getTaxableValue() {
