@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
+import java.util.Objects;
 
 public final class TaxTransaction {
     /**
@@ -113,6 +114,11 @@ public final class TaxTransaction {
             e.printStackTrace();
         }
         return z;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.transactionId, this.percentage);
     }
 
     public final String getTransactionId() {
