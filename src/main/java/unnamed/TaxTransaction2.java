@@ -87,6 +87,11 @@ public final class TaxTransaction2 implements Serializable {
         return this.transactionId.equals(((TaxTransaction2) obj).transactionId);
     }
 
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.transactionId == null ? 0 : this.transactionId.hashCode();
+    }
+
     public final Double getSgst() {
         return this.sgst;
     }
