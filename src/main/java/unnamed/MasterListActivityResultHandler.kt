@@ -162,13 +162,11 @@ class MasterListActivityResultHandler(
                 if (result.resultCode == RESULT_OK && result.data != null) {
                     activity.handleSignInResult(result.data!!)
                 } else {
-                    // Here respondOnUi is called before the cancel message is stored, the reverse of
-                    // the order used in the other branches.
-                    activity.actionFragment.actionHandler.respondOnUi(activity.accountPickCallbackId, "0")
                     activity.actionFragment.actionHandler.results.put(
                         activity.accountPickCallbackId,
                         "Request Cancel"
                     )
+                    activity.actionFragment.actionHandler.respondOnUi(activity.accountPickCallbackId, "0")
                 }
             }
         }
