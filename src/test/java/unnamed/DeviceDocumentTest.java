@@ -76,6 +76,19 @@ public class DeviceDocumentTest {
     }
 
     @Test
+    public void thePageIsAnsweredWhenNoDocumentComesBack() throws Exception {
+        page.call(() -> page.bridge.postData("doc", "SelectLocalDocument", "{\"transactionId\":\"t-sale-1\"}"));
+        Intent pick = shadowOf(page.activity).getNextStartedActivityForResult().intent;
+        shadowOf(page.activity).receiveResult(pick, Activity.RESULT_OK, null);
+        assertEquals("0", page.told("doc"));
+
+        // No Google account is signed in on this device.
+        page.call(() -> page.bridge.getFilterData("restore", "RestoreDocumentFile", "", "{\"businessId\":\"shop1\",\"documentDetails\":[{\"documentId\":\"d1\","
+                + "\"transactionId\":\"t-sale-1\",\"fileName\":\"invoice.pdf\",\"driveFileName\":\"invoice.pdf.gz\"}]}"));
+        assertEquals("0", page.told("restore"));
+    }
+
+    @Test
     public void theInitialFullBackupStartsTheAllDataBackupAndTheDriveAccountIsAnswered() throws Exception {
         GoogleSignInAccount account = GoogleSignInAccount.zaa(null, null, "owner@example.com", "Owner", null, null, null,
                 4102444800L, "owner@example.com", Collections.singleton(new Scope("https://www.googleapis.com/auth/drive.appdata")));

@@ -136,6 +136,31 @@ public class StartLauncherTest {
         assertTrue(decoded, decoded.contains("{\"pagenamevalue\":\"stock\",\"businessid\":\"b1\"}"));
     }
 
+    @Test
+    public void aSupportNotificationMarkedNotSilentOpensItsTicket() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit().putString("USER_TYPE", "IsSupportUser").commit();
+        Intent tap = new Intent(context, SplashActivity.class).putExtra("timestamp", "1").putExtra("notificationtype", "1")
+                .putExtra("isSilent", "false").putExtra("tousertype", "1").putExtra("actionid", "1")
+                .putExtra("actionpath", "/ticket/12").putExtra("businessid", "b1");
+
+        Intent next = nextScreen(launch(tap));
+
+        assertEquals(SupportTicketActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("webUrl"), next.getStringExtra("webUrl").endsWith("/ticket/12?businessid=b1&notificationType=1"));
+    }
+
+    @Test
+    public void aWebAppNotificationHandsItsTimestampToTheMainScreen() throws Exception {
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("timestamp", "2025-06-02T10:00:00").putExtra("notificationtype", "5").putExtra("businessid", "b1");
+
+        Intent next = nextScreen(launch(tap));
+
+        assertEquals(MasterListWebAppActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2025-06-02T10:00:00", next.getStringExtra("timestamp"));
+    }
+
     private static Activity launch(Intent intent) {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }

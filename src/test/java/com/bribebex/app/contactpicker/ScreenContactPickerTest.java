@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.PageTestHarness;
@@ -128,6 +129,17 @@ public class ScreenContactPickerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.contactCallbackId);
         return JsonParser.parseString(activity.actionFragment.getActionHandler().results.get(callbackId)).getAsJsonObject();
+    }
+
+    @Test
+    public void aRecreatedPickerShowsOneList() {
+        ActivityController<ContactPickerActivity> picker = Robolectric.buildActivity(ContactPickerActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        picker.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, picker.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ContactPickerFragment).count());
     }
 
     /** The picker returns one contact per tap, so two contacts are two picks, each answering its own call. */

@@ -79,6 +79,24 @@ public class LinkPushTest {
     }
 
     @Test
+    public void eachNotificationThePagePostsOpensItsOwnAddress() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PageTestHarness page = new PageTestHarness("b1");
+        page.call(() -> page.bridge.postData("n1", "PostNotificationFromWeb", "{\"title\":\"Order 1\",\"body\":\"Paid\",\"actionExtra\":\"/orders/1\"}"));
+        page.call(() -> page.bridge.postData("n2", "PostNotificationFromWeb", "{\"title\":\"Order 2\",\"body\":\"Paid\",\"actionExtra\":\"/orders/2\"}"));
+        assertEquals("1", page.told("n2"));
+
+        List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, posted.size());
+        for (Notification notification : posted) {
+            String title = notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+            String webExtra = shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("webExtra");
+            assertTrue(webExtra, webExtra.contains("/orders/" + title.substring(title.length() - 1)));
+        }
+        page.close();
+    }
+
+    @Test
     public void aDeactivationPushTellsTheLoadedPageAndSignsOut() throws Exception {
         PageTestHarness page = new PageTestHarness("b1");
         PeerTestHarness.signIn("u1");

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.BusinessRepository;
 import unnamed.PageTestHarness;
@@ -55,6 +56,20 @@ public class LinkMainScreenTest {
         assertEquals(View.GONE, main.loadingLayout.getVisibility());
         assertEquals("javascript:js_globals.fn_onBackPress()", shadowOf(web.mainWebView).getLastLoadedUrl());
         assertFalse("the page, not the screen, handles the back key", main.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneWebFragment() {
+        PageTestHarness.startDevice();
+        ActivityController<MasterListWebAppActivity> main = Robolectric.buildActivity(MasterListWebAppActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        long webFragments = main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MasterWebFragment).count();
+        assertEquals(1, webFragments);
+        PageTestHarness.closeDatabases();
     }
 
     @Test
