@@ -136,8 +136,10 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener{
 
 		}
 
-		// Always consumes the event, so the dialog's default key handling never runs.
-		return true;
+		// Back, enter, search and delete are consumed, so the dialog's default key handling never
+		// runs for them; other keys reach the focused view.
+		return keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ENTER
+				|| keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_DEL;
 
 	}
 }
