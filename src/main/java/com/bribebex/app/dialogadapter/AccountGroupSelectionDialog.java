@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -65,6 +66,8 @@ public class AccountGroupSelectionDialog extends DialogFragment {
     public SwipeRefreshLayout swipeLayout;
     public RecyclerView recyclerView;
     public boolean backPressed = false;
+    private DialogInterface.OnDismissListener dismissListener;
+    private LiveData<?> searchResults;
     public boolean hasChanged;
     public boolean suppressNextCheck;
 
@@ -94,7 +97,7 @@ public class AccountGroupSelectionDialog extends DialogFragment {
      */
     public final void loadGroups() {
         String search = this.searchEdit.getText().toString().trim();
-        this.viewModel.getAccountGroups(null, search, Application.activeBusinessId).observe(this, list -> {
+        trackSearch(this.viewModel.getAccountGroups(null, search, Application.activeBusinessId)).observe(this, list -> {
             this.swipeLayout.setRefreshing(false);
             if (list == null) {
                 this.recycleLayout.setVisibility(View.GONE);
@@ -104,6 +107,14 @@ public class AccountGroupSelectionDialog extends DialogFragment {
             this.selectionState.items = (List) list;
             this.selectionState.notifyDataSetChanged();
         });
+    }
+
+    private <T> LiveData<T> trackSearch(LiveData<T> live) {
+        if (searchResults != null) {
+            searchResults.removeObservers(this);
+        }
+        searchResults = live;
+        return live;
     }
 
     @Override
@@ -162,13 +173,13 @@ public class AccountGroupSelectionDialog extends DialogFragment {
                 ((AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(view ->
                         this.activity.actionFragment.getActionHandler().onDialogDismissed(this.moduleName));
             });
-            alertDialog.setOnDismissListener(dialogInterface -> {
+            this.dismissListener = dialogInterface -> {
                 View focused = ((Activity) this.context).getCurrentFocus();
                 if (focused != null) {
                     ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focused.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 this.activity.actionFragment.getActionHandler().onDialogDismissed(this.moduleName);
-            });
+            };
             alertDialog.setOnKeyListener(new DialogKeyListener(this, 0));
             alertDialog.setView(this.dialogView);
             this.activity.actionFragment.getActionHandler().currentDialogView = this.dialogView;
@@ -176,5 +187,14 @@ public class AccountGroupSelectionDialog extends DialogFragment {
             ErrorLogger.logError(new StringBuilder(), this.logTag, " onCreateDialog error ", e);
         }
         return alertDialog;
+    }
+
+    // The fragment sets its own dismiss listener on the dialog, so the dismissal is handled here.
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialogInterface);
+        }
     }
 }
