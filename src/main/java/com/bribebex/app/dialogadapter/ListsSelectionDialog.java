@@ -51,6 +51,7 @@ import unnamed.ResultObserver;
 import unnamed.StringIds;
 import unnamed.ViewIds;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -67,6 +68,8 @@ public class ListsSelectionDialog extends DialogFragment {
     public boolean isMultiSelect;
     public boolean canConfirm;
     public boolean backPressed;
+    private DialogInterface.OnDismissListener dismissListener;
+    private LiveData<?> searchResults;
     public LinearLayout recycleLayout;
     public ListsSelectionAdapter adapter;
     public View dialogView;
@@ -167,10 +170,18 @@ public class ListsSelectionDialog extends DialogFragment {
     public void loadData(){
         try {
             String searchParam = searchEdit.getText().toString().trim();
-            viewModel.findLists(searchParam, Application.activeBusinessId).observe(this, new ResultObserver(this, 1));
+            trackSearch(viewModel.findLists(searchParam, Application.activeBusinessId)).observe(this, new ResultObserver(this, 1));
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    private <T> LiveData<T> trackSearch(LiveData<T> live) {
+        if (searchResults != null) {
+            searchResults.removeObservers(this);
+        }
+        searchResults = live;
+        return live;
     }
 
     /**
@@ -204,10 +215,9 @@ public class ListsSelectionDialog extends DialogFragment {
             titleView.setText(title);
             actionImage = dialogView.findViewById(ViewIds.action_image);
 
-            // Only the first action is used. A non-null but empty list throws on get(0), and the
-            // rest of the setup is then skipped.
+            // Only the first action is used; a null or empty list hides the image.
             List<AddOnsConfig.SelectionAction> actions = listConfig.getActions();
-            if (actions != null) {
+            if (actions != null && !actions.isEmpty()) {
                 AddOnsConfig.SelectionAction button = actions.get(0);
                 actionImage.setTag(button);
             } else actionImage.setVisibility(View.GONE);
@@ -323,21 +333,21 @@ public class ListsSelectionDialog extends DialogFragment {
 
             dialog.setOnShowListener(new ListsShowListener(this));
 
-            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            dismissListener = new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    // The keyboard is hidden and onDialogDismissed is reported only if a view in
-                    // the activity has focus. A dismiss with no focused view skips both steps.
+                    // The keyboard is hidden only if a view in the activity has focus;
+                    // onDialogDismissed is reported either way.
                     View currentFocusedView = ((Activity) context).getCurrentFocus();
                     if (currentFocusedView != null) {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(currentFocusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         String logTag = ListsSelectionDialog.this.logTag;
-                        webActivity.actionFragment.getActionHandler().onDialogDismissed(selectionKey);
                     }
+                    webActivity.actionFragment.getActionHandler().onDialogDismissed(selectionKey);
 
                 }
-            });
+            };
 
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
@@ -352,9 +362,10 @@ public class ListsSelectionDialog extends DialogFragment {
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     String logTag = ListsSelectionDialog.this.logTag;
                     Objects.toString(event);
-                    // The first back key is forwarded to the activity, and every key event is
-                    // consumed by returning true. backPressed then swallows the next back key
-                    // (such as the matching up event) until a key of another kind resets it.
+                    // The first back key is forwarded to the activity, and back, enter, search
+                    // and delete are consumed by returning true. backPressed then swallows the
+                    // next back key (such as the matching up event) until a key of another kind
+                    // resets it.
                     if ((keyCode == KeyEvent.KEYCODE_BACK) && !backPressed) {
                         webActivity.onBackPressed();
                         backPressed = true;
@@ -381,7 +392,8 @@ public class ListsSelectionDialog extends DialogFragment {
                         }
                         backPressed = false;
                     }
-                    return true;
+                    return keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ENTER
+                            || keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_DEL;
                 }
 
             });
@@ -399,4 +411,12 @@ public class ListsSelectionDialog extends DialogFragment {
         return dialog;
     }
 
+    // The fragment sets its own dismiss listener on the dialog, so the dismissal is handled here.
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialogInterface);
+        }
+    }
 }
