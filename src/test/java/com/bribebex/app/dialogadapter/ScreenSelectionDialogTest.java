@@ -1,10 +1,14 @@
 package com.bribebex.app.dialogadapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +29,7 @@ import unnamed.CountryDialogAdapter;
 import unnamed.PageTestHarness;
 import unnamed.StateSelectionAdapter;
 import unnamed.UnitSelectionAdapter;
+import unnamed.ViewIds;
 
 /**
  * Job 15 from the page's bridge: openDialog of units shows the unit picker, and the unit tapped
@@ -135,5 +140,53 @@ public class ScreenSelectionDialogTest {
         ((StateSelectionAdapter.ItemViewHolder) row).bodyRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("s-mh", JsonParser.parseString(activity.actionFragment.getActionHandler().results.get("state-cb")).getAsJsonObject().get("id").getAsString());
+    }
+
+    private UnitSelectionDialog openUnits(String viewName) throws Exception {
+        activity.actionFragment.openDialog("unit-cb", viewName, "units", "unitDlg", "{}", "");
+        PageTestHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("unitDlg") != null);
+        return (UnitSelectionDialog) activity.getSupportFragmentManager().findFragmentByTag("unitDlg");
+    }
+
+    /** A page that sends an empty list of actions still gets the unit list. */
+    @Test
+    public void anEmptyListOfActionsStillBuildsTheList() throws Exception {
+        UnitSelectionDialog dialog = openUnits("{\"title\":\"Units\",\"actions\":[]}");
+        assertNotNull(dialog.adapter);
+        PageTestHarness.waitFor(() -> positionOf(dialog.adapter, "u-crate") >= 0);
+        assertTrue(positionOf(dialog.adapter, "u-crate") >= 0);
+    }
+
+    /** The page's closeDialog closes the dialog, and the handler forgets the callback the page opened it with. */
+    @Test
+    public void closingTheDialogTellsTheHandler() throws Exception {
+        openUnits("{}");
+        assertEquals("unit-cb", activity.actionFragment.getActionHandler().getCachedValue("unitDlg"));
+        activity.actionFragment.closeDialog("close-cb", "unitDlg");
+        PageTestHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("unitDlg") == null);
+        assertNull(activity.actionFragment.getActionHandler().getCachedValue("unitDlg"));
+    }
+
+    /** Text typed into the search field shows the clear icon again after the field was emptied. */
+    @Test
+    public void typingAfterClearingShowsTheClearIconAgain() throws Exception {
+        UnitSelectionDialog dialog = openUnits("{}");
+        View clear = dialog.getDialog().findViewById(ViewIds.icon_cancel);
+        dialog.searchEdit.setText("Ze");
+        dialog.searchEdit.setText("");
+        dialog.searchEdit.setText("Z");
+        assertEquals(View.VISIBLE, clear.getVisibility());
+    }
+
+    /** A key typed on a keyboard reaches the focused search field of the dialog. */
+    @Test
+    public void aTypedKeyReachesTheSearchField() throws Exception {
+        activity.actionFragment.openDialog("country-cb", "{}", "country", "countryDlg", "{}", "");
+        PageTestHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("countryDlg") != null);
+        CountrySelectionDialog countries = (CountrySelectionDialog) activity.getSupportFragmentManager().findFragmentByTag("countryDlg");
+        countries.searchEdit.requestFocus();
+        countries.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_N));
+        countries.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_N));
+        assertEquals("n", countries.searchEdit.getText().toString());
     }
 }
