@@ -53,6 +53,7 @@ import unnamed.RefreshObserver;
 import androidx.core.content.res.ResourcesCompat;
 import unnamed.ThemeStyleIds;
 import unnamed.ViewIds;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.reflect.KClass;
@@ -88,16 +89,21 @@ public class AccountGroupFragment extends Fragment
     public Menu optionsMenu;
     public AddOnsConfig viewObject;
     public TextView businessNameView;
+    private LiveData currentGroups;
 
 
     public void loadAccounts()
     {
         try
         {
-            // Attaches a new observer with kind 6 each time it is called. The filter stays null
-            // until applyFilter sets one, because this fragment never reads a filter from its
-            // config.
-            viewModel.getAccountGroups(accountFilter, searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new AccountDialogUpdater(this, 6));
+            // Replaces the observer of the previous load with a new one of kind 6, tied to the
+            // view lifecycle. The filter stays null until applyFilter sets one, because this
+            // fragment never reads a filter from its config.
+            if (currentGroups != null) {
+                currentGroups.removeObservers(getViewLifecycleOwner());
+            }
+            currentGroups = viewModel.getAccountGroups(accountFilter, searchEdit.getText().toString(), Application.activeBusinessId);
+            currentGroups.observe(getViewLifecycleOwner(), new AccountDialogUpdater(this, 6));
         }
         catch(Exception e)
         {
@@ -134,7 +140,11 @@ public class AccountGroupFragment extends Fragment
             // The page tag is recorded before the filter is stored and the reload starts.
             masterListActivity.currentPageName = getTag();
             this.accountFilter = accountFilter;
-            viewModel.getAccountGroups(accountFilter, searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new RefreshObserver(this, 6));
+            if (currentGroups != null) {
+                currentGroups.removeObservers(getViewLifecycleOwner());
+            }
+            currentGroups = viewModel.getAccountGroups(accountFilter, searchEdit.getText().toString(), Application.activeBusinessId);
+            currentGroups.observe(getViewLifecycleOwner(), new RefreshObserver(this, 6));
         }
         catch(Exception e)
         {
