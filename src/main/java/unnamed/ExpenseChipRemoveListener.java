@@ -44,7 +44,7 @@ public final class ExpenseChipRemoveListener implements View.OnClickListener {
                             dialog.adapter.defaultCategoryId = null;
                             dialog.multiSelect = false;
                         }
-                        dialog.adapter.radioButtons.remove(dialog.adapter.defaultCategoryId);
+                        dialog.adapter.radioButtons.remove(chipId);
                         dialog.categoryLayout.setVisibility(View.GONE);
                     }
                     dialog.categoryLayout.removeView(child);
