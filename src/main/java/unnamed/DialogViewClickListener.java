@@ -46,7 +46,7 @@ public final class DialogViewClickListener implements View.OnClickListener {
                             dialog.adapter.defaultAccountId = null;
                             dialog.multiSelect = false;
                         }
-                        dialog.adapter.radioButtonsById.remove(dialog.adapter.defaultAccountId);
+                        dialog.adapter.radioButtonsById.remove(chipId);
                         dialog.categoryLayout.setVisibility(View.GONE);
                     }
                     dialog.categoryLayout.removeView(child);
