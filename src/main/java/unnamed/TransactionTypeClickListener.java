@@ -49,9 +49,9 @@ public final class TransactionTypeClickListener implements View.OnClickListener 
                                 transactionTypeSelectionDialog.multiSelect = false;
                             }
                             TransactionTypeAdapter transactionTypeAdapter = transactionTypeSelectionDialog.adapter;
-                            // selectedId is already null at this point, so remove looks up the
-                            // null key rather than the chip's tag.
-                            transactionTypeAdapter.radioButtonMap.remove(transactionTypeAdapter.selectedId);
+                            // selectedId is already null at this point, so the entry is removed
+                            // by the chip's tag.
+                            transactionTypeAdapter.radioButtonMap.remove(obj);
                             transactionTypeSelectionDialog.categoryLayout.setVisibility(8);
                         }
                         // The matched chip is removed even when the tag had no radio-button entry.
