@@ -44,7 +44,7 @@ public final class ChipCancelClickListener implements View.OnClickListener {
                             dialog.adapter.selectedId = null;
                             dialog.multiSelect = false;
                         }
-                        dialog.adapter.radioButtonsById.remove(dialog.adapter.selectedId);
+                        dialog.adapter.radioButtonsById.remove(chipId);
                         dialog.categoryLayout.setVisibility(View.GONE);
                     }
                     dialog.categoryLayout.removeView(child);
