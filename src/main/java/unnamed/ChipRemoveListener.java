@@ -44,7 +44,7 @@ public final class ChipRemoveListener implements View.OnClickListener {
                                 this.dialog.adapter.defaultValueId = null;
                                 this.dialog.allowMultiple = false;
                             }
-                            this.dialog.adapter.radioButtons.remove(this.dialog.adapter.defaultValueId);
+                            this.dialog.adapter.radioButtons.remove(chipId);
                             this.dialog.chipContainer.setVisibility(View.GONE);
                         }
                         this.dialog.chipContainer.removeView(childAt);
