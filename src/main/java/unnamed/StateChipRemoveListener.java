@@ -58,7 +58,7 @@ public final class StateChipRemoveListener implements android.view.View.OnClickL
                                 dialog.adapter.selectedId=null;
                                 dialog.multiSelect=false;
                             }
-                            dialog.adapter.radioButtons.remove(dialog.adapter.selectedId);
+                            dialog.adapter.radioButtons.remove(str);
                             dialog.categoryLayout.setVisibility(View.GONE);
                         }
                         dialog.categoryLayout.removeView(view2);
