@@ -44,7 +44,7 @@ public final class CancelSelectedItemListener implements View.OnClickListener {
                             dialog.adapter.defaultId = null;
                             dialog.multiSelect = false;
                         }
-                        dialog.adapter.radioButtons.remove(dialog.adapter.defaultId);
+                        dialog.adapter.radioButtons.remove(chipId);
                         dialog.categoryLayout.setVisibility(View.GONE);
                     }
                     dialog.categoryLayout.removeView(child);
