@@ -53,6 +53,7 @@ import unnamed.SearchViewModel;
 import unnamed.ViewIds;
 import androidx.lifecycle.ViewModelStore;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -69,6 +70,7 @@ public class UnitListViewFragment extends Fragment {
     public final ArrayList items = new ArrayList();
     public Context context;
     public SearchViewModel viewModel;
+    private LiveData currentUnits;
     public LinearLayout recycleTemplate;
     public LinearLayout noRecordsLayout;
     public MasterListWebAppActivity activity;
@@ -111,7 +113,11 @@ public class UnitListViewFragment extends Fragment {
      */
     public void loadData() {
         try {
-            viewModel.search(searchEdit.getText().toString(), Application.activeBusinessId).observe(getViewLifecycleOwner(), new AccountDialogUpdater(this, 10));
+            if (currentUnits != null) {
+                currentUnits.removeObservers(getViewLifecycleOwner());
+            }
+            currentUnits = viewModel.search(searchEdit.getText().toString(), Application.activeBusinessId);
+            currentUnits.observe(getViewLifecycleOwner(), new AccountDialogUpdater(this, 10));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
