@@ -52,6 +52,7 @@ import unnamed.TransactionsTypeRefreshListener;
 import unnamed.ViewIds;
 import androidx.lifecycle.ViewModelStore;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -70,6 +71,7 @@ public class TransactionsTypeFragment extends Fragment {
     public final ArrayList items = new ArrayList();
     public Context context;
     public SelectionViewModel viewModel;
+    private LiveData currentTypes;
     public LinearLayout recycleTemplate;
     public LinearLayout noRecordsLayout;
     public MasterListWebAppActivity activity;
@@ -119,7 +121,11 @@ public class TransactionsTypeFragment extends Fragment {
      */
     public void loadData() {
         try {
-            viewModel.search(typeId, searchEdit.getText().toString(), Application.activeBusinessId).observe(getViewLifecycleOwner(), new RefreshObserver(this,9));
+            if (currentTypes != null) {
+                currentTypes.removeObservers(getViewLifecycleOwner());
+            }
+            currentTypes = viewModel.search(typeId, searchEdit.getText().toString(), Application.activeBusinessId);
+            currentTypes.observe(getViewLifecycleOwner(), new RefreshObserver(this,9));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
