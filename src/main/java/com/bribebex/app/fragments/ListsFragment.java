@@ -39,6 +39,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ErrorLogger;
 
 import kotlin.reflect.KClass;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Reflection;
@@ -74,6 +75,7 @@ public class ListsFragment extends Fragment {
     public MasterListWebAppActivity activity;
     public Context context;
     public ListSearchViewModel viewModel;
+    private LiveData currentLists;
     public RecyclerView recyclerView;
     /**
      * Backing list handed to ListAdapter. The adapter keeps this same instance, so the list is
@@ -166,7 +168,11 @@ public class ListsFragment extends Fragment {
     public final void observeItems() {
         try {
             AccountDialogUpdater observer = new AccountDialogUpdater(this, 7);
-            this.viewModel.findLists(this.searchEdit.getText().toString(), Application.activeBusinessId).observe(this.getViewLifecycleOwner(), observer);
+            if (this.currentLists != null) {
+                this.currentLists.removeObservers(this.getViewLifecycleOwner());
+            }
+            this.currentLists = this.viewModel.findLists(this.searchEdit.getText().toString(), Application.activeBusinessId);
+            this.currentLists.observe(this.getViewLifecycleOwner(), observer);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
