@@ -49,6 +49,7 @@ import androidx.core.content.res.ResourcesCompat;
 import unnamed.SearchTextWatcher;
 import unnamed.ThemeStyleIds;
 import unnamed.ViewIds;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -62,6 +63,7 @@ public class ProductCategoryFragment extends Fragment
     public MasterListWebAppActivity activity;
     public Context context;
     public ProductCategoryViewModel viewModel;
+    private LiveData currentCategories;
     public LinearLayout recycleLayout,cancelIconLayout,
             noRecordsLayout;
     public Toolbar toolbar;
@@ -204,7 +206,11 @@ public class ProductCategoryFragment extends Fragment
         try {
             // Queries with the current search text, so an empty box searches with "". Exceptions
             // are printed and swallowed.
-            viewModel.searchCategories( searchEdit.getText().toString(),Application.activeBusinessId).observe(getViewLifecycleOwner(), new AccountDialogUpdater(this, 8));
+            if (currentCategories != null) {
+                currentCategories.removeObservers(getViewLifecycleOwner());
+            }
+            currentCategories = viewModel.searchCategories( searchEdit.getText().toString(),Application.activeBusinessId);
+            currentCategories.observe(getViewLifecycleOwner(), new AccountDialogUpdater(this, 8));
         } catch (Exception e) {
             e.printStackTrace();
         }
