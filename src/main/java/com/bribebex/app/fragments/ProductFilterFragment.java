@@ -45,6 +45,7 @@ import unnamed.StringIds;
 import unnamed.ThemeStyleIds;
 import unnamed.ValueChangeListener;
 import unnamed.ViewIds;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -56,6 +57,7 @@ public class ProductFilterFragment extends DialogFragment  {
     public TextView clearAllText;
     public TextView headerText;
     public ProductViewModel viewModel;
+    private LiveData currentValues;
 
     public RecyclerView typeRecyclerView = null;
     public RecyclerView valueRecyclerView;
@@ -253,7 +255,11 @@ public class ProductFilterFragment extends DialogFragment  {
         try {
             // Requests values for one type id with empty search text. The observer is bound to the
             // fragment's lifecycle, not a view lifecycle.
-            viewModel.loadFilterValues("",typeId,Application.activeBusinessId).observe(this, new AccountDialogUpdater(this, 9));
+            if (currentValues != null) {
+                currentValues.removeObservers(this);
+            }
+            currentValues = viewModel.loadFilterValues("",typeId,Application.activeBusinessId);
+            currentValues.observe(this, new AccountDialogUpdater(this, 9));
         }
         catch (Exception e){
             e.printStackTrace();
