@@ -8,6 +8,7 @@ import android.database.Cursor;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribebex.app.dbroom.itemmodels.ProductItem;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
 import com.bribebex.app.Application;
@@ -21,6 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.PageTestHarness;
 import unnamed.BusinessRepository;
 import unnamed.ProductListAdapter;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 /**
  * Job 14 from the page's bridge: openView of Units shows the unit list over the page with the
@@ -127,5 +132,34 @@ public class ScreenListViewTest {
         RecyclerView.ViewHolder row = fragment.adapter.createViewHolder(fragment.recyclerView, 1);
         fragment.adapter.bindViewHolder(row, 1);
         assertEquals("Repair", ((ProductListAdapter.ItemViewHolder) row).title.getText().toString());
+    }
+
+    /** Job 14: once the page's filter is applied, a product posted later leaves the list showing only filtered products. */
+    @Test
+    public void aProductPostedAfterTheFilterKeepsTheListFiltered() throws Exception {
+        postProduct("p-rice", "Rice");
+        postProduct("p-repair", "Repair", 102);
+        page.call(() -> page.bridge.openView("products-cb", "{\"title\":\"Products\"}", "productAndServices", "productsTag", "{}"));
+        PageTestHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("productsTag") != null);
+        ProductFragment fragment = (ProductFragment) activity.getSupportFragmentManager().findFragmentByTag("productsTag");
+        PageTestHarness.waitFor(() -> fragment.adapter.getItemCount() == 3);
+        page.call(() -> page.bridge.refreshData("productAndServices", "refresh-cb", "{\"groupTypeIds\":[102]}"));
+        PageTestHarness.waitFor(() -> fragment.adapter.getItemCount() == 2);
+
+        // Every list the screen shows from here on, until the new product has been listed and the
+        // main thread has run for three more seconds.
+        List<List<String>> shown = new CopyOnWriteArrayList<>();
+        fragment.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown.add(fragment.adapter.items.stream().map(ProductItem::getName).collect(Collectors.toList()));
+            }
+        });
+        postProduct("p-install", "Install", 102);
+        PageTestHarness.waitFor(() -> shown.stream().anyMatch(names -> names.contains("Install")));
+        long settled = System.currentTimeMillis() + 3000;
+        PageTestHarness.waitFor(() -> System.currentTimeMillis() > settled);
+        assertTrue(shown.toString(), shown.stream().anyMatch(names -> names.contains("Install")));
+        assertTrue(shown.toString(), shown.stream().noneMatch(names -> names.contains("Rice")));
     }
 }
