@@ -73,7 +73,7 @@ class ConnectionEventListener : ChildEventListener {
                     val reqId: String? = snapshot.key
                     val connValue = snapshot.key
 
-                    val initiateModel: RequestModel? = Gson().fromJson(snapshot.value.toString(), RequestModel::class.java) as RequestModel?
+                    val initiateModel: RequestModel? = Gson().fromJson(Gson().toJson(snapshot.value), RequestModel::class.java) as RequestModel?
 
                     AppUtils.printLog("New-Connection Scheme Key: $reqId initiateModel: " + Gson().toJson(initiateModel))
 
