@@ -2,6 +2,7 @@ package com.bribebex.app.rtcservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.webrtc.DataChannel;
@@ -129,5 +131,58 @@ public class RtcServiceLinkTest {
         JsonObject units = gson.fromJson(answer.get("data").getAsString(), JsonObject.class);
         assertEquals(1, units.get("totalCount").getAsInt());
         assertEquals("Box", units.getAsJsonArray("items").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    /**
+     * The service started again for the same user under another business (biz2) serves that
+     * business's requests, a desktop's name with a space included, and no longer the first one's.
+     */
+    @Test
+    public void aServiceStartedForAnotherBusinessAnswersThatBusinesssRequestsOnly() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        server = PageTestHarness.startRestServer();
+        PeerTestHarness.useLocalIceServer(context);
+        PageTestHarness page = new PageTestHarness("biz1");
+        String uid = PeerTestHarness.logIn(page, "9000000002");
+        ShadowApplication app = shadowOf((android.app.Application) context);
+        app.clearStartedServices();
+        page.call(() -> page.bridge.getData("join", "JoinWithConnectionId", "desk2_" + uid + "_" + uid));
+        PageTestHarness.waitFor(() -> app.peekNextStartedService() != null);
+        Intent start = app.getNextStartedService();
+        assertEquals("biz1", start.getStringExtra("businessid"));
+        ServiceController<RTCForegroundService> service = Robolectric.buildService(RTCForegroundService.class, start).create().startCommand(0, 1);
+        service.withIntent(new Intent(start).putExtra("businessid", "biz2")).startCommand(0, 2);
+
+        FirebaseDatabase db = FirebaseDatabase.getInstance(DATABASE_URL);
+        Map<?, ?>[] acks = new Map<?, ?>[2];
+        String[] businesses = {"biz1", "biz2"};
+        for (int i = 0; i < 2; i++) {
+            int at = i;
+            Map<String, Object> request = new HashMap<>();
+            request.put("clientUserId", uid);
+            request.put("deviceName", "Office PC");
+            Map<String, Object> time = new HashMap<>();
+            time.put("seconds", Timestamp.now().getSeconds());
+            time.put("nanoseconds", 0);
+            request.put("clientTimestamp", time);
+            DatabaseReference business = db.getReference("Connections").child(businesses[i]);
+            business.child("Requests").child(uid).child("desk3_" + uid).setValue(request);
+            business.child("Data").child("desk3_" + uid).child("Initiate").addValueEventListener(new ValueEventListener() {
+                @Override
+                public void onDataChange(DataSnapshot snapshot) {
+                    if (snapshot.getValue() instanceof Map) {
+                        acks[at] = (Map<?, ?>) snapshot.getValue();
+                    }
+                }
+
+                @Override
+                public void onCancelled(DatabaseError error) {
+                }
+            });
+        }
+        PeerTestHarness.waitFor(() -> acks[1] != null, 60000);
+        assertNotNull("the request under biz2 is acknowledged", acks[1]);
+        PeerTestHarness.waitFor(() -> acks[0] != null, 3000);
+        assertNull("the request under biz1 is not", acks[0]);
     }
 }
