@@ -334,8 +334,7 @@ public final class FirebaseStoreUtils {
                 if (databasePath.exists()) {
                     File file = new File(databasePath.getParentFile(), newName);
                     if (databasePath.exists()) {
-                        databasePath.renameTo(file);
-                        z = true;
+                        z = databasePath.renameTo(file);
                     }
                 }
             } catch (Exception e) {
