@@ -12,6 +12,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import com.bribebex.app.Application;
+import com.bribebex.app.gcm.MessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.auth.GoogleAuthUtil;
@@ -182,6 +184,28 @@ public class BackupDriveTest {
     }
 
     @Test
+    public void aBackupPushBacksUpTheLastActiveBusinessAlsoAfterATemporaryOne() throws Exception {
+        signIn();
+        BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO masterBusinessInfo (BusinessID, BusinessName, isActive, temporaryBusiness) VALUES "
+                        + "('first', 'First', 1, 0), ('trial', 'Trial', 1, 1), (?, 'Shop One', 1, NULL)", new Object[]{BUSINESS});
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("shop@fcm.googleapis.com")
+                .addData("startBackup", "true").addData("google.priority", "high").build());
+        long end = System.currentTimeMillis() + 30000;
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        Robolectric.buildService(BackgroundBackupService.class, service).create().startCommand(0, 1);
+        while (drive.getFiles().values().stream().noneMatch(file -> file.meta.get("name").getAsString().startsWith(BUSINESS + "_"))
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(drive.getFiles().values().stream().anyMatch(file -> file.meta.get("name").getAsString().startsWith(BUSINESS + "_")));
+    }
+
+    @Test
     public void backupWithoutSignedInAccountAnswersNotSignedIn() throws Exception {
         activity.actionFragment.getData("backup", "BackupData", BUSINESS);
         assertEquals("User not signed in to Google drive.", answer("backup"));
@@ -198,5 +222,18 @@ public class BackupDriveTest {
         assertEquals("restored", answer("restore"));
         assertEquals("Shop One", businessName(app.getDatabasePath(BUSINESS)));
         assertTrue(app.getSharedPreferences("pref_data", 0).getBoolean("DB_RESTORED", false));
+    }
+
+    @Test
+    public void restoreLeavesTheOpenDatabaseFilesOfABusinessWhoseIdEndsWithTheRestoredOne() throws Exception {
+        backUp();
+        String other = "my" + BUSINESS;
+        BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(other).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO userBusinessInfo (BusinessID, BusinessName) VALUES (?, ?)", new Object[]{other, "My Shop"});
+        assertTrue(app.getDatabasePath(other + "-wal").exists());
+
+        activity.actionFragment.postData("restore", "RestoreComplexDatabase", "{\"businessId\":\"" + BUSINESS + "\"}");
+        assertEquals("restored", answer("restore"));
+        assertTrue(app.getDatabasePath(other + "-wal").exists());
     }
 }
