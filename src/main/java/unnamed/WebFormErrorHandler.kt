@@ -35,7 +35,7 @@ class WebFormErrorHandler {
             // Clears the manual backup flag so a new backup can start after this failure.
             ManualBackupState.getInstance().hasPending = false
             // The original exception is wrapped, so ex.message is the wrapped exception's
-            // toString(), or null when there is nothing to show.
+            // toString() and is never null.
             val ex = Exception(e)
 
             e.cause.toString()
@@ -77,7 +77,7 @@ class WebFormErrorHandler {
             }
             // With no message the quota is checked against Drive before the storage-full dialog is
             // shown; a known quota text shows the dialog directly.
-            if (ex.message == null) {
+            if (e.message == null) {
                 val apiKey =
                         Application.instance.appContext
                                 .getSharedPreferences("pref_data", Context.MODE_PRIVATE)
