@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -115,6 +116,17 @@ public class SupportUploadTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(bridge.uploader.webView).getLastLoadedUrl();
+    }
+
+    /** The page's notification and alarm permission checks are answered, as the storage check is. */
+    @Test
+    public void theNotificationAndAlarmChecksAreAnswered() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SupportJsBridge bridge = openSupportPage();
+        bridge.getData("n", "CheckNotificationPermission", "");
+        assertEquals("javascript:js_globals.callNativeToJavascript(\"n\",\"1\")", told(bridge, "n"));
+        bridge.getData("a", "CheckAlarmPermission", "");
+        assertTrue(told(bridge, "a").startsWith("javascript:js_globals.callNativeToJavascript(\"a\","));
     }
 
     @Test

@@ -172,6 +172,26 @@ public class WebBridgeDataTest {
         assertEquals("null", page.success("g2"));
     }
 
+    /** The page's ResetDatabase empties a business whose ledger has an address that refers to it. */
+    @Test
+    public void aResetEmptiesABusinessWhoseLedgerHasAnAddress() {
+        page.db().execSQL("INSERT INTO accounts (accountId, name) VALUES ('acc-1', 'Acme Traders')");
+        page.db().execSQL("INSERT INTO address (addressId, baseAccountId, city) VALUES ('ad-1', 'acc-1', 'Pune')");
+        page.call(() -> page.bridge.getData("r", "ResetDatabase", ""));
+        assertEquals("reset", page.success("r"));
+        assertEquals("0", page.value("select count(*) from accounts"));
+    }
+
+    /** The stock list searched by name holds the matching product and counts it. */
+    @Test
+    public void aSearchedStockListHoldsAndCountsTheMatchingProduct() {
+        page.db().execSQL("INSERT INTO products (productId, name, groupTypeId, inventory) VALUES ('p-bolt', 'Zeta Bolt', 101, 1), ('p-nut', 'Zeta Nut', 101, 1)");
+        page.call(() -> page.bridge.getItems("s", "InventoryItemList", "{\"searchText\":\"Bolt\",\"offset\":\"0\",\"limit\":\"50\",\"sortType\":0}"));
+        JsonObject list = JsonParser.parseString(page.success("s")).getAsJsonObject();
+        assertEquals(1, list.get("totalCount").getAsInt());
+        assertEquals("Zeta Bolt", list.getAsJsonArray("items").get(0).getAsJsonObject().get("productName").getAsString());
+    }
+
     @Test
     public void anUnknownReportCodeAnswersAnError() {
         page.call(() -> page.bridge.getReportData("r1", "Report", BUSINESS, "{\"requestCode\":999}"));
