@@ -11,12 +11,11 @@ public final class LongRangeIterator extends LongIterator {
 
     /**
      * Inclusive range stepping from first toward last. It is empty when step points away from
-     * last, such as 5 to 1 with step 1. last must be first plus a multiple of step, or end is
-     * never matched.
+     * last, such as 5 to 1 with step 1. When no step lands on last, the range ends at the last
+     * value the steps reach before it, so 1 to 6 with step 2 gives 1, 3, 5.
      */
     public LongRangeIterator(long first, long last, long step) {
         this.step = step;
-        this.end = last;
         boolean available;
         if(step > 0L) {
             if(first > last) {
@@ -31,6 +30,7 @@ public final class LongRangeIterator extends LongIterator {
         }
 
         this.nextAvailable = available;
+        this.end = available ? first + (last - first) / step * step : last;
         if(available) {
             // When empty, next is set to end, so nextLong throws NoSuchElementException.
             last = first;
