@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * The add methods accumulate totals, and the set methods overwrite them. percentage alone decides
@@ -37,7 +39,7 @@ public final class GstAddOnRow implements Serializable {
         if (d == null) {
             d = Double.valueOf(0.0d);
         }
-        this.cess = SqlBuilder.addRounded(d, this.cess, new DecimalFormat("#.##"));
+        this.cess = SqlBuilder.addRounded(d, this.cess, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addIgst(Double d) {
@@ -47,11 +49,11 @@ public final class GstAddOnRow implements Serializable {
         if (d == null) {
             d = Double.valueOf(0.0d);
         }
-        this.igst = SqlBuilder.addRounded(d, this.igst, new DecimalFormat("#.##"));
+        this.igst = SqlBuilder.addRounded(d, this.igst, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addTaxableValue(Double d) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.taxableValue == null) {
             this.taxableValue = Double.valueOf(0.0d);
         }
