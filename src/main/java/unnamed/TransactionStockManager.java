@@ -25,6 +25,8 @@ import java.util.Objects;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -66,7 +68,7 @@ public abstract class TransactionStockManager{
         className = getClass().getSimpleName();
         // Formats to at most two decimals, e.g. 10/3 = 3.3333 becomes "3.33". The average rate is
         // parsed back from this string.
-        decimalFormat = new DecimalFormat("#.##");
+        decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     }
 
