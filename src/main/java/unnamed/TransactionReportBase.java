@@ -43,6 +43,7 @@ import java.util.Objects;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,7 +64,7 @@ public abstract class TransactionReportBase {
 
     public Double netProfit = 0.0;
     public Double netLoss = 0.0;
-    public final DecimalFormat amountFormat = new DecimalFormat("#.##");
+    public final DecimalFormat amountFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     public Double lastIncome = 0.0;
     public Double lastExpense = 0.0;
@@ -731,7 +732,7 @@ public abstract class TransactionReportBase {
                         }
                         if (productAverageRate != null && productAverageRate.getQty() != null && productAverageRate.getValue() != null && productAverageRate.getValue() != 0.0 && productAverageRate.getQty() != 0.0) {
                             Double averageRate = (productAverageRate.getValue() / productAverageRate.getQty());
-                            DecimalFormat df = new DecimalFormat("#.####");
+                            DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.ROOT));
                             averageRate = Double.valueOf(df.format(averageRate));
                             finalStockValue += stockQuantity * averageRate;
                         }
