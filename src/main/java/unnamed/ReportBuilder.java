@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import java.util.stream.Collectors;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Comparator;
@@ -161,9 +162,9 @@ public abstract class ReportBuilder {
         // The '#' patterns drop trailing zeros and show at most two, three or four fraction
         // digits. With DecimalFormat's default half-even rounding, 3.456 gives "3.46", 3.4567
         // gives "3.457", and 2.50 gives "2.5".
-        twoDecimalFormat = new DecimalFormat("#.##");
-        threeDecimalFormat = new DecimalFormat("#.###");
-        fourDecimalFormat = new DecimalFormat("#.####");
+        twoDecimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
+        threeDecimalFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.ROOT));
+        fourDecimalFormat = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.ROOT));
         firstTotal = 0.0;
         secondTotal = 0.0;
         thirdTotal = 0.0;
@@ -222,11 +223,11 @@ public abstract class ReportBuilder {
         branchCode = secondFixedId;
         partyCode = thirdFixedId;
         accountCode = fourthFixedId;
-        amountFormat = new DecimalFormat("#.##");
-        decimalFormat = new DecimalFormat("#.##");
-        percentFormat = new DecimalFormat("#.##");
-        quantityFormat = new DecimalFormat("#.###");
-        rateFormat = new DecimalFormat("#.####");
+        amountFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
+        decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
+        percentFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
+        quantityFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.ROOT));
+        rateFormat = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.ROOT));
         runningTotal = 0.0;
         runningTaxTotal = 0.0;
         runningNetTotal = 0.0;
