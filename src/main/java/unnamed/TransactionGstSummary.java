@@ -3,6 +3,8 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Running totals for taxable value, IGST and cess, with an optional "Total" label.
@@ -27,7 +29,7 @@ public final class TransactionGstSummary {
      * two decimals in the sum. addIgst and addTaxableValue follow the same rule.
      */
     public final void addCess(Double paramDouble) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         Double valueOf = this.cess;
         if (valueOf == null)
             this.cess = Double.valueOf(0.0D);
@@ -37,7 +39,7 @@ public final class TransactionGstSummary {
     }
 
     public final void addIgst(Double paramDouble) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         Double valueOf = this.igst;
         if (valueOf == null)
             this.igst = Double.valueOf(0.0D);
@@ -47,7 +49,7 @@ public final class TransactionGstSummary {
     }
 
     public final void addTaxableValue(Double paramDouble) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         Double valueOf = this.taxableValue;
         if (valueOf == null)
             this.taxableValue = Double.valueOf(0.0D);
