@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class FooterRow {
     @SerializedName("transactionDate")
@@ -26,7 +28,7 @@ public final class FooterRow {
         if (netAmount == null) {
             netAmount = Double.valueOf(0.0d);
         }
-        netAmount = SqlBuilder.addFormatted(d, netAmount, new DecimalFormat("#.##"));
+        netAmount = SqlBuilder.addFormatted(d, netAmount, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     /**
