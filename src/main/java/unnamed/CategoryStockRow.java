@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 
 /**
@@ -54,7 +56,7 @@ public final class CategoryStockRow implements Serializable {
      */
     public void updateOpening(Double value, String transactionName) {
         // The "#.###" format keeps at most three decimals for the combined opening.
-        final DecimalFormat decimalFormat = new DecimalFormat("#.###");
+        final DecimalFormat decimalFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         if (value != null && transactionName != null) {
             if (opening == null) {
