@@ -2,6 +2,8 @@ package unnamed;
 import com.google.gson.annotations.Expose;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Summary row whose totals are built up through the add methods; subReportId and transactionId are
@@ -95,7 +97,7 @@ public final class GstSalesSummary {
         if (d == null) {
             d = 0.0;
         }
-        this.totalInvoiceAmount = SqlBuilder.addRounded(d, this.totalInvoiceAmount, new DecimalFormat("#.##"));
+        this.totalInvoiceAmount = SqlBuilder.addRounded(d, this.totalInvoiceAmount, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     /**
