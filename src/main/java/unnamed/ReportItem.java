@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class ReportItem implements Serializable {
 
@@ -62,7 +64,7 @@ public final class ReportItem implements Serializable {
         // A new DecimalFormat is created on each call because the class is not safe to share
         // between threads. "#.##" allows at most two fraction digits and drops trailing zeros: 3.0
         // shows as "3" and 2.50 as "2.5".
-        DecimalFormat format = new DecimalFormat("#.##");
+        DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.cess == null)
             this.cess = 0D;
         if (cess == null)
@@ -71,7 +73,7 @@ public final class ReportItem implements Serializable {
     }
 
     public final void addCgst(Double cgst) {
-        DecimalFormat format = new DecimalFormat("#.##");
+        DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.cgst == null)
             this.cgst = 0D;
         if (cgst == null)
@@ -80,7 +82,7 @@ public final class ReportItem implements Serializable {
     }
 
     public final void addIgst(Double igst) {
-        DecimalFormat format = new DecimalFormat("#.##");
+        DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.igst == null)
             this.igst = 0D;
         if (igst == null)
@@ -89,7 +91,7 @@ public final class ReportItem implements Serializable {
     }
 
     public final void addSgst(Double sgst) {
-        DecimalFormat format = new DecimalFormat("#.##");
+        DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.sgst == null)
             this.sgst = 0D;
         if (sgst == null)
@@ -98,7 +100,7 @@ public final class ReportItem implements Serializable {
     }
 
     public final void addTaxableAmount(Double taxableAmount) {
-        DecimalFormat format = new DecimalFormat("#.##");
+        DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.taxableAmount == null)
             this.taxableAmount = 0D;
         if (taxableAmount == null)
@@ -107,7 +109,7 @@ public final class ReportItem implements Serializable {
     }
 
     public final void addTaxableValue(Double taxableValue) {
-        DecimalFormat format = new DecimalFormat("#.##");
+        DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.taxableValue == null)
             this.taxableValue = 0D;
         if (taxableValue == null)
