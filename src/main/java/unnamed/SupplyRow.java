@@ -3,6 +3,8 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class SupplyRow {
     @SerializedName("description")
@@ -40,7 +42,7 @@ public final class SupplyRow {
      * two decimals, e.g. 1.005 plus 2.1 gives about 3.1.
      */
     public final void addExemptedAmount(Double d) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.exemptedAmount == null) {
             this.exemptedAmount = Double.valueOf(0.0d);
         }
@@ -52,7 +54,7 @@ public final class SupplyRow {
     }
 
     public final void addNillRatedAmount(Double d) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (this.nillRatedAmount == null) {
             this.nillRatedAmount = Double.valueOf(0.0d);
         }
@@ -74,7 +76,7 @@ public final class SupplyRow {
         if (d == null) {
             d = Double.valueOf(0.0d);
         }
-        this.nonGstAmount = SqlBuilder.roundValue(d, d2, new DecimalFormat("#.##"));
+        this.nonGstAmount = SqlBuilder.roundValue(d, d2, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final String getDescription() {
