@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Date;
 
 /**
@@ -83,7 +85,7 @@ public final class Transaction3 implements Serializable {
     {
         // The pattern "#.##" keeps at most two fraction digits and drops trailing zeros, so 12.5
         // plus 0.255 comes out near 12.76 rather than 12.755.
-        DecimalFormat decimalformat = new DecimalFormat("#.##");
+        DecimalFormat decimalformat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(additionalValue == null)
             additionalValue = Double.valueOf(0.0D);
         if(d == null)
@@ -93,7 +95,7 @@ public final class Transaction3 implements Serializable {
 
     public final void addCess(Double d)
     {
-        DecimalFormat decimalformat = new DecimalFormat("#.##");
+        DecimalFormat decimalformat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(cess == null)
             cess = Double.valueOf(0.0D);
         if(d == null)
@@ -103,7 +105,7 @@ public final class Transaction3 implements Serializable {
 
     public final void addCgst(Double d)
     {
-        DecimalFormat decimalformat = new DecimalFormat("#.##");
+        DecimalFormat decimalformat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(cgst == null)
             cgst = Double.valueOf(0.0D);
         if(d == null)
@@ -113,7 +115,7 @@ public final class Transaction3 implements Serializable {
 
     public final void addDiscount(Double d)
     {
-        DecimalFormat decimalformat = new DecimalFormat("#.##");
+        DecimalFormat decimalformat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(discount == null)
             discount = Double.valueOf(0.0D);
         if(d == null)
@@ -123,7 +125,7 @@ public final class Transaction3 implements Serializable {
 
     public final void addIgst(Double d)
     {
-        DecimalFormat decimalformat = new DecimalFormat("#.##");
+        DecimalFormat decimalformat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(igst == null)
             igst = Double.valueOf(0.0D);
         if(d == null)
@@ -152,7 +154,7 @@ public final class Transaction3 implements Serializable {
 
     public final void addOtherCharges(Double d)
     {
-        DecimalFormat decimalformat = new DecimalFormat("#.##");
+        DecimalFormat decimalformat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(otherCharges == null)
             otherCharges = Double.valueOf(0.0D);
         if(d == null)
@@ -162,7 +164,7 @@ public final class Transaction3 implements Serializable {
 
     public final void addStgst(Double d)
     {
-        DecimalFormat decimalformat = new DecimalFormat("#.##");
+        DecimalFormat decimalformat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(stgst == null)
             stgst = Double.valueOf(0.0D);
         if(d == null)
