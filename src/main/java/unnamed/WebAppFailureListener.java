@@ -31,10 +31,10 @@ public final class WebAppFailureListener implements OnFailureListener {
                 // MasterListWebAppActivity.
                 final MasterListWebAppActivity masterListWebAppActivity = (MasterListWebAppActivity) context2;
                 try {
-                    // Sends "0" to the waiting callback and keeps the exception text under the
-                    // same ID; the ID is cleared only afterwards because both calls need it.
-                    masterListWebAppActivity.actionFragment.getActionHandler().respondOnUi(masterListWebAppActivity.accountPickCallbackId, "0");
+                    // Keeps the exception text under the waiting callback's ID and then sends "0"
+                    // to it; the ID is cleared only afterwards because both calls need it.
                     masterListWebAppActivity.actionFragment.getActionHandler().results.put(masterListWebAppActivity.accountPickCallbackId, exc.toString());
+                    masterListWebAppActivity.actionFragment.getActionHandler().respondOnUi(masterListWebAppActivity.accountPickCallbackId, "0");
                     masterListWebAppActivity.clearBusinessAccountId();
                 } catch (Exception e) {
                     e.printStackTrace();
