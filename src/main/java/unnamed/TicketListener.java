@@ -33,20 +33,20 @@ public final class TicketListener implements ValueEventListener {
 
     @Override
     public final void onDataChange(DataSnapshot dataSnapshot) {
+        if (this.tickets == null) {
+            this.tickets = new ArrayList<>();
+        }
         for (DataSnapshot child : dataSnapshot.getChildren()) {
-            if (this.tickets == null) {
-                this.tickets = new ArrayList<>();
-            }
             FileUploadRequest value = child.getValue(FileUploadRequest.class);
             if (value != null) {
                 this.tickets.add(value);
             }
-            if (value != null && !CollectionUtils.isEmpty(this.tickets)) {
-                Collections.sort(this.tickets, this.comparator);
-            }
-            HashMap<String, String> statusMap = this.activity.actionFragment.getActionHandler().results;
-            statusMap.put(this.key, new Gson().toJson(this.tickets));
-            this.activity.actionFragment.getActionHandler().respondOnUi(this.key, "1");
         }
+        if (!CollectionUtils.isEmpty(this.tickets)) {
+            Collections.sort(this.tickets, this.comparator);
+        }
+        HashMap<String, String> statusMap = this.activity.actionFragment.getActionHandler().results;
+        statusMap.put(this.key, new Gson().toJson(this.tickets));
+        this.activity.actionFragment.getActionHandler().respondOnUi(this.key, "1");
     }
 }
