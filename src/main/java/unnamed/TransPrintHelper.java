@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
@@ -144,7 +145,8 @@ public final class TransPrintHelper extends BaseWebPrinter {
         Context context = this.context;
         try {
             // true shows a non-cancelable dialog and builds a JavaScript-enabled WebView with the
-            // bridge. WebView content debugging is enabled for every WebView in the process.
+            // bridge. In debuggable builds WebView content debugging is enabled for every WebView
+            // in the process.
             if (z) {
                 showProgress(true);
                 WebView webView = new WebView(context);
@@ -153,7 +155,9 @@ public final class TransPrintHelper extends BaseWebPrinter {
                 WebView webView2 = this.printWebView;
                 webView2.addJavascriptInterface(new WebAppBridge(context, webView2), "DeviceApi");
                 this.printWebView.setWebChromeClient(new LoggingChromeClient());
-                WebView.setWebContentsDebuggingEnabled(true);
+                if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                    WebView.setWebContentsDebuggingEnabled(true);
+                }
                 this.printWebView.loadUrl(this.url);
                 return;
             }
@@ -385,8 +389,8 @@ public final class TransPrintHelper extends BaseWebPrinter {
 
         /**
          * str is the handle later passed to writeFile and closeFile. str2 is a path relative to
-         * Downloads. The stream truncates any existing file, and reusing a handle replaces its map
-         * entry.
+         * Downloads. The stream truncates any existing file, and reusing a handle closes the stream
+         * it held.
          */
         @android.webkit.JavascriptInterface
         public String openFile(String str, String str2) {
@@ -401,7 +405,14 @@ public final class TransPrintHelper extends BaseWebPrinter {
                 if (!file.exists()) {
                     return "0";
                 }
-                TransPrintHelper.this.openFiles.put(str, fileOutputStream);
+                FileOutputStream previous = TransPrintHelper.this.openFiles.put(str, fileOutputStream);
+                if (previous != null) {
+                    try {
+                        previous.close();
+                    } catch (IOException e2) {
+                        e2.printStackTrace();
+                    }
+                }
                 return "1";
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
