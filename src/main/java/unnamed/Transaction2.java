@@ -104,7 +104,7 @@ public final class Transaction2 implements Serializable, Comparable {
      * Appends only when party is already set and str is non-null; otherwise the call does nothing.
      */
     public void addParty(String str, String settype) {
-        if (party != null && str != null) {
+        if (party != null && str != null && this.selectedListId != null) {
             // Substring match on the list's printed form, e.g. settype "3000" matches "[30001,
             // ...]", so partial ids also pass.
             if (this.selectedListId.toString().toLowerCase().contains(settype)) {
@@ -146,19 +146,22 @@ public final class Transaction2 implements Serializable, Comparable {
     public int compareTo(Object obj) {
         Transaction2 transaction2 = (Transaction2) obj;
         Date date = this.transactionDate;
-        // A missing date on either side counts as equal, which can make sorting with mixed null
-        // dates inconsistent.
+        // A missing date sorts before any present date; two missing dates count as equal.
         if (date == null || transaction2.transactionDate == null) {
-            return 0;
+            return date == null ? (transaction2.transactionDate == null ? 0 : -1) : 1;
         }
         return date.compareTo(transaction2.transactionDate);
     }
 
     @Override
     public boolean equals(Object obj) {
-        // hashCode is not overridden to match, so hash-based collections may treat equal instances
-        // as distinct.
+        // hashCode is overridden to match, using the same transactionId.
         return (obj instanceof Transaction2) && Objects.equals(this.transactionId, ((Transaction2) obj).transactionId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.transactionId);
     }
 
     // Members that the report code calls.
