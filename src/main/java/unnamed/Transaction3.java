@@ -60,8 +60,7 @@ public final class Transaction3 implements Serializable {
     @SerializedName("taxableValue")
     private Double taxableValue;
     /**
-     * Identity key for equals; it must be set before equals is called, or the comparison throws a
-     * NullPointerException.
+     * Identity key for equals and hashCode; while it is null, equals returns false.
      */
     @Expose(serialize = false)
     @SerializedName("transactionId")
@@ -135,7 +134,7 @@ public final class Transaction3 implements Serializable {
 
     /**
      * Equality looks only at transactionId, so two rows with the same id but different amounts are
-     * equal; hashCode is not overridden to match.
+     * equal; hashCode is derived from transactionId to match.
      */
     @Override
     public final boolean equals(Object obj)
@@ -143,13 +142,18 @@ public final class Transaction3 implements Serializable {
         if(obj instanceof Transaction3)
         {
             obj = (Transaction3)obj;
-            // Throws a NullPointerException when this object's transactionId is null; a null id on
-            // the other object just gives false.
-            return transactionId.equals(((Transaction3) (obj)).transactionId);
+            // A null transactionId on either object gives false.
+            return transactionId != null && transactionId.equals(((Transaction3) (obj)).transactionId);
         } else
         {
             return false;
         }
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        return transactionId == null ? 0 : transactionId.hashCode();
     }
 
     public final void addOtherCharges(Double d)
