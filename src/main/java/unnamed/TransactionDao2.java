@@ -163,10 +163,9 @@ public abstract class TransactionDao2 {
 
         }catch (Exception ex){
 
-            // On failure, the model is returned as far as it was filled, possibly without its
-            // lists, or as null.
+            // On failure, null is returned.
             ErrorLogger.logError(ex, SqlBuilder.formatException(ex, "SalesDao getTransactionAndSaleList transactionProductBatches -Error: "));
-            return model;
+            return null;
         }
     }
 
@@ -244,6 +243,7 @@ public abstract class TransactionDao2 {
 
         } catch (Exception e){
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -684,13 +684,13 @@ public abstract class TransactionDao2 {
 
             } else {
                 // With no stored series row, one is created only when a previous number exists.
-                // Its id is a fresh random UUID.
+                // It is stored under transactionNumberId.
                 String previousNumberStr = getPreviousNumber(transactionNumberId);
                 if (previousNumberStr != null) {
                     int lastNumber = Integer.parseInt(previousNumberStr);
                     int number = lastNumber + 1;
                     NumberSeriesData model = new NumberSeriesData();
-                    model.transactionNumberId = UUID.randomUUID().toString();
+                    model.transactionNumberId = transactionNumberId;
                     model.numberSeriesId = numberSeriesId;
                     model.lastTransactionNumber = String.valueOf(number);
                     model.suffix = suffix;
@@ -974,15 +974,15 @@ public abstract class TransactionDao2 {
 
                         if(!productGroupIdList.toString().contains(sections.getTransactionProductGroupId())) {
 
-                            // Counts consecutive entries per product. Entries A, A, B, B give A=2
-                            // and B=2. The counter restarts at 1 only when a product is first
+                            // Counts entries per product. Entries A, B, B, A give A=2
+                            // and B=2. The counter starts at 1 when a product is first
                             // seen.
                             comm = 1;
                             productGroupIdList.add(sections.getTransactionProductGroupId());
                             log_inventory_group_id_list.put(sections.getTransactionProductGroupId(), comm);
                         }
                         else {
-                            comm++;
+                            comm = log_inventory_group_id_list.getOrDefault(sections.getTransactionProductGroupId(), 0) + 1;
                             log_inventory_group_id_list.put(sections.getTransactionProductGroupId(), comm);
                         }
                     }

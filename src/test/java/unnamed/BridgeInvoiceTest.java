@@ -38,6 +38,11 @@ public class BridgeInvoiceTest {
 
     /** A bill of the list with two lines (2 x 500 with CGST, and 1 x 300) to acc-a, paid in cash, as the page's form posts it. */
     private void post(String model, int list, String id) {
+        post(model, list, id, "{\"transactionProductsAddOnsId\":\"" + id + "-a1\",\"transactionProductGroupId\":\"" + id + "-g1\","
+                + "\"addOnsId\":\"cgst\",\"addOnsName\":\"CGST\",\"isGst\":1,\"percentage\":9,\"value\":90}");
+    }
+
+    private void post(String model, int list, String id, String addOns) {
         String date = "\"2024-04-05T10:00:00.000\"";
         String line = "{\"transactionProductId\":\"" + id + "-p%d\",\"productId\":\"prod-%1$d\",\"qty\":%d,\"rate\":%d,"
                 + "\"amount\":%d,\"taxableValue\":%4$d,\"groupId\":\"" + id + "-g%1$d\",\"stockInventory\":true}";
@@ -46,8 +51,7 @@ public class BridgeInvoiceTest {
                 + "\"transactionProducts\":[" + String.format(line, 1, 2, 500, 1000) + "," + String.format(line, 2, 1, 300, 300) + "],"
                 + "\"ledgerAccounts\":[{\"ledgerAccountId\":\"" + id + "-la\",\"accountId\":\"acc-a\",\"amount\":1300,\"amountType\":1,"
                 + "\"transactionListId\":" + list + ",\"transactionDate\":" + date + "}],"
-                + "\"transactionProductAddOns\":[{\"transactionProductsAddOnsId\":\"" + id + "-a1\",\"transactionProductGroupId\":\"" + id + "-g1\","
-                + "\"addOnsId\":\"cgst\",\"addOnsName\":\"CGST\",\"isGst\":1,\"percentage\":9,\"value\":90}],"
+                + "\"transactionProductAddOns\":[" + addOns + "],"
                 + "\"transactionLedgers\":[{\"transactionLedgerId\":\"" + id + "-tl\",\"accountLedgerId\":\"acc-cash\",\"amount\":1300,"
                 + "\"amountType\":0,\"transactionListId\":" + list + "}]}";
         page.call(() -> page.bridge.postData("p" + id, model, json));
@@ -72,6 +76,21 @@ public class BridgeInvoiceTest {
             JsonObject first = read.getAsJsonArray("transactionProducts").get(0).getAsJsonObject();
             assertEquals(bill[0], "CGST", first.getAsJsonArray("transactionProductAddOns").get(0).getAsJsonObject().get("addOnsName").getAsString());
             assertEquals(bill[0], "acc-cash", read.getAsJsonArray("transactionLedgers").get(0).getAsJsonObject().get("accountLedgerId").getAsString());
+        }
+    }
+
+    /** Tax lines of the two products interleaved (1, 2, 2, 1): each product's amount is split over its own two lines. */
+    @Test
+    public void interleavedTaxLinesSplitEachProductsAmountOverItsOwnLines() {
+        String[][] bills = {{"Sale", "10003", "s1"}, {"Purchase", "20003", "b1"}, {"Expense", "50001", "e1"}};
+        for (String[] bill : bills) {
+            String addOns = "";
+            for (int g : new int[]{1, 2, 2, 1}) {
+                addOns += (addOns.isEmpty() ? "" : ",") + "{\"transactionProductsAddOnsId\":\"" + bill[2] + "-a" + addOns.length() + "\","
+                        + "\"transactionProductGroupId\":\"" + bill[2] + "-g" + g + "\",\"addOnsType\":1,\"percentage\":9}";
+            }
+            post(bill[0], Integer.parseInt(bill[1]), bill[2], addOns);
+            assertEquals(bill[0], 500.0, Double.parseDouble(page.value("select max(addOnTaxableValue) from transactionProductsAddOns where transactionProductGroupId = '" + bill[2] + "-g1'")), 0.001);
         }
     }
 
