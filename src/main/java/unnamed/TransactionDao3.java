@@ -318,7 +318,7 @@ public abstract class TransactionDao3 {
                     number = String.valueOf(Integer.parseInt(number) + 1);
 
                     NumberSeriesData numberData = new NumberSeriesData();
-                    numberData.transactionNumberId = UUID.randomUUID().toString();
+                    numberData.transactionNumberId = transactionNumberId;
                     numberData.numberSeriesId = numberSeriesId;
                     numberData.lastTransactionNumber = number;
                     numberData.suffix = suffix;
@@ -926,10 +926,9 @@ public abstract class TransactionDao3 {
                 String productId;
                 if (productBatch != null) {
                     if (!CollectionUtils.isEmpty(productBatch)) {
-                        // First pass counts batches of type 1 or 2 per master product. The running
-                        // count is shared across products, not kept per product, so it is only
-                        // right when batches of the same product arrive next to each other; for
-                        // example A, A, B, A gives A a count of 2, not 3.
+                        // First pass counts batches of type 1 or 2 per master product, keeping a
+                        // separate count for each product; for example A, A, B, A gives A a count
+                        // of 3.
                         ArrayList<String> batchIdList = new ArrayList<>();
                         int count = 0;
                         for (ProductBatchDetail productBatches1 : productBatch) {
@@ -946,7 +945,7 @@ public abstract class TransactionDao3 {
                                             count = 1;
                                         } else {
                                             String id = productBatches1.getTransactionProductGroupId();
-                                            count = count + 1;
+                                            count = productCountMap.containsKey(id) ? productCountMap.get(id) + 1 : 1;
                                             productCountMap.put(id, count);
                                         }
                                     }
@@ -1051,20 +1050,23 @@ public abstract class TransactionDao3 {
                     updateTransactionNumber(start, transactionNumberId, numberSeriesId, prefix, number);
                 }
 
-                AccountItemModel accountBalance = new AccountItemModel();
-                accountBalance.setAccountId(productId);
-                String balanceProductId = productId;
-                Double balance = getProductQty(balanceProductId);
+                // A transaction with no party has no party balance to write.
+                if (productId != null) {
+                    AccountItemModel accountBalance = new AccountItemModel();
+                    accountBalance.setAccountId(productId);
+                    String balanceProductId = productId;
+                    Double balance = getProductQty(balanceProductId);
 
-                accountBalance.setBalance(balance);
-                addAccountBalance(accountBalance);
+                    accountBalance.setBalance(balance);
+                    addAccountBalance(accountBalance);
+                }
 
                 if (stockIds != null) {
                     if (!CollectionUtils.isEmpty(stockIds)) {
                         // The party id is taken off the stock-id list so it does not get a cost
                         // refresh below; the check lowercases the list's string form, while remove
                         // compares the exact string.
-                        if (stockIds.toString().toLowerCase().contains(productId)) {
+                        if (productId != null && stockIds.toString().toLowerCase().contains(productId)) {
                             stockIds.remove(productId);
                         }
                     }

@@ -94,6 +94,19 @@ public class BridgeInvoiceTest {
         }
     }
 
+    /** A cash purchase (no party) saved and saved again is logged for backup each time. */
+    @Test
+    public void aCashPurchaseSavedAgainIsLoggedEachTime() {
+        String json = "{\"transactionId\":\"b2\",\"transactionListId\":20003,\"transactionNumber\":2,\"mergeTransactionNumber\":\"N-2\",\"status\":1,"
+                + "\"transactionProducts\":[{\"transactionProductId\":\"b2-p\",\"productId\":\"prod-1\",\"qty\":1,\"rate\":300,\"amount\":300,\"groupId\":\"b2-g\"}],"
+                + "\"ledgerAccounts\":[{\"ledgerAccountId\":\"b2-la\",\"accountId\":\"acc-cash\",\"amount\":-300,\"amountType\":0,\"transactionListId\":20003}]}";
+        for (String call : new String[]{"c1", "c2"}) {
+            page.call(() -> page.bridge.postData(call, "Purchase", json));
+            page.success(call);
+        }
+        assertEquals("2", page.value("select count(*) from logs where objectId = 'b2'"));
+    }
+
     /** Job 16: a receipt's print data carries its party, its ledger lines and its form's print template. */
     @Test
     public void aReceiptsPrintDataHasItsPartyLinesAndTemplate() throws InterruptedException {
