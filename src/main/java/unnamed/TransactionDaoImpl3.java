@@ -4571,7 +4571,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
                 "?",
                 ", actLeg.transactionDate) as periodWeekWise,  ( case when actLeg.amount is not null then abs(sum(actLeg.amount)) else 0 end ) as saleValue,  actLeg.transactionId,actLeg.transactionDate FROM OrgTree  left join accounts act on OrgTree.accountGroupId = act.accountGroupId  left join ledgerAccounts actLeg on act.accountId = actLeg.accountId  left join transactions  trans on actLeg.transactionId = trans.transactionId  where act.name is not null and act.accountId is not null  and trans.transactionDate >=");
         final String _sql = SqlBuilder.finishWithFour(_stringBuilder, "?", "   and trans.transactionDate <=", "?",
-                "  and trans.status=1  ORDER BY actLeg.transactionDate asc ");
+                "  and trans.status=1 group by periodWeekWise  ORDER BY actLeg.transactionDate asc ");
         // The total is the group-id placeholders plus three more: the strftime format, the start
         // date and the end date. For example, 2 group ids give 5 arguments, bound at positions
         // 1-2, 3, 4 and 5.

@@ -116,4 +116,30 @@ public class BridgeDashboardTest {
         assertEquals("04", days.get(1).getAsJsonObject().get("periodDayWise").getAsString());
         assertEquals(300.0, days.get(1).getAsJsonObject().get("saleValue").getAsDouble(), 0.001);
     }
+
+    /** Job 6: sales data over seven days that span two calendar weeks gives one total per week. */
+    @Test
+    public void salesDataTotalsEachWeekOfTheRange() {
+        page.call(() -> {
+            SupportSQLiteDatabase db = page.db();
+            db.execSQL("INSERT INTO accountGroup (accountGroupId, name, isPrimaryAccountGroup) VALUES (?, 'Sales Accounts', 1)", new Object[]{SALES_GROUP});
+            db.execSQL("INSERT INTO accounts (accountId, name, accountGroupId) VALUES ('acc-sales', 'Sales', ?)", new Object[]{SALES_GROUP});
+            Object[][] sales = {{"t1", "2024-04-04T10:00:00.000", -300}, {"t2", "2024-04-09T10:00:00.000", -700}};
+            for (Object[] sale : sales) {
+                db.execSQL("INSERT INTO transactions (transactionId, transactionListId, transactionDate, status) VALUES (?, 10003, ?, 1)", new Object[]{sale[0], sale[1]});
+                db.execSQL("INSERT INTO ledgerAccounts (ledgerAccountId, transactionId, transactionListId, transactionDate, accountId, amount, amountType) "
+                        + "VALUES (?, ?, 10003, ?, 'acc-sales', ?, 0)", new Object[]{sale[0] + "-s", sale[0], sale[1], sale[2]});
+            }
+        });
+
+        page.call(() -> page.bridge.getFilterData("s", "SalesData", "", "{\"fromDate\":\"2024-04-04T00:00:00.000\",\"toDate\":\"2024-04-10T23:59:59.000\"}"));
+        JsonArray weeks = JsonParser.parseString(page.success("s")).getAsJsonObject().getAsJsonArray("saleInvoiceItems");
+
+        // 4 April is in week 14 of 2024, 9 April in week 15.
+        assertEquals(2, weeks.size());
+        assertEquals("14", weeks.get(0).getAsJsonObject().get("periodWeekWise").getAsString());
+        assertEquals(300.0, weeks.get(0).getAsJsonObject().get("saleValue").getAsDouble(), 0.001);
+        assertEquals("15", weeks.get(1).getAsJsonObject().get("periodWeekWise").getAsString());
+        assertEquals(700.0, weeks.get(1).getAsJsonObject().get("saleValue").getAsDouble(), 0.001);
+    }
 }
