@@ -138,7 +138,7 @@ public abstract class TransactionDataSaver {
                 if(defaultPost!=null){
                     lastNumber = Integer.parseInt(defaultPost) + 1;
                     NumberSeriesData lastNumberData = new NumberSeriesData();
-                    lastNumberData.transactionNumberId = UUID.randomUUID().toString();
+                    lastNumberData.transactionNumberId = postTransactionNumber;
                     lastNumberData.numberSeriesId = numberSeriesId;
                     lastNumberData.lastTransactionNumber = String.valueOf(lastNumber);
                     lastNumberData.suffix = suffix;
@@ -223,8 +223,8 @@ public abstract class TransactionDataSaver {
 
     /**
      * Replaces all stored rows of one transaction with the given lists and refreshes the dependent
-     * balances. Errors are caught and the result is returned with numberExistsError set only for
-     * the duplicate-number case.
+     * balances. A taken number is answered with numberExistsError set; any other error is
+     * rethrown, so the caller's transaction rolls the half-written save back.
      */
     public NegativeProductList saveTransactionItems(LogEntry logDetailsEntity, TransactionModel productDataModel, List products, List addOnAddresses, List tdsItems, List sections, List fieldItems, List journalModels,List taxProducts,List taxLedgers) {
         NegativeProductList negativeProductList = new NegativeProductList();
@@ -322,9 +322,8 @@ public abstract class TransactionDataSaver {
                         productData.setModifiedDate(formattedDate);
 
                         // Only the first line of each product group sets its amount. The check is
-                        // a substring test on the list text, so an id contained in an earlier id is
-                        // also skipped.
-                        if (productData.getGroupId() != null && !amountSetProducts.toString().contains(productData.getGroupId())) {
+                        // an exact match on the group id.
+                        if (productData.getGroupId() != null && !amountSetProducts.contains(productData.getGroupId())) {
                             Double productAmount = 0.0;
                             if (productData.getAmount() != null) {
                                 productAmount = productData.getAmount();
@@ -424,9 +423,8 @@ public abstract class TransactionDataSaver {
                     }
                 }
                 if (taxProducts != null && !CollectionUtils.isEmpty(taxProducts)) {
-                    // Counts lines per batch number among types 1 and 2. The running count is
-                    // shared by all batches, so a repeated batch gets one more than the last count
-                    // seen, not only its own.
+                    // Counts lines per batch number among types 1 and 2. Each batch keeps its own
+                    // count.
                     ArrayList<String> batchNumberSet = new ArrayList<>();
                     int divideAmountByItemCount = 0;
                     for (Object taxProduct : taxProducts) {
@@ -435,12 +433,12 @@ public abstract class TransactionDataSaver {
 
                             if (tax.getAddOnsType() != null) {
                                 if(tax.getAddOnsType() == 1 || tax.getAddOnsType() == 2){
-                                    if(!batchNumberSet.toString().contains(tax.getTransactionProductGroupId())){
+                                    if(!batchNumberSet.contains(tax.getTransactionProductGroupId())){
                                         divideAmountByItemCount = 1;
                                         batchNumberSet.add(tax.getTransactionProductGroupId());
                                         batchNumberCount.put(tax.getTransactionProductGroupId(), divideAmountByItemCount);
                                     }else{
-                                        divideAmountByItemCount = divideAmountByItemCount+1;
+                                        divideAmountByItemCount = batchNumberCount.get(tax.getTransactionProductGroupId())+1;
                                         batchNumberCount.put(tax.getTransactionProductGroupId(), divideAmountByItemCount);
                                     }
 
@@ -574,6 +572,9 @@ public abstract class TransactionDataSaver {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (negativeProductList.getNumberExistsError() == null || negativeProductList.getNumberExistsError().isEmpty()) {
+                throw new RuntimeException(e);
+            }
             return negativeProductList;
         }
     }
