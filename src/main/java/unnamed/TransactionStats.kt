@@ -79,7 +79,7 @@ class TransactionStats : CountSource, x93, ValueSource, EventSink {
             try {
                 val multiSimTelephony = invokeNoArg(value as TelephonyManager, "getITelephonyMSim")
                 if (multiSimTelephony != null) {
-                    // Arguments are boxed, so the lookup asks for an endCall taking Integer, and
+                    // Int arguments are looked up as primitive int parameters, and
                     // the call is retried with 1 only when the first result equals false. A null
                     // or true result from the 0 attempt skips the second attempt.
                     if (invokeWithArgs(multiSimTelephony, 0) == false) {
@@ -408,8 +408,8 @@ class TransactionStats : CountSource, x93, ValueSource, EventSink {
     ): Int {
         val _sql: dr2
         var _argIndex = 1
-        // The join matches transactionId against expenseCategoryId, as written.
-        _sql = dr2.e(3, "SELECT count(distinct(tr.transactionId))    From transactions tr  left join expenseCategory eCat on tr.transactionId  = eCat.expenseCategoryId  where ( eCat.name like ?   or tr.transactionNumber like? ) and ( tr.expenseCategoryId=? )   and tr.transactionListId NOT IN(50001,50002) order by tr.modifiedDate desc ")
+        // The join matches the transaction's expenseCategoryId against the category id.
+        _sql = dr2.e(3, "SELECT count(distinct(tr.transactionId))    From transactions tr  left join expenseCategory eCat on tr.expenseCategoryId  = eCat.expenseCategoryId  where ( eCat.name like ?   or tr.transactionNumber like? ) and ( tr.expenseCategoryId=? )   and tr.transactionListId NOT IN(50001,50002) order by tr.modifiedDate desc ")
         _sql.s(_argIndex, searchText)
         _argIndex ++
         _sql.s(_argIndex, searchText)
@@ -629,16 +629,16 @@ class TransactionStats : CountSource, x93, ValueSource, EventSink {
         @Throws(IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)
         fun invokeWithArgs(iTelephony: Any, vararg args: Any): Any? {
             val cls = iTelephony.javaClass
-            // Parameter types come from the runtime classes of the arguments, so a primitive int
-            // parameter is looked up as its boxed class.
+            // Parameter types come from the runtime classes of the arguments, except that an Int
+            // argument is looked up as a primitive int parameter.
             val parameterTypes = ArrayList<Class<*>>(args.size)
             for (arg in args) {
-                parameterTypes.add(arg.javaClass)
+                parameterTypes.add(if (arg is Int) Int::class.javaPrimitiveType!! else arg.javaClass)
             }
             val types = parameterTypes.toTypedArray()
             val method = cls.getDeclaredMethod("endCall", *types)
             method.isAccessible = true
-            return method.invoke(iTelephony, args)
+            return method.invoke(iTelephony, *args)
         }
     }
 
