@@ -55,7 +55,7 @@ public abstract class TransactionStockManager{
      * Each SQL prefix ends in "where ", so the builders must append a condition straight after it.
      * The first condition appended takes no leading "and".
      */
-    public final String unitSummarySql = "select transPro.unitId, sum( ( case when transPro.qty is not null then transPro.qty else 0 end ) ) as qty , untPr.name as unitName  from transactionProducts transPro  left join units unt on transPro.unitId = unt.unitId  left join units untPr on unt.unitId = untPr.unitId  left join transactions trans on transPro.transactionId = trans.transactionId  left join products on transPro.productId = products.productId  left join listItems brand on products.brandId = brand.listItemsId  left join listItems company on products.companyId = company.listItemsId  left join productCategories category on products.productCategoryId = category.productCategoryId  where ";
+    public final String unitSummarySql = "select transPro.unitId, sum( ( case when transPro.qty is not null then transPro.qty else 0 end ) ) as qty , untPr.name as unitName  from transactionProducts transPro  left join units unt on transPro.unitId = unt.unitId  left join units untPr on transPro.primaryUnitId = untPr.unitId  left join transactions trans on transPro.transactionId = trans.transactionId  left join products on transPro.productId = products.productId  left join listItems brand on products.brandId = brand.listItemsId  left join listItems company on products.companyId = company.listItemsId  left join productCategories category on products.productCategoryId = category.productCategoryId  where ";
     /**
      * This prefix refers to transactionProducts by table name, not the transPro alias. Conditions
      * appended to it must use transactionProducts.qty.
@@ -966,15 +966,15 @@ public abstract class TransactionStockManager{
                 saveSequence(transactionNumbers);
             } else {
                 // With no stored sequence, a new one is created from the last stored number plus
-                // one, e.g. "41" gives "42". It gets a fresh random id rather than
-                // transactionNumberId, and transactionNumber is not used.
+                // one, e.g. "41" gives "42". It is stored under transactionNumberId, and
+                // transactionNumber is not used.
                 String lastTransactionNumber = getLastTransactionNumber(transactionNumberId);
                 if (lastTransactionNumber != null) {
 
                     int newNumber = Integer.parseInt(lastTransactionNumber) + 1;
 
                     NumberSeriesData numberSeriesData = new NumberSeriesData();
-                    numberSeriesData.transactionNumberId = UUID.randomUUID().toString();
+                    numberSeriesData.transactionNumberId = transactionNumberId;
                     numberSeriesData.numberSeriesId = transactionNumberSeriesId;
 
                     numberSeriesData.lastTransactionNumber = String.valueOf(newNumber);
