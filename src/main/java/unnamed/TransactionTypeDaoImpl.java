@@ -834,8 +834,8 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         try {
             // An index of -1 means the column is absent from the result. The matching setter is
             // then skipped, and the item keeps its default for that field.
-            int formIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transactionTypeFormId");
-            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int formIdIndex = CursorUtil.getColumnIndex(cursor, "transactionTypeFormId");
+            int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
             ArrayList items = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -885,9 +885,9 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
 
         ArrayList result;
         try {
-            int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemId");
-            int itemNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemName");
-            int isSystemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSystem");
+            int itemIdIndex = CursorUtil.getColumnIndex(cursor, "itemId");
+            int itemNameIndex = CursorUtil.getColumnIndex(cursor, "itemName");
+            int isSystemIndex = CursorUtil.getColumnIndex(cursor, "isSystem");
             ArrayList items = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {
