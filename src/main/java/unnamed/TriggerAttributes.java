@@ -104,6 +104,9 @@ public final class TriggerAttributes extends KeyFrameBase {
         clone.framePosition = this.framePosition;
         clone.progress = this.progress;
         clone.postLayoutCollision = this.postLayoutCollision;
+        clone.viewTransitionNegId = this.viewTransitionNegId;
+        clone.viewTransitionPosId = this.viewTransitionPosId;
+        clone.viewTransitionCrossId = this.viewTransitionCrossId;
         clone.triggerRect = this.triggerRect;
         clone.viewRect = this.viewRect;
         clone.methodCache = this.methodCache;
@@ -183,6 +186,7 @@ public final class TriggerAttributes extends KeyFrameBase {
                     map2.get(attr);
             }
         }
+        a.recycle();
     }
 
     public static void fillRect(RectF rect, View child, boolean post) {
