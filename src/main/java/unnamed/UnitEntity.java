@@ -84,6 +84,16 @@ public final class UnitEntity {
         return false;
     }
 
+    // Folds case per code point as equalsIgnoreCase does, so units equal by name hash alike.
+    @Override
+    public final int hashCode() {
+        int h = 0;
+        for (int i = 0; this.name != null && i < this.name.length(); i = this.name.offsetByCodePoints(i, 1)) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(this.name.codePointAt(i)));
+        }
+        return h;
+    }
+
     public final void setIsSystem(Integer num) {
         this.isSystem = num;
     }
