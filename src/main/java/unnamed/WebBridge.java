@@ -568,6 +568,9 @@ public final class WebBridge {
                         actionHandler.respondOnUi(callbackId, "1");
                     })
                     .addOnFailureListener(new OnFailureWrapper(actionHandler, callbackId, 0));
+        } else {
+            actionHandler.results.put(callbackId, "No user signed in");
+            actionHandler.respondOnUi(callbackId, "0");
         }
     }
 
@@ -1073,6 +1076,7 @@ public final class WebBridge {
                                 .getTransactionCount(String.valueOf(listId[0]));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e;
                     }
                     results.put(callback, actionHandler.gson.toJson(transactionCount));
                     actionHandler.respondOnUi(callback, "1");
@@ -1528,14 +1532,17 @@ public final class WebBridge {
                     repository.getDatabaseManager().getMasterDatabase().businessDao().insertBusiness(clientRecord);
                     map.put(callbackId, "user added");
                     actionHandler.respondOnUi(callbackId, "1");
+                    return;
                 } else {
                     map.put(callbackId, "Null Data Received");
                     actionHandler.respondOnUi(callbackId, "0");
+                    return;
                 }
             }
         } catch (Exception e) {
             ErrorLogger.putError(e, map, callbackId);
             actionHandler.respondOnUi(callbackId, "0");
+            return;
         }
         map.put(callbackId, "posted");
         actionHandler.respondOnUi(callbackId, "1");
@@ -2380,6 +2387,9 @@ public final class WebBridge {
             if (key.equals(getSelectedId())) {
                 getActionHandler().results.put(callbackId, getSelectedJsonArray().toString());
                 getActionHandler().respondOnUi(callbackId, "1");
+            } else {
+                getActionHandler().results.put(callbackId, "[]");
+                getActionHandler().respondOnUi(callbackId, "1");
             }
         } else {
             getActionHandler().results.put(callbackId, "[]");
@@ -2585,6 +2595,7 @@ public final class WebBridge {
     }
 
     private void showLoadingOnUi(String message) {
+        hideLoadingOnUi();
         (progressDialog = new ProgressDialog(activity)).setMessage(message);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(true);

@@ -62,6 +62,12 @@ public class RtcSignInTest {
                 .get("UserID").getAsString());
     }
 
+    /** With nobody signed in the page's GetToken is answered "0" rather than left waiting. */
+    @Test
+    public void aTokenAskedForWithNobodySignedInIsRefused() throws Exception {
+        assertEquals("0", call(() -> bridge.getData("tok", "GetToken", ""), "tok"));
+    }
+
     @Test
     public void aWrongCodeAnUnverifiedLoginAndATokenNamingNobodySignNobodyIn() throws Exception {
         String id = PeerTestHarness.serverAnswer(page, "LoginSendOTP", "{\"token\":\"\",\"mobileNumber\":\"9000000001\"}")
