@@ -41,6 +41,9 @@ public final class WebFragmentTask implements Runnable {
             default:
                 // Without a support URL model, initActions gets a null payload.
                 String str = null;
+                if (masterWebFragment.activity == null) {
+                    return;
+                }
                 SupportUrlModel supportUrlModel = masterWebFragment.activity.supportUrlModel;
                 if (supportUrlModel != null) {
                     JsonObject payload = new JsonObject();
