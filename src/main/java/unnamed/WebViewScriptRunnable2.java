@@ -45,6 +45,7 @@ public final class WebViewScriptRunnable2 implements Runnable {
                     this.target.activity.actionFragment.setMainAppLoad(false);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    this.target.activity.actionFragment.setMainAppLoad(false);
                 }
                 return;
             case 1:
