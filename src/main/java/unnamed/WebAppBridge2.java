@@ -5671,8 +5671,8 @@ public class WebAppBridge2 implements ResponseSender {
 
 
     /**
-     * No reply is ever sent when no user is signed in, so the caller's callback stays unanswered.
-     * Passing true forces a token refresh instead of using a cached token.
+     * With no user signed in the caller is answered "0". Passing true forces a token refresh
+     * instead of using a cached token.
      */
     public final void getFirebaseIdToken(String callBackId) {
         String countryCode = AppUtils.getAreaCode();
@@ -5685,6 +5685,8 @@ public class WebAppBridge2 implements ResponseSender {
                     .addOnFailureListener(e -> {// Handle the failure
                         ErrorLogger.handleError(e, this, callBackId, "Error", "0");
                     });
+        } else {
+            sendResponseData(callBackId, "Error", "0", "No user signed in");
         }
     }
 
