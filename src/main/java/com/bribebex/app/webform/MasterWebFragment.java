@@ -7,6 +7,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -199,7 +200,7 @@ public class MasterWebFragment extends Fragment {
             mainWebView.getSettings().setDomStorageEnabled(true);
             mainWebView.getSettings().setSupportMultipleWindows(true);
             mainWebView.setVerticalScrollBarEnabled(false);
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(isDebuggableBuild());
             mainWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             mainWebView.getSettings().setSupportMultipleWindows(true);
             mainWebView.setWebChromeClient(new MainWebChromeClient());
@@ -209,7 +210,7 @@ public class MasterWebFragment extends Fragment {
             ((MasterListWebAppActivity) requireActivity()).setActionFragment(jsBridge);
             jsBridge.setAppFragment(this);
             mainWebView.addJavascriptInterface(jsBridge, "AndroidRoutingTest");
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(isDebuggableBuild());
             // The front end's address is a setting (AppUtils.reportUrl, "pref_reportUrl").
             String relativeUrl = AppUtils.reportUrl;
             mainWebView.loadUrl(relativeUrl);
@@ -226,7 +227,7 @@ public class MasterWebFragment extends Fragment {
             mainWebView.getSettings().setDomStorageEnabled(true);
             mainWebView.getSettings().setSupportMultipleWindows(true);
             mainWebView.setVerticalScrollBarEnabled(false);
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(isDebuggableBuild());
             mainWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             mainWebView.getSettings().setSupportMultipleWindows(true);
             String configText = AppUtils.configText;
@@ -238,7 +239,7 @@ public class MasterWebFragment extends Fragment {
             mainWebView.setWebChromeClient(new MainWebChromeClient());
             jsBridge.setAppFragment(this);
             mainWebView.addJavascriptInterface(jsBridge, "AndroidRoutingTest");
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(isDebuggableBuild());
             mainWebView.loadUrl(urlToLoad);
             mainWebView.setVisibility(View.VISIBLE);
             BusinessRepository repository = BusinessRepository.getInstance();
@@ -257,7 +258,7 @@ public class MasterWebFragment extends Fragment {
             otherWebView.getSettings().setDomStorageEnabled(true);
             otherWebView.getSettings().setSupportMultipleWindows(true);
             otherWebView.setVerticalScrollBarEnabled(false);
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(isDebuggableBuild());
             otherWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             otherWebView.getSettings().setSupportMultipleWindows(true);
             otherWebView.setWebChromeClient(new OtherWebChromeClient());
@@ -267,7 +268,7 @@ public class MasterWebFragment extends Fragment {
             ((MasterListWebAppActivity) requireActivity()).setActionFragment(jsBridge);
             jsBridge.setAppFragment(this);
             otherWebView.addJavascriptInterface(jsBridge, "AndroidRoutingTest");
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(isDebuggableBuild());
             String relativeUrl = "https://registration.app.example/";
             otherWebView.loadUrl(relativeUrl);
             otherWebView.setVisibility(View.VISIBLE);
@@ -381,6 +382,11 @@ public class MasterWebFragment extends Fragment {
                 AppUtils.logDebug("MasterWebFragment loadMainAppWebView fn_initActions masterWebView is null " + this$0.mainWebView);
             }
         }
+    }
+
+    /** Remote debugging of web contents follows the app's debuggable flag, so release builds keep it off. */
+    private boolean isDebuggableBuild() {
+        return getContext() != null && (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     /**
