@@ -781,7 +781,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
      */
     @Override
     public ArrayList findImportItemsByName(String[] names) {
-        StringBuilder _stringBuilder = SqlBuilder.builderOf("select name from accounts where name collate nocase IN(");
+        StringBuilder _stringBuilder = SqlBuilder.newBuilder("select name from accounts where name collate nocase IN(");
         // A null array still takes one placeholder, bound to NULL, so the IN list is never empty
         // and the query matches nothing.
         final int _inputSize = (names == null) ? 1 : names.length;

@@ -222,14 +222,14 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
   public ArrayList getTreeDialogItems(final int limit, final int offset, final String[] idList) {
     // The statement is assembled in pieces because the IN list needs one "?" per id. The other
     // placeholders follow the IN list, and the bind indices below must match that order.
-    final StringBuilder _stringBuilder = SqlBuilder.start("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId,isPrimaryAccountGroup, Tree,isSystem )  AS(  SELECT topGroup.accountGroupId, topGroup.name, topGroup.parentAccountGroupId ,topGroup.isPrimaryAccountGroup, 0 AS Tree, topGroup.isSystem  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
+    final StringBuilder _stringBuilder = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId,isPrimaryAccountGroup, Tree,isSystem )  AS(  SELECT topGroup.accountGroupId, topGroup.name, topGroup.parentAccountGroupId ,topGroup.isPrimaryAccountGroup, 0 AS Tree, topGroup.isSystem  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     // A null idList still reserves one placeholder, bound to NULL below. IN (NULL) matches no row,
     // so a null list gives an empty result rather than every group.
     final int _inputSize = (idList == null) ? 1 : idList.length;
     // The join condition excluding a row that equals its own parent stops a group whose parent id
     // is itself from re-adding itself at every recursion level.
-    SqlBuilder.appendIn(_inputSize, _stringBuilder, ")    and topGroup.name like", "?", "  UNION ALL  SELECT subGroup.accountGroupId, subGroup.name, subGroup.parentAccountGroupId , subGroup.isPrimaryAccountGroup,  OrgTree.Tree + 1,subGroup.isSystem  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId  )  SELECT distinct(accountGroupId) as itemId ,name as itemName,isPrimaryAccountGroup,isSystem  FROM OrgTree ORDER BY Tree  limit ");
-    final String _sql = SqlBuilder.appendAllToString(_stringBuilder, "?", " offset", "?", " ");
+    SqlBuilder.appendPlaceholders(_inputSize, _stringBuilder, ")    and topGroup.name like", "?", "  UNION ALL  SELECT subGroup.accountGroupId, subGroup.name, subGroup.parentAccountGroupId , subGroup.isPrimaryAccountGroup,  OrgTree.Tree + 1,subGroup.isSystem  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId  )  SELECT distinct(accountGroupId) as itemId ,name as itemName,isPrimaryAccountGroup,isSystem  FROM OrgTree ORDER BY Tree  limit ");
+    final String _sql = SqlBuilder.appendAll(_stringBuilder, "?", " offset", "?", " ");
     // Placeholders are the ids, then the name pattern, limit and offset. With three ids that is 6:
     // ids at 1 to 3, pattern at 4, limit at 5, offset at 6.
     final int _argCount = _inputSize + 3;
@@ -311,13 +311,13 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
   @Override
   public ArrayList getTreeDialogItemsPaged(final int limit, final int offset, final Integer status,
       final String[] idList) {
-    final StringBuilder _stringBuilder = SqlBuilder.start("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId,isPrimaryAccountGroup, Tree,isSystem )  AS(  SELECT topGroup.accountGroupId, topGroup.name, topGroup.parentAccountGroupId ,topGroup.isPrimaryAccountGroup, 0 AS Tree, topGroup.isSystem FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
+    final StringBuilder _stringBuilder = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId,isPrimaryAccountGroup, Tree,isSystem )  AS(  SELECT topGroup.accountGroupId, topGroup.name, topGroup.parentAccountGroupId ,topGroup.isPrimaryAccountGroup, 0 AS Tree, topGroup.isSystem FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     final int _inputSize = (idList == null) ? 1 : idList.length;
     // The status placeholder for the root level comes right after the IN list, ahead of the name
     // pattern.
-    SqlBuilder.appendIn(_inputSize, _stringBuilder, ") and topGroup.status=", "?", "   and topGroup.name like");
+    SqlBuilder.appendPlaceholders(_inputSize, _stringBuilder, ") and topGroup.status=", "?", "   and topGroup.name like");
     SqlBuilder.appendAll(_stringBuilder, "?", "  UNION ALL  SELECT subGroup.accountGroupId, subGroup.name, subGroup.parentAccountGroupId , subGroup.isPrimaryAccountGroup,  OrgTree.Tree + 1,subGroup.isSystem  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId and subGroup.status=", "?", "   )  SELECT distinct(accountGroupId) as itemId,name as ItemName,isPrimaryAccountGroup  FROM OrgTree ORDER BY Tree  limit ");
-    final String _sql = SqlBuilder.appendAllToString(_stringBuilder, "?", " offset", "?", " ");
+    final String _sql = SqlBuilder.appendAll(_stringBuilder, "?", " offset", "?", " ");
     // Placeholders are the ids, root status, name pattern, child status, limit and offset. With
     // two ids that is 7: ids at 1 and 2, then 3 through 7 for the rest.
     final int _argCount = _inputSize + 5;
@@ -903,10 +903,10 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    */
   @Override
   public LiveData getLiveTree(final String given, final String[] idList) {
-    final StringBuilder _stringBuilder = SqlBuilder.start("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId,isPrimaryAccountGroup, Tree,isSystem )  AS(  SELECT topGroup.accountGroupId, topGroup.name, topGroup.parentAccountGroupId ,topGroup.isPrimaryAccountGroup, 0 AS Tree, topGroup.isSystem  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
+    final StringBuilder _stringBuilder = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId,isPrimaryAccountGroup, Tree,isSystem )  AS(  SELECT topGroup.accountGroupId, topGroup.name, topGroup.parentAccountGroupId ,topGroup.isPrimaryAccountGroup, 0 AS Tree, topGroup.isSystem  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     // A null idList reserves one NULL placeholder, so the live result stays empty.
     final int _inputSize = (idList == null) ? 1 : idList.length;
-    final String _sql = SqlBuilder.appendInToString(_inputSize, _stringBuilder, ")    and topGroup.name like", "?", "  UNION ALL  SELECT subGroup.accountGroupId, subGroup.name, subGroup.parentAccountGroupId , subGroup.isPrimaryAccountGroup,  OrgTree.Tree + 1,subGroup.isSystem  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId  )  SELECT distinct(accountGroupId),name,isPrimaryAccountGroup,isSystem FROM OrgTree  ORDER BY Tree");
+    final String _sql = SqlBuilder.appendPlaceholders(_inputSize, _stringBuilder, ")    and topGroup.name like", "?", "  UNION ALL  SELECT subGroup.accountGroupId, subGroup.name, subGroup.parentAccountGroupId , subGroup.isPrimaryAccountGroup,  OrgTree.Tree + 1,subGroup.isSystem  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId  )  SELECT distinct(accountGroupId),name,isPrimaryAccountGroup,isSystem FROM OrgTree  ORDER BY Tree");
     // Placeholders are the ids followed by the name pattern. With four ids the pattern lands at 5.
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -934,10 +934,10 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    */
   @Override
   public LiveData getLiveTreeByStatus(final String[] idList, final Integer status, final String name) {
-    final StringBuilder _stringBuilder = SqlBuilder.start("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId,isPrimaryAccountGroup, Tree,isSystem )  AS(  SELECT topGroup.accountGroupId, topGroup.name, topGroup.parentAccountGroupId ,topGroup.isPrimaryAccountGroup, 0 AS Tree, topGroup.isSystem FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
+    final StringBuilder _stringBuilder = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId,isPrimaryAccountGroup, Tree,isSystem )  AS(  SELECT topGroup.accountGroupId, topGroup.name, topGroup.parentAccountGroupId ,topGroup.isPrimaryAccountGroup, 0 AS Tree, topGroup.isSystem FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     final int _inputSize = (idList == null) ? 1 : idList.length;
-    SqlBuilder.appendIn(_inputSize, _stringBuilder, ") and topGroup.status=", "?", "   and topGroup.name like");
-    final String _sql = SqlBuilder.appendAllToString(_stringBuilder, "?", "  UNION ALL  SELECT subGroup.accountGroupId, subGroup.name, subGroup.parentAccountGroupId , subGroup.isPrimaryAccountGroup,  OrgTree.Tree + 1,subGroup.isSystem  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId and subGroup.status=", "?", "   )  SELECT distinct(accountGroupId),name,isPrimaryAccountGroup FROM OrgTree  ORDER BY Tree");
+    SqlBuilder.appendPlaceholders(_inputSize, _stringBuilder, ") and topGroup.status=", "?", "   and topGroup.name like");
+    final String _sql = SqlBuilder.appendAll(_stringBuilder, "?", "  UNION ALL  SELECT subGroup.accountGroupId, subGroup.name, subGroup.parentAccountGroupId , subGroup.isPrimaryAccountGroup,  OrgTree.Tree + 1,subGroup.isSystem  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId and subGroup.status=", "?", "   )  SELECT distinct(accountGroupId),name,isPrimaryAccountGroup FROM OrgTree  ORDER BY Tree");
     // Placeholders are the ids, root status, name pattern and child status. With two ids the last
     // three land at 3, 4 and 5.
     final int _argCount = _inputSize + 3;
@@ -980,11 +980,11 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
   @Override
   public ArrayList getTreeDialogItemsBySearch(final int limit, final int offset, final Integer status,
       final String name, final String[] idList) {
-    final StringBuilder _stringBuilder = SqlBuilder.start("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId,isPrimaryAccountGroup, Tree,isSystem )  AS(  SELECT topGroup.accountGroupId, topGroup.name, topGroup.parentAccountGroupId ,topGroup.isPrimaryAccountGroup, 0 AS Tree, topGroup.isSystem FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
+    final StringBuilder _stringBuilder = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId,isPrimaryAccountGroup, Tree,isSystem )  AS(  SELECT topGroup.accountGroupId, topGroup.name, topGroup.parentAccountGroupId ,topGroup.isPrimaryAccountGroup, 0 AS Tree, topGroup.isSystem FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     final int _inputSize = (idList == null) ? 1 : idList.length;
-    SqlBuilder.appendIn(_inputSize, _stringBuilder, ") and topGroup.status=", "?", "   and topGroup.name like");
+    SqlBuilder.appendPlaceholders(_inputSize, _stringBuilder, ") and topGroup.status=", "?", "   and topGroup.name like");
     SqlBuilder.appendAll(_stringBuilder, "?", "  UNION ALL  SELECT subGroup.accountGroupId, subGroup.name, subGroup.parentAccountGroupId , subGroup.isPrimaryAccountGroup,  OrgTree.Tree + 1,subGroup.isSystem  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId and subGroup.status=", "?", "   )  SELECT distinct(accountGroupId) as itemId,name as itemName,isPrimaryAccountGroup  FROM OrgTree ORDER BY Tree  limit ");
-    final String _sql = SqlBuilder.appendAllToString(_stringBuilder, "?", " offset", "?", " ");
+    final String _sql = SqlBuilder.appendAll(_stringBuilder, "?", " offset", "?", " ");
     // Placeholders are the ids, root status, name, child status, limit and offset. With one id
     // they run 1 through 6.
     final int _argCount = _inputSize + 5;
@@ -1062,10 +1062,10 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
   @Override
   public ArrayList searchTreeDialogItemsPaged(final String name, final int limit, final int offset,
       final String[] idList) {
-    final StringBuilder _stringBuilder = SqlBuilder.start("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId,isPrimaryAccountGroup, Tree,isSystem )  AS(  SELECT topGroup.accountGroupId, topGroup.name, topGroup.parentAccountGroupId ,topGroup.isPrimaryAccountGroup, 0 AS Tree, topGroup.isSystem  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
+    final StringBuilder _stringBuilder = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId,isPrimaryAccountGroup, Tree,isSystem )  AS(  SELECT topGroup.accountGroupId, topGroup.name, topGroup.parentAccountGroupId ,topGroup.isPrimaryAccountGroup, 0 AS Tree, topGroup.isSystem  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     final int _inputSize = (idList == null) ? 1 : idList.length;
-    SqlBuilder.appendIn(_inputSize, _stringBuilder, ")    and topGroup.name like", "?", "  UNION ALL  SELECT subGroup.accountGroupId, subGroup.name, subGroup.parentAccountGroupId , subGroup.isPrimaryAccountGroup,  OrgTree.Tree + 1,subGroup.isSystem  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId  )  SELECT distinct(accountGroupId) as itemId,name as itemName,isPrimaryAccountGroup,isSystem  FROM OrgTree ORDER BY Tree  limit ");
-    final String _sql = SqlBuilder.appendAllToString(_stringBuilder, "?", " offset", "?", " ");
+    SqlBuilder.appendPlaceholders(_inputSize, _stringBuilder, ")    and topGroup.name like", "?", "  UNION ALL  SELECT subGroup.accountGroupId, subGroup.name, subGroup.parentAccountGroupId , subGroup.isPrimaryAccountGroup,  OrgTree.Tree + 1,subGroup.isSystem  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId  )  SELECT distinct(accountGroupId) as itemId,name as itemName,isPrimaryAccountGroup,isSystem  FROM OrgTree ORDER BY Tree  limit ");
+    final String _sql = SqlBuilder.appendAll(_stringBuilder, "?", " offset", "?", " ");
     // Placeholders are the ids, name pattern, limit and offset. A null idList still counts as one,
     // giving 4.
     final int _argCount = _inputSize + 3;

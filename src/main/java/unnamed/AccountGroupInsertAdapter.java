@@ -70,13 +70,13 @@ super(db);
     }
     // The Boolean fields go through the same converter that the DAO's toBoolean reverses. A null
     // result is written as SQL NULL.
-    final String _tmp_1 = PlaceholderUtil.toDatabaseValue(entity.getRunningCustomerGroup());
+    final String _tmp_1 = PlaceholderUtil.fromBoolean(entity.getRunningCustomerGroup());
     if (_tmp_1 == null) {
       statement.bindNull(10);
     } else {
       statement.bindString(10, _tmp_1);
     }
-    final String _tmp_2 = PlaceholderUtil.toDatabaseValue(entity.getAcRefDetails());
+    final String _tmp_2 = PlaceholderUtil.fromBoolean(entity.getAcRefDetails());
     if (_tmp_2 == null) {
       statement.bindNull(11);
     } else {

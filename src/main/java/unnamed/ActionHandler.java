@@ -1767,7 +1767,7 @@ public final class ActionHandler extends WebActionHandler {
                             + fragment.mainWebView);
                 }
             } catch (Exception e) {
-                SqlBuilder.report(e, SqlBuilder.describe(e, "MasterWebFragment loadMainAppWebView showMainApp has error "));
+                SqlBuilder.logError(e, SqlBuilder.buildMessage(e, "MasterWebFragment loadMainAppWebView showMainApp has error "));
             }
         }
     }

@@ -120,7 +120,7 @@ public final class ArrayBackedList<E> extends insertProductVariants<E> implement
                 } else {
                     // When the array is full, the elements are copied around the gap into the
                     // larger array in one pass, instead of growing first and then shifting.
-                    int grownCapacity = SqlBuilder.grownCapacity(i2, 3, 2, 1);
+                    int grownCapacity = SqlBuilder.growSize(i2, 3, 2, 1);
 
                     E[] eArr2 = (E[]) new Object[grownCapacity];
                     System.arraycopy(eArr, 0, eArr2, 0, i);

@@ -39,7 +39,7 @@ public final class BackupPreferences {
             }
             return z;
         } catch (Exception e) {
-            ErrorLogger.log(e, SqlBuilder.describe(e, "getBusinessInfoForDeviceIdChange error: "));
+            ErrorLogger.log(e, SqlBuilder.buildMessage(e, "getBusinessInfoForDeviceIdChange error: "));
             // Unreadable or malformed stored JSON is logged and reported as false rather than
             // thrown.
             return false;
@@ -53,7 +53,7 @@ public final class BackupPreferences {
             str = context.getSharedPreferences("pref_data", 0).getString("pref_business_app_open_metrics", "{}");
             return str;
         } catch (Exception e) {
-            ErrorLogger.log(e, SqlBuilder.describe(e, "setLocalAppOpenPreference error: "));
+            ErrorLogger.log(e, SqlBuilder.buildMessage(e, "setLocalAppOpenPreference error: "));
             return str;
         }
     }
@@ -65,7 +65,7 @@ public final class BackupPreferences {
             str = context.getSharedPreferences("pref_data", 0).getString("pref_business_stats", "{}");
             return str;
         } catch (Exception e) {
-            ErrorLogger.log(e, SqlBuilder.describe(e, "getLocalBusinessStatsPreference error: "));
+            ErrorLogger.log(e, SqlBuilder.buildMessage(e, "getLocalBusinessStatsPreference error: "));
             return str;
         }
     }
@@ -90,7 +90,7 @@ public final class BackupPreferences {
                 // A new device id resets the per-business change flags to an empty object.
                 clearBusinessInfoForDeviceIdChange(Application.instance.context);
             } catch (Exception e) {
-                SqlBuilder.report(e, SqlBuilder.describe(e, "BackupPreferences postDeviceId error: "));
+                SqlBuilder.logError(e, SqlBuilder.buildMessage(e, "BackupPreferences postDeviceId error: "));
             }
         }
     }
@@ -100,7 +100,7 @@ public final class BackupPreferences {
             Objects.toString(context);
             context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_for_device_id_change", "{}").apply();
         } catch (Exception e) {
-            ErrorLogger.log(e, SqlBuilder.describe(e, "setAllBusinessInfoForDeviceIdChange error: "));
+            ErrorLogger.log(e, SqlBuilder.buildMessage(e, "setAllBusinessInfoForDeviceIdChange error: "));
         }
     }
 
@@ -138,7 +138,7 @@ public final class BackupPreferences {
                 // every append.
                 context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_app_open_metrics", new Gson().toJson(appOpenMetrics2)).apply();
             } catch (Exception e) {
-                SqlBuilder.report(e, SqlBuilder.describe(e, "BackupPreferences setLocalAppOpenPreference error: "));
+                SqlBuilder.logError(e, SqlBuilder.buildMessage(e, "BackupPreferences setLocalAppOpenPreference error: "));
             }
         }
     }
@@ -158,7 +158,7 @@ public final class BackupPreferences {
                 }
                 context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_stats", new Gson().toJson(businessStatsList)).apply();
             } catch (Exception e) {
-                SqlBuilder.report(e, SqlBuilder.describe(e, "BackupPreferences setLocalBusinessStatsPreference error: "));
+                SqlBuilder.logError(e, SqlBuilder.buildMessage(e, "BackupPreferences setLocalBusinessStatsPreference error: "));
             }
         }
     }

@@ -40,7 +40,7 @@ suspend fun startBackupServiceToBackupDataOnDrive(controller: FirebaseMessageCon
         }
     } catch (ex: Exception) {
         ex.printStackTrace()
-        SqlBuilder.log(
+        SqlBuilder.logError(
             "Result startBackupServiceToBackupDataOnDrive getActiveBusinessInfo error: ",
             ex.message
         )

@@ -80,8 +80,8 @@ public abstract class BusinessDao {
                 String escapedText = queryText.replace("'", "''");
                 // The name is matched as a substring, so "ab" becomes like '%ab%'. Only quotes are
                 // doubled; % and _ in the text still act as LIKE wildcards.
-                textQuery = SqlBuilder.concatBuilder(textQuery," transactionsType.transactionTypeId = ", typeIdLiteral, "  and  transactionsType.name  like '%", escapedText).append("%' order by transactionsType.name ").toString();
-                countTextSql = SqlBuilder.concatBuilder(countTextSql," transactionsType.transactionTypeId = ", typeIdLiteral, "  and  transactionsType.name  like '%", escapedText).append("%' order by transactionsType.name ").toString();
+                textQuery = SqlBuilder.concat(textQuery," transactionsType.transactionTypeId = ", typeIdLiteral, "  and  transactionsType.name  like '%", escapedText).append("%' order by transactionsType.name ").toString();
+                countTextSql = SqlBuilder.concat(countTextSql," transactionsType.transactionTypeId = ", typeIdLiteral, "  and  transactionsType.name  like '%", escapedText).append("%' order by transactionsType.name ").toString();
             } else{
                 textQuery = SqlBuilder.concat(textQuery," transactionsType.transactionTypeId = ", typeIdLiteral, "  order by transactionsType.name ");
                 countTextSql =SqlBuilder.concat(countTextSql," transactionsType.transactionTypeId = ", typeIdLiteral, "  order by transactionsType.name ");
@@ -142,7 +142,7 @@ public abstract class BusinessDao {
             }
         }
         if(names != null) {
-          return SqlBuilder.removeTrailingComma(names, 1);
+          return SqlBuilder.dropLast(names, 1);
         }
         return null;
     }
@@ -166,7 +166,7 @@ public abstract class BusinessDao {
 
         String tempListFormatted = null;
         if(tempList != null) {
-            tempListFormatted=SqlBuilder.removeTrailingComma(tempList,1);
+            tempListFormatted=SqlBuilder.dropLast(tempList,1);
         }
 
         return tempListFormatted;
@@ -243,7 +243,7 @@ public abstract class BusinessDao {
         }
 
         // The ordering goes last, after every where or and clause.
-        searchSql= SqlBuilder.concatPair(searchSql, " order by type.name");
+        searchSql= SqlBuilder.concat(searchSql, " order by type.name");
 
         return observeRawQuery(new SimpleSQLiteQuery(searchSql));
     }

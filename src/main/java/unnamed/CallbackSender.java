@@ -70,7 +70,7 @@ public final class   CallbackSender {
                 }
             }
         }
-        SqlBuilder.logConcat("AttachmentResponse sendUserActionMetric attachmentBackupOnComplete onSuccess: businessId: ", businessId);
+        SqlBuilder.logValue("AttachmentResponse sendUserActionMetric attachmentBackupOnComplete onSuccess: businessId: ", businessId);
         if (backupManager != null) {
             backupManager.reset();
         }

@@ -75,14 +75,14 @@ public final class ConnectionRequestsCallback implements Continuation<Object> {
                             e.printStackTrace();
                         }
                     } catch (Exception e2) {
-                        SqlBuilder.logError(e2, SqlBuilder.errorMessage(e2, "Result getConnectionRequests getLocalConnectionRequestList error: "));
+                        SqlBuilder.logError(e2, SqlBuilder.buildMessage(e2, "Result getConnectionRequests getLocalConnectionRequestList error: "));
                     }
                 } catch (Exception e3) {
-                    SqlBuilder.logError(e3, SqlBuilder.errorMessage(e3, "Result getConnectionRequests getLocalConnectionRequestList error: "));
+                    SqlBuilder.logError(e3, SqlBuilder.buildMessage(e3, "Result getConnectionRequests getLocalConnectionRequestList error: "));
                 }
             }
         } catch (Exception e) {
-            SqlBuilder.logError(e, SqlBuilder.errorMessage(e, "Result getConnectionRequests getLocalConnectionRequestList error: "));
+            SqlBuilder.logError(e, SqlBuilder.buildMessage(e, "Result getConnectionRequests getLocalConnectionRequestList error: "));
         }
     }
 

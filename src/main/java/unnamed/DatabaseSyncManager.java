@@ -1585,7 +1585,7 @@ public final class DatabaseSyncManager {
         String rawSQL4 = " ALTER TABLE userBusinessInfo Add column IsRemote TEXT DEFAULT NULL ";
         // The four columns are added to the old table first, so the copy below can select them by
         // name.
-        SqlBuilder.executeStatements(connection, rawSQL1, rawSQL2, rawSQL3, rawSQL4);
+        SqlBuilder.execAll(connection, rawSQL1, rawSQL2, rawSQL3, rawSQL4);
 
         String redesignTable = "CREATE TABLE `userBusinessInfo_new` (`BusinessID` TEXT NOT NULL, `BusinessName` TEXT, `UserName` TEXT, `BusinessProfileNumber` TEXT, `StateID` TEXT, `State` TEXT, `GSTRegistrationStatus` INTEGER, `UserType` INTEGER, `IsAccountantOnly` TEXT, `HSNApplicable` INTEGER, `DeviceID` TEXT, `DataDrive` TEXT, `GSTNumber` TEXT, `CreatedOn` TEXT, `CreatedBy` TEXT, `UserID` TEXT, `ModifiedOn` TEXT, `GSTRegistrationDate` TEXT, `ModifiedBy` TEXT, `Address` TEXT, `Status` INTEGER, `TaxMode` INTEGER, `lastBackupTime` TEXT, `backupTime` TEXT, `isBackupDone` INTEGER, `FCMID` TEXT, `DeviceType` INTEGER, `OpeningDate` TEXT, `webVersion` INTEGER, `businessLogo` TEXT, `UpiID` TEXT, `UPIName` TEXT, `Email` TEXT, `RegistrationOnBehalf` TEXT, `IsDataOwner` TEXT, `IsRemote` TEXT, `BusinessOwnerNumber` TEXT, PRIMARY KEY(`BusinessID`))";
         String index = "CREATE UNIQUE INDEX index_userBusinessInfo_new_BusinessID ON userBusinessInfo_new (BusinessID)";
@@ -1595,7 +1595,7 @@ public final class DatabaseSyncManager {
 
         // The order is create, index, copy, drop. The old table is dropped only after its rows are
         // copied.
-        SqlBuilder.executeStatements(connection, redesignTable, index, insertQuery, dropOldTable);
+        SqlBuilder.execAll(connection, redesignTable, index, insertQuery, dropOldTable);
 
         // Renaming last gives the new table the original name. The index keeps its _new name.
         connection.execSQL("ALTER TABLE userBusinessInfo_new RENAME TO userBusinessInfo");

@@ -157,7 +157,7 @@ public final class DetailItem implements Serializable {
         // DecimalFormat is not thread-safe, so sharing one instance across calls would need
         // synchronization. The "#.##" pattern allows at most two fraction digits.
         final DecimalFormat format = new DecimalFormat( "#.##", DecimalFormatSymbols.getInstance(Locale.ROOT) );
-        cgst = SqlBuilder.addRounded(cgstTos, cgst, format);
+        cgst = SqlBuilder.add(cgstTos, cgst, format);
     }
 
     /**
@@ -169,7 +169,7 @@ public final class DetailItem implements Serializable {
         }
         final Double utgstTos = null == aUtgst ? 0.00 : aUtgst;
         final DecimalFormat format = new DecimalFormat( "#.##", DecimalFormatSymbols.getInstance(Locale.ROOT) );
-        utgst = SqlBuilder.addRounded(utgstTos, utgst, format);
+        utgst = SqlBuilder.add(utgstTos, utgst, format);
     }
 
     /**
@@ -181,7 +181,7 @@ public final class DetailItem implements Serializable {
         }
         final Double sgstTos = null == aSgst ? 0.00 : aSgst;
         final DecimalFormat format = new DecimalFormat( "#.##", DecimalFormatSymbols.getInstance(Locale.ROOT) );
-        sgst = SqlBuilder.addRounded(sgstTos, sgst, format);
+        sgst = SqlBuilder.add(sgstTos, sgst, format);
     }
 
     /**
@@ -193,7 +193,7 @@ public final class DetailItem implements Serializable {
         }
         final Double cessTos = null == aCess ? 0.00 : aCess;
         final DecimalFormat format = new DecimalFormat( "#.##", DecimalFormatSymbols.getInstance(Locale.ROOT) );
-        cess = SqlBuilder.addRounded(cessTos, cess, format);
+        cess = SqlBuilder.add(cessTos, cess, format);
     }
 
     /**
@@ -206,7 +206,7 @@ public final class DetailItem implements Serializable {
             taxableValue = 0.00;
         }
         final Double taxableTos = null == aTaxableValue ? 0.00 : aTaxableValue;
-        taxableValue = SqlBuilder.addRounded(taxableTos, taxableValue, format);
+        taxableValue = SqlBuilder.add(taxableTos, taxableValue, format);
     }
 
     /**
@@ -218,7 +218,7 @@ public final class DetailItem implements Serializable {
             igst = 0.00;
         }
         final Double igstTos = null == aIgst ? 0.00 : aIgst;
-        igst = SqlBuilder.addRounded(igstTos, igst, format);
+        igst = SqlBuilder.add(igstTos, igst, format);
     }
 
     // Members that the report code calls.

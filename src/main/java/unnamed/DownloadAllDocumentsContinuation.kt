@@ -22,7 +22,7 @@ class DownloadAllDocumentsContinuation : Continuation<Any?> {
         } catch (t: Exception) {
             t.printStackTrace()
             println("Result downloadAllDocumentFileToFirebase failed with error: ${t.message}")
-            SqlBuilder.logException(t, StringBuilder("Result uploadAllDocumentFile uploadAllDocumentFile error: "))
+            SqlBuilder.appendAndLog(t, StringBuilder("Result uploadAllDocumentFile uploadAllDocumentFile error: "))
         }
     }
 

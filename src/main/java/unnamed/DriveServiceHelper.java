@@ -82,12 +82,12 @@ public final class DriveServiceHelper {
      */
     public static void deleteFilesWithSuffix(Context context, String dbName) throws Exception {
         // Append suffixes to the database name for file matching
-        String dbNameWithWalSuffix = SqlBuilder.appendSuffix(dbName, "-wal");
+        String dbNameWithWalSuffix = SqlBuilder.concat(dbName, "-wal");
         // Each suffixed name is matched against the whole file name, so files such as name-wal and
         // name-shm next to the database are caught.
-        String dbNameWithShmSuffix = SqlBuilder.appendSuffix(dbName, "-shm");
+        String dbNameWithShmSuffix = SqlBuilder.concat(dbName, "-shm");
         // Appended with no separator, unlike the two suffixes above.
-        String dbNameWithOldSuffix = SqlBuilder.appendSuffix(dbName, "old");
+        String dbNameWithOldSuffix = SqlBuilder.concat(dbName, "old");
 
         // Get the parent folder path of the database directory
         String filesPath = context.getFilesDir().getPath();

@@ -37,7 +37,7 @@ public final class FailureLogger implements OnFailureListener {
                 if (e != null) {
                     e.getMessage();
                 }
-                SqlBuilder.logConcat("Result getTwilioTokenAndIceServers connectionId: OnFailureListener getStackTraceString: ",
+                SqlBuilder.logValue("Result getTwilioTokenAndIceServers connectionId: OnFailureListener getStackTraceString: ",
                         Log.getStackTraceString(e));
                 return;
             default:

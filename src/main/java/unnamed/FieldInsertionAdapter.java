@@ -35,7 +35,7 @@ public final class FieldInsertionAdapter extends EntityInsertionAdapter {
     statement.bindLong(4, (long) (value.isRequired() ? 1 : 0));
     // isParent goes through PlaceholderUtil.booleanToString and is stored as text, unlike
     // isRequired, which is stored as an integer.
-    String converted_isParent = PlaceholderUtil.booleanToString(value.getIsParent());
+    String converted_isParent = PlaceholderUtil.fromBoolean(value.getIsParent());
     // A null result from the conversion is stored as SQL NULL.
     if (converted_isParent == null) {
       statement.bindNull(5);

@@ -36,7 +36,7 @@ public final class FloatArrayList extends ProtoListBase implements RandomAccess,
           // There is spare capacity, so the tail shifts right by one in place to open slot i.
           System.arraycopy(n, i, n, i + 1, i2 - i);
         } else {
-          float[] fArr = new float[SqlBuilder.mulDivAdd(i2, 3, 2, 1)];
+          float[] fArr = new float[SqlBuilder.growSize(i2, 3, 2, 1)];
           // On growth the head and tail are copied around a gap at i, which the next line fills.
           System.arraycopy(n, 0, fArr, 0, i);
           System.arraycopy(this.array, i, fArr, i + 1, this.size - i);
@@ -48,7 +48,7 @@ public final class FloatArrayList extends ProtoListBase implements RandomAccess,
         return;
       }
     }
-    throw new IndexOutOfBoundsException(SqlBuilder.builder("Index:", i, ", Size:").append(this.size).toString());
+    throw new IndexOutOfBoundsException(SqlBuilder.concat("Index:", i, ", Size:").append(this.size).toString());
   }
 
   @Override
@@ -89,7 +89,7 @@ public final class FloatArrayList extends ProtoListBase implements RandomAccess,
     float[] n = this.array;
     // Reallocates only when the array is full.
     if (i == n.length) {
-      float[] fArr = new float[SqlBuilder.mulDivAdd(i, 3, 2, 1)];
+      float[] fArr = new float[SqlBuilder.growSize(i, 3, 2, 1)];
       System.arraycopy(n, 0, fArr, 0, i);
       this.array = fArr;
     }
@@ -101,7 +101,7 @@ public final class FloatArrayList extends ProtoListBase implements RandomAccess,
 
   public final void ensureIndexInRange(int i) {
     if (i < 0 || i >= this.size) {
-      throw new IndexOutOfBoundsException(SqlBuilder.builder("Index:", i, ", Size:").append(this.size).toString());
+      throw new IndexOutOfBoundsException(SqlBuilder.concat("Index:", i, ", Size:").append(this.size).toString());
     }
   }
 

@@ -28,7 +28,7 @@ public final class FooterRow {
         if (netAmount == null) {
             netAmount = Double.valueOf(0.0d);
         }
-        netAmount = SqlBuilder.addFormatted(d, netAmount, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        netAmount = SqlBuilder.add(d, netAmount, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     /**

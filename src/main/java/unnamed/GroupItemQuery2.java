@@ -112,10 +112,10 @@ public final class GroupItemQuery2 implements Callable {
                     }
                     if (columnIndex25 != -1) {
                         // Text columns pass through PlaceholderUtil.convert before they are set.
-                        groupItemModel.setRunningCustomerGroup(PlaceholderUtil.convert(query.isNull(columnIndex25) ? null : query.getString(columnIndex25)));
+                        groupItemModel.setRunningCustomerGroup(PlaceholderUtil.toBoolean(query.isNull(columnIndex25) ? null : query.getString(columnIndex25)));
                     }
                     if (columnIndex26 != -1) {
-                        groupItemModel.setAcRefDetails(PlaceholderUtil.convert(query.isNull(columnIndex26) ? null : query.getString(columnIndex26)));
+                        groupItemModel.setAcRefDetails(PlaceholderUtil.toBoolean(query.isNull(columnIndex26) ? null : query.getString(columnIndex26)));
                     }
                     if (columnIndex27 != -1) {
                         groupItemModel.setIsSystem(query.isNull(columnIndex27) ? null : Integer.valueOf(query.getInt(columnIndex27)));
@@ -161,10 +161,10 @@ public final class GroupItemQuery2 implements Callable {
                     accountGroupDetail.setIsEditable(query.isNull(columnIndex9) ? null : Integer.valueOf(query.getInt(columnIndex9)));
                 }
                 if (columnIndex10 != -1) {
-                    accountGroupDetail.setRunningCustomerGroup(PlaceholderUtil.convert(query.isNull(columnIndex10) ? null : query.getString(columnIndex10)));
+                    accountGroupDetail.setRunningCustomerGroup(PlaceholderUtil.toBoolean(query.isNull(columnIndex10) ? null : query.getString(columnIndex10)));
                 }
                 if (columnIndex11 != -1) {
-                    accountGroupDetail.setAcRefDetails(PlaceholderUtil.convert(query.isNull(columnIndex11) ? null : query.getString(columnIndex11)));
+                    accountGroupDetail.setAcRefDetails(PlaceholderUtil.toBoolean(query.isNull(columnIndex11) ? null : query.getString(columnIndex11)));
                 }
                 if (columnIndex12 != -1) {
                     accountGroupDetail.setIsSystem(query.isNull(columnIndex12) ? null : Integer.valueOf(query.getInt(columnIndex12)));

@@ -39,7 +39,7 @@ public final class GstAddOnRow implements Serializable {
         if (d == null) {
             d = Double.valueOf(0.0d);
         }
-        this.cess = SqlBuilder.addRounded(d, this.cess, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        this.cess = SqlBuilder.add(d, this.cess, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addIgst(Double d) {
@@ -49,7 +49,7 @@ public final class GstAddOnRow implements Serializable {
         if (d == null) {
             d = Double.valueOf(0.0d);
         }
-        this.igst = SqlBuilder.addRounded(d, this.igst, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        this.igst = SqlBuilder.add(d, this.igst, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addTaxableValue(Double d) {
@@ -60,7 +60,7 @@ public final class GstAddOnRow implements Serializable {
         if (d == null) {
             d = Double.valueOf(0.0d);
         }
-        this.taxableValue = SqlBuilder.addRounded(d, this.taxableValue, decimalFormat);
+        this.taxableValue = SqlBuilder.add(d, this.taxableValue, decimalFormat);
     }
 
     public final Double getCess() {

@@ -132,7 +132,7 @@ public final class GstItemRow {
         if (d == null) {
             d = 0.0d;
         }
-        cess = SqlBuilder.sumFormatted(d, cess, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        cess = SqlBuilder.add(d, cess, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addCgst(Double d) {
@@ -142,7 +142,7 @@ public final class GstItemRow {
         if (d == null) {
             d = 0.0d;
         }
-        cgst = SqlBuilder.sumFormatted(d, cgst, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        cgst = SqlBuilder.add(d, cgst, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addIgst(Double d) {
@@ -152,7 +152,7 @@ public final class GstItemRow {
         if (d == null) {
             d = 0.0d;
         }
-        igst = SqlBuilder.sumFormatted(d, igst, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        igst = SqlBuilder.add(d, igst, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     /**
@@ -175,7 +175,7 @@ public final class GstItemRow {
         if (d == null) {
             d = 0.0d;
         }
-        stgst = SqlBuilder.sumFormatted(d, stgst, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        stgst = SqlBuilder.add(d, stgst, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addTaxableValue(Double d) {
@@ -185,7 +185,7 @@ public final class GstItemRow {
         if (d == null) {
             d = 0.0d;
         }
-        taxableValue = SqlBuilder.sumFormatted(d, taxableValue, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        taxableValue = SqlBuilder.add(d, taxableValue, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addValue(Double d) {
@@ -195,7 +195,7 @@ public final class GstItemRow {
         if (d == null) {
             d = 0.0d;
         }
-        value = SqlBuilder.sumFormatted(d, value, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        value = SqlBuilder.add(d, value, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     /**

@@ -97,7 +97,7 @@ public final class GstSalesSummary {
         if (d == null) {
             d = 0.0;
         }
-        this.totalInvoiceAmount = SqlBuilder.addRounded(d, this.totalInvoiceAmount, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        this.totalInvoiceAmount = SqlBuilder.add(d, this.totalInvoiceAmount, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     /**

@@ -45,10 +45,10 @@ public final class GstSummary2 implements Serializable {
             if (d == null) {
                 d = d2;
             }
-            cess = SqlBuilder.addRounded(d, d2, decimalFormat);
+            cess = SqlBuilder.add(d, d2, decimalFormat);
             return;
         }
-        this.cess = SqlBuilder.addRounded(d == null ? d2 : d, this.cess, decimalFormat);
+        this.cess = SqlBuilder.add(d == null ? d2 : d, this.cess, decimalFormat);
     }
 
     /**
@@ -61,14 +61,14 @@ public final class GstSummary2 implements Serializable {
             if (d == null) {
                 d = d2;
             }
-            this.cgst = SqlBuilder.addRounded(d, d2, decimalFormat);
+            this.cgst = SqlBuilder.add(d, d2, decimalFormat);
             return;
         }
         Double d3 = this.cgst;
         if (d == null) {
             d = d2;
         }
-        this.cgst = SqlBuilder.addRounded(d, d3, decimalFormat);
+        this.cgst = SqlBuilder.add(d, d3, decimalFormat);
     }
 
     public final void addIgst(Double d) {
@@ -78,14 +78,14 @@ public final class GstSummary2 implements Serializable {
             if (d == null) {
                 d = d2;
             }
-            this.igst = SqlBuilder.addRounded(d, d2, decimalFormat);
+            this.igst = SqlBuilder.add(d, d2, decimalFormat);
             return;
         }
         Double d3 = this.igst;
         if (d == null) {
             d = d2;
         }
-        this.igst = SqlBuilder.addRounded(d, d3, decimalFormat);
+        this.igst = SqlBuilder.add(d, d3, decimalFormat);
     }
 
     public final void addSgst(Double d) {
@@ -95,14 +95,14 @@ public final class GstSummary2 implements Serializable {
             if (d == null) {
                 d = d2;
             }
-            this.sgst = SqlBuilder.addRounded(d, d2, decimalFormat);
+            this.sgst = SqlBuilder.add(d, d2, decimalFormat);
             return;
         }
         Double d3 = this.sgst;
         if (d == null) {
             d = d2;
         }
-        this.sgst = SqlBuilder.addRounded(d, d3, decimalFormat);
+        this.sgst = SqlBuilder.add(d, d3, decimalFormat);
     }
 
     public final void addTaxableValue(Double d) {
@@ -112,14 +112,14 @@ public final class GstSummary2 implements Serializable {
             if (d == null) {
                 d = d2;
             }
-            this.taxableValue = SqlBuilder.addRounded(d, d2, decimalFormat);
+            this.taxableValue = SqlBuilder.add(d, d2, decimalFormat);
             return;
         }
         Double d3 = this.taxableValue;
         if (d == null) {
             d = d2;
         }
-        this.taxableValue = SqlBuilder.addRounded(d, d3, decimalFormat);
+        this.taxableValue = SqlBuilder.add(d, d3, decimalFormat);
     }
 
     public final void addUtgst(Double d) {
@@ -129,14 +129,14 @@ public final class GstSummary2 implements Serializable {
             if (d == null) {
                 d = d2;
             }
-            this.utgst = SqlBuilder.addRounded(d, d2, decimalFormat);
+            this.utgst = SqlBuilder.add(d, d2, decimalFormat);
             return;
         }
         Double d3 = this.utgst;
         if (d == null) {
             d = d2;
         }
-        this.utgst = SqlBuilder.addRounded(d, d3, decimalFormat);
+        this.utgst = SqlBuilder.add(d, d3, decimalFormat);
     }
 
     @Override

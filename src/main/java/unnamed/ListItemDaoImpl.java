@@ -632,7 +632,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
                                      final String[] names) {
         // Builds an IN list with one placeholder per name, e.g. three names give "IN(?,?,?) " and
         // four bound arguments in total.
-        final StringBuilder _stringBuilder = SqlBuilder.newStringBuilder("select name,listItemsId from listItems where listId =? and name collate nocase IN(");
+        final StringBuilder _stringBuilder = SqlBuilder.newBuilder("select name,listItemsId from listItems where listId =? and name collate nocase IN(");
         // A null array still gets one placeholder bound to NULL so the SQL stays valid; that
         // IN(NULL) matches nothing and returns an empty list.
         final int _inputSize = names == null ? 1 : names.length;
@@ -709,7 +709,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
     @Override
     public ArrayList queryInfoModelsWithArgs(final String listId,
                                              final String[] names) {
-        final StringBuilder _stringBuilder = SqlBuilder.newStringBuilder("select name,listItemsId from listItems where listId =? and name collate nocase IN(");
+        final StringBuilder _stringBuilder = SqlBuilder.newBuilder("select name,listItemsId from listItems where listId =? and name collate nocase IN(");
         final int _inputSize = names == null ? 1 : names.length;
         final String _sql = ErrorLogger.appendPlaceholders(_inputSize, _stringBuilder, ") ");
         final int _argCount = 1 + _inputSize;

@@ -54,7 +54,7 @@ public final class LogDaoImpl extends LogDataSource {
         // The subquery keeps, for each objectId, the row with the highest logId, and the outer
         // join returns only those rows. The result is limited to logIds above the first argument
         // and to the listed object names.
-        StringBuilder sb = SqlBuilder.start("select logs.logId,logs.objectName,logs.data, logs.filterObject,logs.methodName,logs.objectId from logs,  (select objectName,max(logId) as logId,objectId from logs  group by objectId) max_logs  where logs.objectName=max_logs.objectName  and logs.logId=max_logs.logId  and logs.objectId=max_logs.objectId  and logs.logId >? and logs.objectName in(");
+        StringBuilder sb = SqlBuilder.newBuilder("select logs.logId,logs.objectName,logs.data, logs.filterObject,logs.methodName,logs.objectId from logs,  (select objectName,max(logId) as logId,objectId from logs  group by objectId) max_logs  where logs.objectName=max_logs.objectName  and logs.logId=max_logs.logId  and logs.objectId=max_logs.objectId  and logs.logId >? and logs.objectName in(");
         // A null list still gets one placeholder bound to NULL. Since "in (NULL)" matches nothing,
         // the query then returns an empty list rather than failing.
         int placeholders = dataList == null ? 1 : dataList.length;
@@ -137,7 +137,7 @@ public final class LogDaoImpl extends LogDataSource {
     public final ValidCounterItemModel queryValidCounter(Integer logId, String[] dataList) {
         // Returns the newest log row among the given object names, with a flag telling whether its
         // logId is at or above the given value.
-        StringBuilder sb = SqlBuilder.start("select ( case when logId >=?  then 'true' else 'false' END ) as counter,logId from logs where objectName in (");
+        StringBuilder sb = SqlBuilder.newBuilder("select ( case when logId >=?  then 'true' else 'false' END ) as counter,logId from logs where objectName in (");
         int placeholders = dataList == null ? 1 : dataList.length;
         String _sql = ErrorLogger.appendPlaceholders(placeholders, sb, ")  order by logId desc limit 1");
         int n = 1;

@@ -85,7 +85,7 @@ public final class LongArrayList2 extends AbstractMutableList implements ListSup
     public final void addLong(long element) {
         ensureIsMutable();
         if (count == elements.length) {
-            long[] newElements = new long[SqlBuilder.scaledSize(count, 3, 2, 1)];
+            long[] newElements = new long[SqlBuilder.growSize(count, 3, 2, 1)];
             System.arraycopy(elements, 0, newElements, 0, count);
             elements = newElements;
         }
@@ -103,7 +103,7 @@ public final class LongArrayList2 extends AbstractMutableList implements ListSup
             // Shifts the tail right by one in place. arraycopy handles overlapping ranges.
             System.arraycopy(elements, index, elements, index + 1, count - index);
         } else {
-            long[] newElements = new long[SqlBuilder.scaledSize(count, 3, 2, 1)];
+            long[] newElements = new long[SqlBuilder.growSize(count, 3, 2, 1)];
 
             // When full, the copy is split at index, leaving a gap there for the new element.
             System.arraycopy(elements, 0, newElements, 0, index);

@@ -114,7 +114,7 @@ public final class MediaStoreWriter {
                 AppUtils.log("StorageManager getFileContentUri getFileContentUri " + Log.getStackTraceString(e));
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, SqlBuilder.describe(e, "StorageManager getFileContentUri getFileContentUri "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "StorageManager getFileContentUri getFileContentUri "));
         }
 
         return uri;

@@ -14,23 +14,11 @@ public final class PlaceholderUtil {
         return value == null ? null : Boolean.valueOf(value);
     }
 
-    public static Boolean convert(String value) { return toBoolean(value); }
-    public static Boolean toAcRefDetails(String value) { return toBoolean(value); }
-
     public static String fromBoolean(Boolean value) {
         return value == null ? null : value.toString();
     }
 
-    public static String booleanToString(Boolean value) { return fromBoolean(value); }
-    public static String convertToString(Boolean value) { return fromBoolean(value); }
-    public static String toDatabaseString(Boolean value) { return fromBoolean(value); }
-    public static String toDatabaseValue(Boolean value) { return fromBoolean(value); }
-    public static String toText(Boolean value) { return fromBoolean(value); }
-
     public static void appendPlaceholders(int count, StringBuilder sb) {
         StringUtil.appendPlaceholders(sb, count);
     }
-
-    public static void appendMarks(int count, StringBuilder sb) { appendPlaceholders(count, sb); }
-    public static void fillPlaceholders(int count, StringBuilder sb) { appendPlaceholders(count, sb); }
 }

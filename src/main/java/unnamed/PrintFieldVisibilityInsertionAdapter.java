@@ -27,7 +27,7 @@ public final class PrintFieldVisibilityInsertionAdapter extends EntityInsertionA
       statement.bindString(2, value.getFieldId());
     }
     // status is stored as text through PlaceholderUtil.booleanToString rather than as 1 or 0.
-    String converted_status = PlaceholderUtil.booleanToString(value.getStatus());
+    String converted_status = PlaceholderUtil.fromBoolean(value.getStatus());
     // A null conversion result is stored as SQL NULL.
     if (converted_status == null) {
       statement.bindNull(3);

@@ -471,7 +471,7 @@ public final class PrintTemplateDao extends PriceListDao {
             return;
         }
         // Builds an IN list with one placeholder per key. For example, 3 keys give "IN (?,?,?)".
-        StringBuilder sbBegin = SqlBuilder.begin("SELECT `printTemplateFieldId`,`printTemplateId`,`fieldId`,`orderNumber`,`name`,`isSystem` FROM `printTemplateField` WHERE `printTemplateId` IN (");
+        StringBuilder sbBegin = SqlBuilder.newBuilder("SELECT `printTemplateFieldId`,`printTemplateId`,`fieldId`,`orderNumber`,`name`,`isSystem` FROM `printTemplateField` WHERE `printTemplateId` IN (");
         int size = map.size();
         PlaceholderUtil.appendPlaceholders(size, sbBegin);
         sbBegin.append(")");
@@ -531,7 +531,7 @@ public final class PrintTemplateDao extends PriceListDao {
             });
             return;
         }
-        StringBuilder sbBegin = SqlBuilder.begin("SELECT `printSectionId`,`sectionName`,`fieldId`,`printTemplateId`,`fieldName`,`addData`,`isSystem` FROM `printTemplateSection` WHERE `printTemplateId` IN (");
+        StringBuilder sbBegin = SqlBuilder.newBuilder("SELECT `printSectionId`,`sectionName`,`fieldId`,`printTemplateId`,`fieldName`,`addData`,`isSystem` FROM `printTemplateSection` WHERE `printTemplateId` IN (");
         int size = map.size();
         PlaceholderUtil.appendPlaceholders(size, sbBegin);
         sbBegin.append(")");

@@ -81,13 +81,13 @@ public final class PrintTemplateInsertAdapter extends EntityInsertionAdapter {
             stmt.bindLong(12, invoiceTemplate.intValue());
         }
         // tableRowBorder and alternateRowColor are NULL only when the conversion returns null.
-        String tableRowBorder = PlaceholderUtil.toDatabaseString(value.tableRowBorder);
+        String tableRowBorder = PlaceholderUtil.fromBoolean(value.tableRowBorder);
         if (tableRowBorder == null) {
             stmt.bindNull(13);
         } else {
             stmt.bindString(13, tableRowBorder);
         }
-        String alternateRowColor = PlaceholderUtil.toDatabaseString(value.alternateRowColor);
+        String alternateRowColor = PlaceholderUtil.fromBoolean(value.alternateRowColor);
         if (alternateRowColor == null) {
             stmt.bindNull(14);
         } else {

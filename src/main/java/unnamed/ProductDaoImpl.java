@@ -119,7 +119,7 @@ public final class ProductDaoImpl extends ProductDao {
     public ArrayList<ImportItemModel> getImportItemsByNames(final String[] itemNames) {
         // The match is case-insensitive (collate nocase), so "Soap" and "soap" both match a stored
         // "SOAP". The returned name is the stored spelling, not the input.
-        final StringBuilder _stringBuilder = SqlBuilder.start("select name from products where name collate nocase IN(");
+        final StringBuilder _stringBuilder = SqlBuilder.newBuilder("select name from products where name collate nocase IN(");
         // A null array still gets one placeholder, bound to NULL below. That yields "IN(NULL)",
         // which matches nothing, so the result is empty. An empty array gives zero placeholders.
         final int _inputSize = itemNames == null ? 1 : itemNames.length;
@@ -625,7 +625,7 @@ public final class ProductDaoImpl extends ProductDao {
 
     @Override
     public ArrayList<ProductCacheItemModel> getProductCacheItemsByIds(final String[] products) {
-        final StringBuilder _stringBuilder = SqlBuilder.start("Select productId,name,groupTypeId,productCode,isSystem,inventory  From products where productId in (");
+        final StringBuilder _stringBuilder = SqlBuilder.newBuilder("Select productId,name,groupTypeId,productCode,isSystem,inventory  From products where productId in (");
         // A null array throws here, unlike findProductNamesIn. An empty array yields "in ()",
         // which returns no rows.
         final int _inputSize = products.length;

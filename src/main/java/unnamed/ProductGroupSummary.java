@@ -121,7 +121,7 @@ public final class ProductGroupSummary implements Serializable {
         if (val2 == null) {
             val2 = 0.0d;
         }
-        this.cess = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        this.cess = SqlBuilder.add(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     /**
@@ -137,7 +137,7 @@ public final class ProductGroupSummary implements Serializable {
         if (val2 == null) {
             val2 = 0.0d;
         }
-        this.cgst = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        this.cgst = SqlBuilder.add(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addIgst(Double val2) {
@@ -149,7 +149,7 @@ public final class ProductGroupSummary implements Serializable {
         if (val2 == null) {
             val2 = 0.0d;
         }
-        this.igst = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        this.igst = SqlBuilder.add(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addQty(Double val2) {
@@ -163,7 +163,7 @@ public final class ProductGroupSummary implements Serializable {
         if (val2 == null) {
             val2 = 0.0d;
         }
-        this.qty = SqlBuilder.addAndFormat(val2, val1, decimalFormat);
+        this.qty = SqlBuilder.add(val2, val1, decimalFormat);
     }
 
     public final void addStgst(Double val2) {
@@ -175,7 +175,7 @@ public final class ProductGroupSummary implements Serializable {
         if (val2 == null) {
             val2 = 0.0d;
         }
-        this.stgst = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        this.stgst = SqlBuilder.add(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addTaxableValue(Double val2) {
@@ -187,7 +187,7 @@ public final class ProductGroupSummary implements Serializable {
         if (val2 == null) {
             val2 = 0.0d;
         }
-        this.taxableValue = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        this.taxableValue = SqlBuilder.add(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final void addValue(Double val2) {
@@ -199,7 +199,7 @@ public final class ProductGroupSummary implements Serializable {
         if (val2 == null) {
             val2 = 0.0d;
         }
-        this.value = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        this.value = SqlBuilder.add(val2, val1, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final Double getCess() {

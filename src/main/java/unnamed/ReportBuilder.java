@@ -7952,7 +7952,7 @@ public abstract class ReportBuilder {
             query = filterQuery;
         }
         // ORDER BY is appended after the optional HAVING clause, as SQL requires.
-        query = SqlBuilder.append(query, " ORDER BY dueDays desc");
+        query = SqlBuilder.concat(query, " ORDER BY dueDays desc");
         SupportSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
         List<DueReportRow> itemSetP = findChannelsByCriteria(sqlQuery);
 
@@ -8769,17 +8769,17 @@ public abstract class ReportBuilder {
                 sqlQ3 = SdkHelpers.appendDate(startDate, ErrorLogger.builderOf(sqlQ3," tr.transactionDate<= '"),"'");
                 sqlQ4 = SdkHelpers.appendDate(startDate, ErrorLogger.builderOf(sqlQ4," and tr.transactionDate<= '"),"'");
 
-                sqlQ3 = SqlBuilder.join(sqlQ3," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
-                sqlQ4 = SqlBuilder.join(sqlQ4," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
+                sqlQ3 = SqlBuilder.concat(sqlQ3," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
+                sqlQ4 = SqlBuilder.concat(sqlQ4," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
                 if (isMsme) {
-                    sqlQ3 = SqlBuilder.join(sqlQ3," and act.msmeUdyamNumber IS NOT NULL ");
-                    sqlQ4 = SqlBuilder.join(sqlQ4," and act.msmeUdyamNumber IS NOT NULL ");
+                    sqlQ3 = SqlBuilder.concat(sqlQ3," and act.msmeUdyamNumber IS NOT NULL ");
+                    sqlQ4 = SqlBuilder.concat(sqlQ4," and act.msmeUdyamNumber IS NOT NULL ");
 
                 }
 
-                sqlQ3 = SqlBuilder.join(sqlQ3," and act.accountId is not null and tr.status=1 ");
-                sqlQ3 = SqlBuilder.join(sqlQ3," and tr.transactionListId Not In(30001,30002) ");
-                sqlQ3 = SqlBuilder.join(sqlQ3," group by act.accountId ");
+                sqlQ3 = SqlBuilder.concat(sqlQ3," and act.accountId is not null and tr.status=1 ");
+                sqlQ3 = SqlBuilder.concat(sqlQ3," and tr.transactionListId Not In(30001,30002) ");
+                sqlQ3 = SqlBuilder.concat(sqlQ3," group by act.accountId ");
                 // A positive dueDays keeps only accounts whose largest dueDays is at most that
                 // value; e.g. 30 drops an account with a bill 45 days past due. A value of 0 or
                 // less applies no limit.
@@ -8787,10 +8787,10 @@ public abstract class ReportBuilder {
                     sqlQ3 = sqlQ3 + " having dueDays <= " + dueDays;
                 }
 
-                sqlQ4 = SqlBuilder.join(sqlQ4,"group by act.accountId");
+                sqlQ4 = SqlBuilder.concat(sqlQ4,"group by act.accountId");
                 // Accounts still owing come first, and the most overdue come first within each
                 // status.
-                sqlQ3 = SqlBuilder.join(sqlQ3," order by dueStatus desc,dueDays desc ");
+                sqlQ3 = SqlBuilder.concat(sqlQ3," order by dueStatus desc,dueDays desc ");
 
             } else if (groupTypeId == 102) {
                 sqlQ4 = SqlBuilder.concat(sqlQ4,this.categoryName," and act.groupTypeId =102 ");
@@ -8798,27 +8798,27 @@ public abstract class ReportBuilder {
                 sqlQ3 = SdkHelpers.appendDate(startDate, ErrorLogger.builderOf(sqlQ3," tr.transactionDate<= '"),"'");
                 sqlQ4 =  SdkHelpers.appendDate(startDate, ErrorLogger.builderOf(sqlQ4," and tr.transactionDate<= '"),"'");
 
-                sqlQ3 = SqlBuilder.join(sqlQ3," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
-                sqlQ4 = SqlBuilder.join(sqlQ4," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
+                sqlQ3 = SqlBuilder.concat(sqlQ3," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
+                sqlQ4 = SqlBuilder.concat(sqlQ4," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
 
-                sqlQ3 = SqlBuilder.join(sqlQ3," and act.accountId is not null and tr.status=1 ");
+                sqlQ3 = SqlBuilder.concat(sqlQ3," and act.accountId is not null and tr.status=1 ");
 
                 if (isMsme) {
-                    sqlQ3 = SqlBuilder.join(sqlQ3," and act.msmeUdyamNumber IS NOT NULL ");
-                    sqlQ4 = SqlBuilder.join(sqlQ4," and act.msmeUdyamNumber IS NOT NULL ");
+                    sqlQ3 = SqlBuilder.concat(sqlQ3," and act.msmeUdyamNumber IS NOT NULL ");
+                    sqlQ4 = SqlBuilder.concat(sqlQ4," and act.msmeUdyamNumber IS NOT NULL ");
 
                 }
 
-                sqlQ3 = SqlBuilder.join(sqlQ3," and tr.transactionListId Not In(30001,30002) ");
+                sqlQ3 = SqlBuilder.concat(sqlQ3," and tr.transactionListId Not In(30001,30002) ");
 
-                sqlQ3 = SqlBuilder.join(sqlQ3," group by act.accountId ");
+                sqlQ3 = SqlBuilder.concat(sqlQ3," group by act.accountId ");
                 if (dueDays > 0) {
                     sqlQ3 = sqlQ3 + " having dueDays <= " + dueDays;
                 }
 
-                sqlQ3 = SqlBuilder.join(sqlQ3," order by dueStatus desc, dueDays desc ");
+                sqlQ3 = SqlBuilder.concat(sqlQ3," order by dueStatus desc, dueDays desc ");
 
-                sqlQ4 = SqlBuilder.join(sqlQ4," group by act.accountId ");
+                sqlQ4 = SqlBuilder.concat(sqlQ4," group by act.accountId ");
 
             }
         } else {
@@ -8829,25 +8829,25 @@ public abstract class ReportBuilder {
             sqlQ4 = SdkHelpers.appendDate(startDate, ErrorLogger.builderOf(sqlQ4," and tr.transactionDate<= '"),"'");
 
             if (isMsme) {
-                sqlQ3 = SqlBuilder.join(sqlQ3," and act.msmeUdyamNumber IS NOT NULL ");
-                sqlQ4 = SqlBuilder.join(sqlQ4," and act.msmeUdyamNumber IS NOT NULL ");
+                sqlQ3 = SqlBuilder.concat(sqlQ3," and act.msmeUdyamNumber IS NOT NULL ");
+                sqlQ4 = SqlBuilder.concat(sqlQ4," and act.msmeUdyamNumber IS NOT NULL ");
 
             }
-            sqlQ3 = SqlBuilder.join(sqlQ3," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
-            sqlQ4 = SqlBuilder.join(sqlQ4," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
+            sqlQ3 = SqlBuilder.concat(sqlQ3," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
+            sqlQ4 = SqlBuilder.concat(sqlQ4," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
 
-            sqlQ3 = SqlBuilder.join(sqlQ3," and act.accountId is not null and tr.status=1 ");
-            sqlQ3 = SqlBuilder.join(sqlQ3," and tr.transactionListId Not In(30001,30002) ");
+            sqlQ3 = SqlBuilder.concat(sqlQ3," and act.accountId is not null and tr.status=1 ");
+            sqlQ3 = SqlBuilder.concat(sqlQ3," and tr.transactionListId Not In(30001,30002) ");
 
-            sqlQ3 = SqlBuilder.join(sqlQ3," group by act.accountId ");
+            sqlQ3 = SqlBuilder.concat(sqlQ3," group by act.accountId ");
 
             if (dueDays > 0) {
                 sqlQ3 = sqlQ3 + " having dueDays <=" + dueDays;
             }
 
-            sqlQ3 = SqlBuilder.join(sqlQ3," order by dueStatus desc, dueDays desc ");
+            sqlQ3 = SqlBuilder.concat(sqlQ3," order by dueStatus desc, dueDays desc ");
 
-            sqlQ4 = SqlBuilder.join(sqlQ4,"group by act.accountId");
+            sqlQ4 = SqlBuilder.concat(sqlQ4,"group by act.accountId");
         }
         if (!sqlQ3.equalsIgnoreCase("")) {
             storeRows = findStoresByCriteria(new SimpleSQLiteQuery(sqlQ3));
@@ -20848,10 +20848,10 @@ public abstract class ReportBuilder {
                     tempRule2 = SdkHelpers.appendDate(date,
                             ErrorLogger.builderOf(tempRule2, " and lgAct.transactionDate<= '"), "'");
                 }
-                str_rule1_grp1 = SqlBuilder.appendClause(SqlBuilder.appendClause(tempRule1, " group by act.accountId"),
+                str_rule1_grp1 = SqlBuilder.concat(SqlBuilder.concat(tempRule1, " group by act.accountId"),
                         " having balance >0 ");
-                str_rule2_grp2 = SqlBuilder.appendClause(rule2Base, "group by act.accountId");
-                str_rule4_total_closing = SqlBuilder.appendClause(tempRule2, "group by act.accountId");
+                str_rule2_grp2 = SqlBuilder.concat(rule2Base, "group by act.accountId");
+                str_rule4_total_closing = SqlBuilder.concat(tempRule2, "group by act.accountId");
                 str_rule3_grp1_closing = "";
             } else if (type == 102) {
                 String tempRule1 = ErrorLogger.join("", companyId);
@@ -20864,10 +20864,10 @@ public abstract class ReportBuilder {
                     rule3Base = SdkHelpers.appendDate(date,
                             ErrorLogger.builderOf(rule3Base, "  and lgAct.transactionDate<= '"), "'");
                 }
-                str_rule1_grp1 = SqlBuilder.appendClause(SqlBuilder.appendClause(tempRule1, " group by act.accountId "),
+                str_rule1_grp1 = SqlBuilder.concat(SqlBuilder.concat(tempRule1, " group by act.accountId "),
                         " having balance <0 ");
-                str_rule3_grp1_closing = SqlBuilder.appendClause(rule3Base, "group by act.accountId");
-                str_rule4_total_closing = SqlBuilder.appendClause(tempRule2, "group by act.accountId");
+                str_rule3_grp1_closing = SqlBuilder.concat(rule3Base, "group by act.accountId");
+                str_rule4_total_closing = SqlBuilder.concat(tempRule2, "group by act.accountId");
                 str_rule2_grp2 = "";
             } else {
                 str_rule1_grp1 = "";
@@ -20888,10 +20888,10 @@ public abstract class ReportBuilder {
                 tempRule2 = SdkHelpers.appendDate(date,
                         ErrorLogger.builderOf(tempRule2, " and lgAct.transactionDate<= '"), "'");
             }
-            str_rule1_grp1 = SqlBuilder.appendClause(tempRule1, " group by act.accountId ");
-            str_rule2_grp2 = SqlBuilder.appendClause(rule2Base, " group by act.accountId  ");
-            str_rule3_grp1_closing = SqlBuilder.appendClause(rule3Base, "group by act.accountId");
-            str_rule4_total_closing = SqlBuilder.appendClause(tempRule2, "group by act.accountId");
+            str_rule1_grp1 = SqlBuilder.concat(tempRule1, " group by act.accountId ");
+            str_rule2_grp2 = SqlBuilder.concat(rule2Base, " group by act.accountId  ");
+            str_rule3_grp1_closing = SqlBuilder.concat(rule3Base, "group by act.accountId");
+            str_rule4_total_closing = SqlBuilder.concat(tempRule2, "group by act.accountId");
         }
 
         // The account rows come from the rule1 query and the group totals from the rule4 query;

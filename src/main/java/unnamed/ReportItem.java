@@ -69,7 +69,7 @@ public final class ReportItem implements Serializable {
             this.cess = 0D;
         if (cess == null)
             cess = 0D;
-        this.cess = SqlBuilder.addAndFormat(cess, this.cess, format);
+        this.cess = SqlBuilder.add(cess, this.cess, format);
     }
 
     public final void addCgst(Double cgst) {
@@ -78,7 +78,7 @@ public final class ReportItem implements Serializable {
             this.cgst = 0D;
         if (cgst == null)
             cgst = 0D;
-        this.cgst = SqlBuilder.addAndFormat(cgst, this.cgst, format);
+        this.cgst = SqlBuilder.add(cgst, this.cgst, format);
     }
 
     public final void addIgst(Double igst) {
@@ -87,7 +87,7 @@ public final class ReportItem implements Serializable {
             this.igst = 0D;
         if (igst == null)
             igst = 0D;
-        this.igst = SqlBuilder.addAndFormat(igst, this.igst, format);
+        this.igst = SqlBuilder.add(igst, this.igst, format);
     }
 
     public final void addSgst(Double sgst) {
@@ -96,7 +96,7 @@ public final class ReportItem implements Serializable {
             this.sgst = 0D;
         if (sgst == null)
             sgst = 0D;
-        this.sgst = SqlBuilder.addAndFormat(sgst, this.sgst, format);
+        this.sgst = SqlBuilder.add(sgst, this.sgst, format);
     }
 
     public final void addTaxableAmount(Double taxableAmount) {
@@ -105,7 +105,7 @@ public final class ReportItem implements Serializable {
             this.taxableAmount = 0D;
         if (taxableAmount == null)
             taxableAmount = 0D;
-        this.taxableAmount = SqlBuilder.addAndFormat(taxableAmount, this.taxableAmount, format);
+        this.taxableAmount = SqlBuilder.add(taxableAmount, this.taxableAmount, format);
     }
 
     public final void addTaxableValue(Double taxableValue) {
@@ -114,7 +114,7 @@ public final class ReportItem implements Serializable {
             this.taxableValue = 0D;
         if (taxableValue == null)
             taxableValue = 0D;
-        this.taxableValue = SqlBuilder.addAndFormat(taxableValue, this.taxableValue, format);
+        this.taxableValue = SqlBuilder.add(taxableValue, this.taxableValue, format);
     }
 
     public final Double getCess() {

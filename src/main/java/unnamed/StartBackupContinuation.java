@@ -95,7 +95,7 @@ public final class StartBackupContinuation extends SuspendLambda implements Func
 
                 backupService.finishChunkBackup(chunkKeys, backupOptions, token);
             } catch (Exception e) {
-                ErrorLogger.logException(e, SqlBuilder.appendMessage(e, "ChunkBackup uploadDriveFile: uploadNextChunk error: "));
+                ErrorLogger.logException(e, SqlBuilder.buildMessage(e, "ChunkBackup uploadDriveFile: uploadNextChunk error: "));
                 // Upload errors are logged and passed on with the last key, not rethrown, so the
                 // result is still Unit.
                 backupService.handleUploadError(e, backupOptions, str2, token, userDatabases);

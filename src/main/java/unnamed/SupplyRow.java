@@ -50,7 +50,7 @@ public final class SupplyRow {
         if (d == null) {
             d = Double.valueOf(0.0d);
         }
-        this.exemptedAmount = SqlBuilder.roundValue(d, d2, decimalFormat);
+        this.exemptedAmount = SqlBuilder.add(d, d2, decimalFormat);
     }
 
     public final void addNillRatedAmount(Double d) {
@@ -62,7 +62,7 @@ public final class SupplyRow {
         if (d == null) {
             d = Double.valueOf(0.0d);
         }
-        this.nillRatedAmount = SqlBuilder.roundValue(d, d2, decimalFormat);
+        this.nillRatedAmount = SqlBuilder.add(d, d2, decimalFormat);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class SupplyRow {
         if (d == null) {
             d = Double.valueOf(0.0d);
         }
-        this.nonGstAmount = SqlBuilder.roundValue(d, d2, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
+        this.nonGstAmount = SqlBuilder.add(d, d2, new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)));
     }
 
     public final String getDescription() {

@@ -336,7 +336,7 @@ public final class SupportJsBridge {
         }
       } catch (Exception e)
       {
-        String errorMessage = SqlBuilder.buildErrorMessage(e, "SupportActivity not closed E: ");
+        String errorMessage = SqlBuilder.buildMessage(e, "SupportActivity not closed E: ");
         ErrorLogger.logErrorMessage(e, errorMessage, statusMap, requestId);
         supportTicketUploader.postStatus(requestId, "0");
       }

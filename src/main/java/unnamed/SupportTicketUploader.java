@@ -375,7 +375,7 @@ public final class SupportTicketUploader {
             downloadedFile = new File(filePath);
             AppUtils.log("downloadInLocalFileUsingUrl4 setDownloadedFile filePath: " + filePath);
         } catch (Exception ex) {
-            SqlBuilder.appendAndLog(ex, SqlBuilder.startMessage(ex, "downloadInLocalFileUsingUrl4 setDownloadedFile e "));
+            SqlBuilder.appendAndLog(ex, SqlBuilder.errorBuilder(ex, "downloadInLocalFileUsingUrl4 setDownloadedFile e "));
         }
     }
 

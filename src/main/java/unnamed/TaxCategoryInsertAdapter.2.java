@@ -47,7 +47,7 @@ public final class TaxCategoryInsertAdapter extends EntityInsertionAdapter {
       }
 
       // the flag is stored as text
-      text = PlaceholderUtil.convertToString(taxCategory.getIsCessApplicable());
+      text = PlaceholderUtil.fromBoolean(taxCategory.getIsCessApplicable());
       // A null result from the conversion leaves the cess flag column NULL.
       if (text == null) {
          statement.bindNull(5);

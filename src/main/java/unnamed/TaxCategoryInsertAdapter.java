@@ -45,7 +45,7 @@ public final class TaxCategoryInsertAdapter extends EntityInsertionAdapter {
         }
         // The converted value, not the raw field, decides NULL. If the conversion returns null,
         // column 5 is bound as NULL.
-        String isCessApplicable = PlaceholderUtil.toDatabaseString(value.getCessApplicable());
+        String isCessApplicable = PlaceholderUtil.fromBoolean(value.getCessApplicable());
         if (isCessApplicable == null) {
             stmt.bindNull(5);
         } else {

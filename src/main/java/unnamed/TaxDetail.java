@@ -182,7 +182,7 @@ public final class TaxDetail {
         if (amount == null) {
             amount = 0.0d;
         }
-        this.taxableValue = (SqlBuilder.addFormatted(amount, this.taxableValue, decimalFormat));
+        this.taxableValue = (SqlBuilder.add(amount, this.taxableValue, decimalFormat));
     }
 
     /**

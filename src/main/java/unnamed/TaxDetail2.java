@@ -65,7 +65,7 @@ private Double roundedAmount;
     		this.taxableValue=(double) 0;	
     	if(taxableValue==null)
     		taxableValue=(double) 0;	
-    	this.taxableValue=SqlBuilder.sumFormatted(taxableValue,this.taxableValue,decimalFormat);
+    	this.taxableValue=SqlBuilder.add(taxableValue,this.taxableValue,decimalFormat);
     }
   
     
@@ -76,7 +76,7 @@ private Double roundedAmount;
     		  this.igst=(double) 0;
     	if(igst==null)
     		igst=(double) 0;
-    	this.igst=SqlBuilder.sumFormatted(igst,this.igst,decimalFormat);
+    	this.igst=SqlBuilder.add(igst,this.igst,decimalFormat);
     	
     }
     public void addCgst(Double cgst)
@@ -87,7 +87,7 @@ private Double roundedAmount;
     		this.cgst=(double) 0;
     	if(cgst==null)
     		cgst=(double) 0;
-    	this.cgst=SqlBuilder.sumFormatted(cgst,this.cgst,decimalFormat);
+    	this.cgst=SqlBuilder.add(cgst,this.cgst,decimalFormat);
     }
     public void addSgst(Double sgst )
     {
@@ -96,7 +96,7 @@ private Double roundedAmount;
     		this.sgst=(double) 0;
     	if(sgst==null)
     		sgst=(double) 0;
-    	this.sgst=SqlBuilder.sumFormatted(sgst,this.sgst,decimalFormat);
+    	this.sgst=SqlBuilder.add(sgst,this.sgst,decimalFormat);
     }
     public void addUtgst(Double utgst)
     {
@@ -105,7 +105,7 @@ private Double roundedAmount;
     		this.utgst=(double) 0;
     	if(utgst==null)
     		utgst=(double) 0;
-    	this.utgst=SqlBuilder.sumFormatted(utgst,this.utgst,decimalFormat);
+    	this.utgst=SqlBuilder.add(utgst,this.utgst,decimalFormat);
     }
     public void addCess(Double cess)
     {
@@ -114,7 +114,7 @@ private Double roundedAmount;
     		this.cess=(double) 0;
     	if(cess==null)
     		cess=(double) 0;
-    	this.cess=SqlBuilder.sumFormatted(cess,this.cess,decimalFormat);
+    	this.cess=SqlBuilder.add(cess,this.cess,decimalFormat);
     }
     
     public void setUtgst(Double utgst)

@@ -40,7 +40,7 @@ public final class TaxSummary3
         if (value == null) {
             value = 0.0;
         }
-        this.cess = SqlBuilder.addRounded(value, this.cess, decimalFormat);
+        this.cess = SqlBuilder.add(value, this.cess, decimalFormat);
     }
     
     public final void setIgst(Double value) {
@@ -51,7 +51,7 @@ public final class TaxSummary3
         if (value == null) {
             value = 0.0;
         }
-        this.igst = SqlBuilder.addRounded(value, this.igst, decimalFormat);
+        this.igst = SqlBuilder.add(value, this.igst, decimalFormat);
     }
     
     public final void setTaxableValue(Double value) {
@@ -62,7 +62,7 @@ public final class TaxSummary3
         if (value == null) {
             value = 0.0;
         }
-        this.taxableValue = SqlBuilder.addRounded(value, this.taxableValue, decimalFormat);
+        this.taxableValue = SqlBuilder.add(value, this.taxableValue, decimalFormat);
     }
     
     public final Double getCess() {

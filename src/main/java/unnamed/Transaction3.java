@@ -89,7 +89,7 @@ public final class Transaction3 implements Serializable {
             additionalValue = Double.valueOf(0.0D);
         if(d == null)
             d = Double.valueOf(0.0D);
-        additionalValue = SqlBuilder.addRounded(d, additionalValue, decimalformat);
+        additionalValue = SqlBuilder.add(d, additionalValue, decimalformat);
     }
 
     public final void addCess(Double d)
@@ -99,7 +99,7 @@ public final class Transaction3 implements Serializable {
             cess = Double.valueOf(0.0D);
         if(d == null)
             d = Double.valueOf(0.0D);
-        cess = SqlBuilder.addRounded(d, cess, decimalformat);
+        cess = SqlBuilder.add(d, cess, decimalformat);
     }
 
     public final void addCgst(Double d)
@@ -109,7 +109,7 @@ public final class Transaction3 implements Serializable {
             cgst = Double.valueOf(0.0D);
         if(d == null)
             d = Double.valueOf(0.0D);
-        cgst = SqlBuilder.addRounded(d, cgst, decimalformat);
+        cgst = SqlBuilder.add(d, cgst, decimalformat);
     }
 
     public final void addDiscount(Double d)
@@ -119,7 +119,7 @@ public final class Transaction3 implements Serializable {
             discount = Double.valueOf(0.0D);
         if(d == null)
             d = Double.valueOf(0.0D);
-        discount = SqlBuilder.addRounded(d, discount, decimalformat);
+        discount = SqlBuilder.add(d, discount, decimalformat);
     }
 
     public final void addIgst(Double d)
@@ -129,7 +129,7 @@ public final class Transaction3 implements Serializable {
             igst = Double.valueOf(0.0D);
         if(d == null)
             d = Double.valueOf(0.0D);
-        igst = SqlBuilder.addRounded(d, igst, decimalformat);
+        igst = SqlBuilder.add(d, igst, decimalformat);
     }
 
     /**
@@ -163,7 +163,7 @@ public final class Transaction3 implements Serializable {
             otherCharges = Double.valueOf(0.0D);
         if(d == null)
             d = Double.valueOf(0.0D);
-        otherCharges = SqlBuilder.addRounded(d, otherCharges, decimalformat);
+        otherCharges = SqlBuilder.add(d, otherCharges, decimalformat);
     }
 
     public final void addStgst(Double d)
@@ -173,7 +173,7 @@ public final class Transaction3 implements Serializable {
             stgst = Double.valueOf(0.0D);
         if(d == null)
             d = Double.valueOf(0.0D);
-        stgst = SqlBuilder.addRounded(d, stgst, decimalformat);
+        stgst = SqlBuilder.add(d, stgst, decimalformat);
     }
 
     public final Double getAdditionalValue()

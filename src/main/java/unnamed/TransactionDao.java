@@ -308,7 +308,7 @@ public abstract class TransactionDao {
             tempSql = SqlBuilder.concat(tempSql, SqlBuilder.concat("select count( p.", columnName, " ) from  ("));
          }
 
-         StringBuilder builder = SqlBuilder.startBuilder(tempSql, "select ", columnName, "  from ", tableName);
+         StringBuilder builder = SqlBuilder.concat(tempSql, "select ", columnName, "  from ", tableName);
          SqlBuilder.appendAll(builder, " where ", columnName, " = '", safeId);
          tempSql = builder.append("' ").toString();
          // For (t1,c1),(t2,c2) this builds roughly: select count( p.c1 ) from (select c1 from t1

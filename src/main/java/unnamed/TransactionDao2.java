@@ -164,7 +164,7 @@ public abstract class TransactionDao2 {
         }catch (Exception ex){
 
             // On failure, null is returned.
-            ErrorLogger.logError(ex, SqlBuilder.formatException(ex, "SalesDao getTransactionAndSaleList transactionProductBatches -Error: "));
+            ErrorLogger.logError(ex, SqlBuilder.buildMessage(ex, "SalesDao getTransactionAndSaleList transactionProductBatches -Error: "));
             return null;
         }
     }

@@ -327,8 +327,8 @@ public abstract class TransactionDao3 {
                 }
             }
         } catch (Exception e) {
-            String errorDetail = SqlBuilder.formatException(e, "updateNumberSeriesData postTransactionNumber e.toString");
-            SqlBuilder.reportException(e, errorDetail);
+            String errorDetail = SqlBuilder.buildMessage(e, "updateNumberSeriesData postTransactionNumber e.toString");
+            SqlBuilder.logError(e, errorDetail);
         }
     }
 
@@ -1130,8 +1130,8 @@ public abstract class TransactionDao3 {
                 throw new RuntimeException("Transaction number already exists");
             }
         } catch (Exception e) {
-            String errorDetail = SqlBuilder.formatException(e, "postRequestDataToQueue postTransactionAndPurchaseData 10.10 error ");
-            SqlBuilder.reportException(e, errorDetail);
+            String errorDetail = SqlBuilder.buildMessage(e, "postRequestDataToQueue postTransactionAndPurchaseData 10.10 error ");
+            SqlBuilder.logError(e, errorDetail);
         }
         return negativeProductList;
     }

@@ -418,12 +418,12 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   public final ArrayList<SaleAccountRow> queryExpenseRowsByGroup(String[] accountsIds, Date date) {
     // The recursive OrgTree walks from the given groups down through every child group. Each step
     // adds 1 to level. The != guard stops a group that names itself as parent from joining itself.
-    final StringBuilder _stringBuilder = SqlBuilder.newStringBuilder("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
+    final StringBuilder _stringBuilder = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     final int _inputSize = accountsIds.length;
     // The ids fill the IN list first. The date placeholder comes after them at index n + 1. The
     // date test is strict, so transactions on that exact date are left out. The where tests on act
     // and trans drop the rows that the left joins could leave empty.
-    final String _query = SqlBuilder.appendPlaceholdersAndBuild(_inputSize, _stringBuilder,
+    final String _query = SqlBuilder.appendPlaceholders(_inputSize, _stringBuilder,
         ")  UNION ALL  SELECT subGroup.accountGroupId,OrgTree.level + 1  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId   )  SELECT OrgTree.accountGroupId,OrgTree.level,act.name as purchaseAccountName,act.accountId, sum(actLeg.amount)as purchaseAmount  FROM OrgTree  left join accounts act on OrgTree.accountGroupId = act.accountGroupId  left join ledgerAccounts actLeg on act.accountId = actLeg.accountId  left join transactions  trans on actLeg.transactionId = trans.transactionId  where act.name is not null and act.accountId is not null  and trans.transactionDate <",
         "?", "   and trans.status =1  group by act.accountId having purchaseAmount!=0  ORDER BY level desc ");
     final int _argCount = 1 + _inputSize;
@@ -721,7 +721,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final ArrayList<SaleAccountRow> queryPurchaseRowsByGroup(Date dateFrom, Date dateTo,
       String[] groupsIds) {
-    final StringBuilder _stringBuilder = SqlBuilder.newStringBuilder("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
+    final StringBuilder _stringBuilder = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     final int _inputSize = groupsIds.length;
     // The date bounds are inclusive on both ends. dateTo comes before dateFrom because "<="
     // appears first in the text.
@@ -818,7 +818,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // up to the first bound value. The due date is the transaction date, plus paymentTerm days
     // when that is positive. Example: a term of 30 and a first value 40 days after the transaction
     // date give 10. A value before the due date gives a negative count. A NULL result becomes 0.
-    final StringBuilder _stringBuilder = SqlBuilder.newStringBuilder(" SELECT trans.transactionId as baseTransactionId,trans.transactionNumber, trans.mergeTransactionNumber as baseTransactionNumber,trans.prefix,trans.suffix, trans.refNumber as baseRefNumber,trans.transactionDate,trans.roundedAmount as billAmount,trans.transactionListId, ( (case when trans.roundedAmount is not null and trans.OnCredit is null then trans.roundedAmount  when trans.roundedAmount is not null and trans.OnCredit is not null then trans.OnCredit else 0 END )  - sum (case when (ledgers.amount >0 and trans2.status =1   )   then ledgers.amount when ( ledgers.amount < 0 and trans2.status =1 )  then ledgers.amount else 0 END ) )   as outStandingAmount, act.name as partyName,  coalesce(Round(JULIANDAY(DATE(?))  -JULIANDAY((case when trans.paymentTerm is  null or trans.paymentTerm <=0  then DATE(trans.transactionDate)   else DATE(trans.transactionDate, '+' || trans.paymentTerm || ' days')  END))),0) AS dueDays   from transactions trans  left join transactionLedgers ledgers on trans.transactionId =  ledgers.refTId left join transactions trans2   on  ledgers.transactionId =  trans2.transactionId and ( trans2.status =1 ) and ledgers.transactionListId = ?  left join accounts act on trans.partyId = act.accountId  where trans.transactionListId IN(");
+    final StringBuilder _stringBuilder = SqlBuilder.newBuilder(" SELECT trans.transactionId as baseTransactionId,trans.transactionNumber, trans.mergeTransactionNumber as baseTransactionNumber,trans.prefix,trans.suffix, trans.refNumber as baseRefNumber,trans.transactionDate,trans.roundedAmount as billAmount,trans.transactionListId, ( (case when trans.roundedAmount is not null and trans.OnCredit is null then trans.roundedAmount  when trans.roundedAmount is not null and trans.OnCredit is not null then trans.OnCredit else 0 END )  - sum (case when (ledgers.amount >0 and trans2.status =1   )   then ledgers.amount when ( ledgers.amount < 0 and trans2.status =1 )  then ledgers.amount else 0 END ) )   as outStandingAmount, act.name as partyName,  coalesce(Round(JULIANDAY(DATE(?))  -JULIANDAY((case when trans.paymentTerm is  null or trans.paymentTerm <=0  then DATE(trans.transactionDate)   else DATE(trans.transactionDate, '+' || trans.paymentTerm || ' days')  END))),0) AS dueDays   from transactions trans  left join transactionLedgers ledgers on trans.transactionId =  ledgers.refTId left join transactions trans2   on  ledgers.transactionId =  trans2.transactionId and ( trans2.status =1 ) and ledgers.transactionListId = ?  left join accounts act on trans.partyId = act.accountId  where trans.transactionListId IN(");
     // A null id list still takes one placeholder, bound to NULL below.
     final int _inputSize = refTIds == null ? 1 : refTIds.length;
     // The statement holds refTIds.length + 2 placeholders: the first two sit in the SELECT and the
@@ -964,7 +964,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // OrgTree starts from the given groups at level 0 and recursively adds every descendant group.
     // The inequality on accountGroupId stops a group that names itself as its own parent from
     // joining to itself again and again.
-    final StringBuilder builder3 = SqlBuilder.start("WITH  OrgTree ( name,accountGroupId, level )  AS(  SELECT topGroup.name,topGroup.accountGroupId,0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
+    final StringBuilder builder3 = SqlBuilder.newBuilder("WITH  OrgTree ( name,accountGroupId, level )  AS(  SELECT topGroup.name,topGroup.accountGroupId,0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     // A missing group list still takes one placeholder, which is bound to null.
     final int _inputSize3 = folderIds == null ? 1 : folderIds.size();
     SqlBuilder.appendPlaceholders(_inputSize3, builder3,
@@ -1189,7 +1189,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // This is the same descendant walk as in sumTransactionAmounts, but without names.
     // Transactions must be strictly before createdAtTo and have status 1. Accounts in ledgerIds
     // are excluded, accounts whose sum is 0 are dropped, and deeper levels come first.
-    final StringBuilder builder6 = SqlBuilder.start("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
+    final StringBuilder builder6 = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     // folderIds and ledgerIds are dereferenced directly, so neither may be null. Their sizes fix
     // how many placeholders appear in each IN list.
     final int _inputSize6 = folderIds.length;
@@ -1707,7 +1707,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     int length = strArr.length;
     // Rows are ordered by level descending so the deepest subgroups come first; amounts are
     // negated so credit balances on sale accounts read as positive, and zero totals are dropped.
-    String sql = SqlBuilder.appendPlaceholdersAndBuild(length, builder,
+    String sql = SqlBuilder.appendPlaceholders(length, builder,
         ")  UNION ALL  SELECT subGroup.accountGroupId,OrgTree.level + 1  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId   )  SELECT OrgTree.accountGroupId,OrgTree.level,act.name as saleAccountName,act.accountId, sum(-actLeg.amount)as saleAmount  FROM OrgTree  left join accounts act on OrgTree.accountGroupId = act.accountGroupId  left join ledgerAccounts actLeg on act.accountId = actLeg.accountId  left join transactions  trans on actLeg.transactionId = trans.transactionId  where act.name is not null and act.accountId is not null  and trans.transactionDate <",
         "?", "  and trans.status =1  group by act.accountId having saleAmount!=0  ORDER BY level desc ");
     int index = 1;
@@ -1770,7 +1770,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     } else {
       listCount = iArr.length;
     }
-    String sql = SqlBuilder.appendPlaceholdersAndBuild(listCount, builder, ")  and trans.partyId =", "?",
+    String sql = SqlBuilder.appendPlaceholders(listCount, builder, ")  and trans.partyId =", "?",
         " and trans.status == 1  and trans.markClear = 1   group by trans.transactionId having outStandingAmount > 0  order by trans.transactionDate desc,trans.transactionNumber desc ");
     // The pending-reference SQL has one leading ? (ledgers.transactionListId), then listCount IN
     // placeholders, then the party ?, so the party sits at listCount + 2; with three list ids the
@@ -2166,17 +2166,17 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // and 3 gives dqty 3 and is listed. If those lines total 10, dqty is 0 and the line is
     // dropped. With no referencing line, the CASE turns the NULL into 0, so dqty equals the line's
     // own quantity.
-    final StringBuilder _stringBuilder = SqlBuilder.start("SELECT trans.transactionNumber,trans.transactionDate,trans.amount,trans.transactionId,trans.transactionNumber, trans.prefix,trans.suffix,trans.status,trans.modifiedDate,trans.partyId,trans.transactionListId, trans.mergeTransactionNumber,trans.roundedAmount,accounts.name as accountLedgerName, tpn1.qty, tpn2.qty as qty2, trans.prefix,trans.suffix,trans.transactionId ,tpn1.transactionProductId , ( (case when tpn1.qty > 0  then tpn1.qty when tpn1.qty < 0 then tpn1.qty else 0 END) -  sum (case when tpn2.qty > 0 then tpn2.qty when tpn2.qty < 0 then tpn2.qty else 0 END) )  as dqty  FROM transactionProducts tpn1  left join transactions trans on trans.transactionId =  tpn1.transactionId  left join accounts on trans.partyId = accounts.accountId  left join transactionProducts tpn2 on tpn2.refTpId = tpn1.transactionProductId and tpn2.transactionStatus ==1  where  trans.transactionListId IN(");
+    final StringBuilder _stringBuilder = SqlBuilder.newBuilder("SELECT trans.transactionNumber,trans.transactionDate,trans.amount,trans.transactionId,trans.transactionNumber, trans.prefix,trans.suffix,trans.status,trans.modifiedDate,trans.partyId,trans.transactionListId, trans.mergeTransactionNumber,trans.roundedAmount,accounts.name as accountLedgerName, tpn1.qty, tpn2.qty as qty2, trans.prefix,trans.suffix,trans.transactionId ,tpn1.transactionProductId , ( (case when tpn1.qty > 0  then tpn1.qty when tpn1.qty < 0 then tpn1.qty else 0 END) -  sum (case when tpn2.qty > 0 then tpn2.qty when tpn2.qty < 0 then tpn2.qty else 0 END) )  as dqty  FROM transactionProducts tpn1  left join transactions trans on trans.transactionId =  tpn1.transactionId  left join accounts on trans.partyId = accounts.accountId  left join transactionProducts tpn2 on tpn2.refTpId = tpn1.transactionProductId and tpn2.transactionStatus ==1  where  trans.transactionListId IN(");
     // A null listIds still reserves one placeholder, bound to NULL below, so the SQL stays valid.
     // IN(NULL) then matches no row, so the result is empty.
     final int _inputSize = (listIds == null) ? 1 : listIds.length;
     // The search text appears twice: once matched against the party name and once against the
     // transaction number. Both are bound from the same argument.
     SqlBuilder.appendPlaceholders(_inputSize, _stringBuilder, ")  and trans.status == 1  and (accounts.name like", "?", " or  trans.transactionNumber like");
-    SqlBuilder.appendParts(_stringBuilder, "?",
+    SqlBuilder.appendAll(_stringBuilder, "?",
         ")   group by trans.transactionId ,tpn1.transactionProductId  having dqty > 0 order by strftime('%Y-%m-%dT%H:%M:%S',trans.modifiedDate)  desc Limit ",
         "?", " OFFSET ");
-    final String _sql = SqlBuilder.finish(_stringBuilder, "?", "  ");
+    final String _sql = SqlBuilder.appendAndBuild(_stringBuilder, "?", "  ");
     // Placeholders appear in this order: the n list ids, search, search, limit, offset, giving n +
     // 4 in all. For 3 ids that is 7 slots: ids at 1 to 3, search at 4 and 5, limit at 6, offset at
     // 7.
@@ -2539,13 +2539,13 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       final String limit, final String offset) {
     // This uses the same pending-quantity query as searchPendingTransactions, without the party or
     // number filter. The column positions read below are therefore identical.
-    final StringBuilder _stringBuilder = SqlBuilder.start("SELECT trans.transactionNumber,trans.transactionDate,trans.amount,trans.transactionId,trans.transactionNumber, trans.prefix,trans.suffix,trans.status,trans.modifiedDate,trans.partyId,trans.transactionListId, trans.mergeTransactionNumber,trans.roundedAmount,accounts.name as accountLedgerName, tpn1.qty, tpn2.qty as qty2, trans.prefix,trans.suffix,trans.transactionId ,tpn1.transactionProductId , ( (case when tpn1.qty > 0  then tpn1.qty when tpn1.qty < 0 then tpn1.qty else 0 END) -  sum (case when tpn2.qty > 0 then tpn2.qty when tpn2.qty < 0 then tpn2.qty else 0 END) )  as dqty  FROM transactionProducts tpn1  left join transactions trans on trans.transactionId =  tpn1.transactionId  left join accounts on trans.partyId = accounts.accountId  left join transactionProducts tpn2 on tpn2.refTpId = tpn1.transactionProductId and tpn2.transactionStatus ==1  where  trans.transactionListId IN(");
+    final StringBuilder _stringBuilder = SqlBuilder.newBuilder("SELECT trans.transactionNumber,trans.transactionDate,trans.amount,trans.transactionId,trans.transactionNumber, trans.prefix,trans.suffix,trans.status,trans.modifiedDate,trans.partyId,trans.transactionListId, trans.mergeTransactionNumber,trans.roundedAmount,accounts.name as accountLedgerName, tpn1.qty, tpn2.qty as qty2, trans.prefix,trans.suffix,trans.transactionId ,tpn1.transactionProductId , ( (case when tpn1.qty > 0  then tpn1.qty when tpn1.qty < 0 then tpn1.qty else 0 END) -  sum (case when tpn2.qty > 0 then tpn2.qty when tpn2.qty < 0 then tpn2.qty else 0 END) )  as dqty  FROM transactionProducts tpn1  left join transactions trans on trans.transactionId =  tpn1.transactionId  left join accounts on trans.partyId = accounts.accountId  left join transactionProducts tpn2 on tpn2.refTpId = tpn1.transactionProductId and tpn2.transactionStatus ==1  where  trans.transactionListId IN(");
     // A null listIds yields IN(NULL) and an empty result, as in searchPendingTransactions.
     final int _inputSize = (listIds == null) ? 1 : listIds.length;
     SqlBuilder.appendPlaceholders(_inputSize, _stringBuilder,
         ")  and trans.status == 1  group by trans.transactionId ,tpn1.transactionProductId  having dqty > 0 order by strftime('%Y-%m-%dT%H:%M:%S',trans.modifiedDate)  desc Limit ",
         "?", " OFFSET ");
-    final String _sql = SqlBuilder.finish(_stringBuilder, "?", "  ");
+    final String _sql = SqlBuilder.appendAndBuild(_stringBuilder, "?", "  ");
     // There are n list ids followed by limit and offset. For 2 ids, limit sits at 3 and offset at
     // 4.
     final int _argCount = 1 + _inputSize + 1 + 1;
@@ -2974,12 +2974,12 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // The category filter uses "=" on the joined eCat column. A null expenseCategoryId is bound as
     // NULL and never matches, so it does not mean "any category". The ledgerAccounts joins can
     // multiply rows, which the group by on transactionId collapses.
-    final StringBuilder _stringBuilder = SqlBuilder.start("SELECT ta.transactionNumber,ta.transactionId,ta.transactionListId, ta.partyId,act.name as partyName,ta.transactionDate,ta.status, ta.modifiedDate,ta.mergeTransactionNumber,ta.createdDate, ta.expenseCategoryId, eCat.name as expenseCategoryName,  ( case when ta.roundedAmount is not null then ta.roundedAmount else 0 end ) as roundedAmount, pTemplate.invoiceTemplate, transactionsType.name as transactionTypeFormName  From  transactions ta  left join accounts act on ta.partyId = act.accountId  left join expenseCategory eCat on ta.expenseCategoryId = eCat.expenseCategoryId  left join ledgerAccounts lga on ta.transactionId = lga.transactionId  left join accounts actL on lga.accountId = actL.accountId   left join transactionsType  on ta.transactionTypeFormId =  transactionsType.transactionTypeFormId  left join transactionsTypePrints prints on transactionsType.transactionTypeFormId = prints.transactionTypeFormId  left join printTemplate pTemplate on prints.printTemplateId = pTemplate.printTemplateId where ( eCat.expenseCategoryId =? )  and (eCat.name like?  or ta.transactionNumber like?)  and ta.transactionListId IN(");
+    final StringBuilder _stringBuilder = SqlBuilder.newBuilder("SELECT ta.transactionNumber,ta.transactionId,ta.transactionListId, ta.partyId,act.name as partyName,ta.transactionDate,ta.status, ta.modifiedDate,ta.mergeTransactionNumber,ta.createdDate, ta.expenseCategoryId, eCat.name as expenseCategoryName,  ( case when ta.roundedAmount is not null then ta.roundedAmount else 0 end ) as roundedAmount, pTemplate.invoiceTemplate, transactionsType.name as transactionTypeFormName  From  transactions ta  left join accounts act on ta.partyId = act.accountId  left join expenseCategory eCat on ta.expenseCategoryId = eCat.expenseCategoryId  left join ledgerAccounts lga on ta.transactionId = lga.transactionId  left join accounts actL on lga.accountId = actL.accountId   left join transactionsType  on ta.transactionTypeFormId =  transactionsType.transactionTypeFormId  left join transactionsTypePrints prints on transactionsType.transactionTypeFormId = prints.transactionTypeFormId  left join printTemplate pTemplate on prints.printTemplateId = pTemplate.printTemplateId where ( eCat.expenseCategoryId =? )  and (eCat.name like?  or ta.transactionNumber like?)  and ta.transactionListId IN(");
     // A null array still reserves one IN placeholder, which is bound to NULL at index 4. That
     // matches no row, so the result is empty. An empty array gives "IN()" with no placeholders.
     final int _inputSize = transactionListIds == null ? 1 : transactionListIds.length;
     SqlBuilder.appendPlaceholders(_inputSize, _stringBuilder, ")  group by ta.transactionId  order by ta.transactionDate desc ,ta.transactionNumber  desc Limit ", "?", " OFFSET ");
-    final String _sql = SqlBuilder.finish(_stringBuilder, "?", " ");
+    final String _sql = SqlBuilder.appendAndBuild(_stringBuilder, "?", " ");
     // The arguments are category, search text twice, the list ids, then limit and offset. For 3
     // list ids that is 8, with limit at 7 and offset at 8.
     final int _argCount = 5 + _inputSize;
@@ -3213,10 +3213,10 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       final String expenseCategoryId, final int[] transactionListIds) {
     // Same query as queryTransactionsWithFilter without the search clauses. The category, list id,
     // limit and offset rules are the same.
-    final StringBuilder _stringBuilder = SqlBuilder.start("SELECT ta.transactionNumber,ta.transactionId,ta.transactionListId,ta.partyId,act.name as partyName, ta.transactionDate,ta.status,ta.modifiedDate,ta.mergeTransactionNumber,ta.createdDate, ta.expenseCategoryId, eCat.name as expenseCategoryName,  ( case when ta.roundedAmount is not null then ta.roundedAmount else 0 end ) as roundedAmount, pTemplate.invoiceTemplate, transactionsType.name as transactionTypeFormName  From  transactions ta  left join accounts act on ta.partyId = act.accountId  left join expenseCategory eCat on ta.expenseCategoryId = eCat.expenseCategoryId  left join ledgerAccounts lga on ta.transactionId = lga.transactionId  left join accounts actL on lga.accountId = actL.accountId   left join transactionsType  on ta.transactionTypeFormId =  transactionsType.transactionTypeFormId  left join transactionsTypePrints prints on transactionsType.transactionTypeFormId = prints.transactionTypeFormId  left join printTemplate pTemplate on prints.printTemplateId = pTemplate.printTemplateId where ( eCat.expenseCategoryId =? )  and ta.transactionListId IN(");
+    final StringBuilder _stringBuilder = SqlBuilder.newBuilder("SELECT ta.transactionNumber,ta.transactionId,ta.transactionListId,ta.partyId,act.name as partyName, ta.transactionDate,ta.status,ta.modifiedDate,ta.mergeTransactionNumber,ta.createdDate, ta.expenseCategoryId, eCat.name as expenseCategoryName,  ( case when ta.roundedAmount is not null then ta.roundedAmount else 0 end ) as roundedAmount, pTemplate.invoiceTemplate, transactionsType.name as transactionTypeFormName  From  transactions ta  left join accounts act on ta.partyId = act.accountId  left join expenseCategory eCat on ta.expenseCategoryId = eCat.expenseCategoryId  left join ledgerAccounts lga on ta.transactionId = lga.transactionId  left join accounts actL on lga.accountId = actL.accountId   left join transactionsType  on ta.transactionTypeFormId =  transactionsType.transactionTypeFormId  left join transactionsTypePrints prints on transactionsType.transactionTypeFormId = prints.transactionTypeFormId  left join printTemplate pTemplate on prints.printTemplateId = pTemplate.printTemplateId where ( eCat.expenseCategoryId =? )  and ta.transactionListId IN(");
     final int _inputSize = transactionListIds == null ? 1 : transactionListIds.length;
     SqlBuilder.appendPlaceholders(_inputSize, _stringBuilder, ")  group by ta.transactionId  order by ta.transactionDate desc ,ta.transactionNumber  desc Limit ", "?", " OFFSET ");
-    final String _sql = SqlBuilder.finish(_stringBuilder, "?", " ");
+    final String _sql = SqlBuilder.appendAndBuild(_stringBuilder, "?", " ");
     // Category, the list ids, limit and offset. For 2 ids that is 5, with limit at 4 and offset at
     // 5.
     final int _argCount = 3 + _inputSize;
@@ -3690,7 +3690,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   public final ArrayList queryGroupRowsById(final int accountingGroupId, final String[] branchTagCsv) {
     // Returns primary account groups of the given nature that are not in the excluded id list,
     // sorted by name.
-    final StringBuilder _stringBuilder = SqlBuilder.start("select accountGroupId from accountGroup where nature =?  and accountGroupId NOT IN(");
+    final StringBuilder _stringBuilder = SqlBuilder.newBuilder("select accountGroupId from accountGroup where nature =?  and accountGroupId NOT IN(");
     // branchTagCsv must not be null, because its length is read here. An empty array produces "NOT
     // IN()", with only the nature bound.
     final String _cursor = ErrorLogger.appendPlaceholders(branchTagCsv.length, _stringBuilder, ") and isPrimaryAccountGroup=1 order by name asc");
@@ -3788,7 +3788,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final ArrayList querySaleRowsInRange(final List branchTagCsv, final Date fromDate, final Date toDate) {
-    final StringBuilder _stringBuilder = SqlBuilder.start("WITH  OrgTree ( name,accountGroupId, level )  AS(  SELECT topGroup.name,topGroup.accountGroupId,0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
+    final StringBuilder _stringBuilder = SqlBuilder.newBuilder("WITH  OrgTree ( name,accountGroupId, level )  AS(  SELECT topGroup.name,topGroup.accountGroupId,0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     // A null list still reserves one placeholder, which is bound to NULL below. "IN (NULL)"
     // matches no row, so a null list gives an empty result, not all groups.
     final int _inputSize = branchTagCsv == null ? 1 : branchTagCsv.size();
@@ -3800,7 +3800,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // Finishes the SQL with the from/to date placeholders and the status filter. Only transactions
     // with status 1 are counted, and rows are grouped by the formatted day, so sales from
     // different months that share a day-of-month land in the same group.
-    final String _sql = SqlBuilder.buildWithPlaceholders(_stringBuilder, "?", "   and trans.transactionDate <=", "?", "  and trans.status=1 group by periodDayWise  ORDER BY OrgTree.name asc ");
+    final String _sql = SqlBuilder.appendAll(_stringBuilder, "?", "   and trans.transactionDate <=", "?", "  and trans.status=1 group by periodDayWise  ORDER BY OrgTree.name asc ");
     // The list placeholders, plus the strftime format, from date and to date. With 2 groups that
     // is 5 arguments, and the to date is bound at index 5.
     final int _argCount = _inputSize + 3;
@@ -4566,11 +4566,11 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // offsets both depend on this value, so they must stay in step.
         final int _inputSize = finalAccountGroupIds == null ? 1 : finalAccountGroupIds.size();
         // one placeholder per account group id, then the strftime format and the date range
-        SqlBuilder.appendPlaceholdersThen(_inputSize, _stringBuilder,
+        SqlBuilder.appendPlaceholders(_inputSize, _stringBuilder,
                 ")  UNION ALL  SELECT subGroup.name,subGroup.accountGroupId,OrgTree.level + 1  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId  )  SELECT strftime(",
                 "?",
                 ", actLeg.transactionDate) as periodWeekWise,  ( case when actLeg.amount is not null then abs(sum(actLeg.amount)) else 0 end ) as saleValue,  actLeg.transactionId,actLeg.transactionDate FROM OrgTree  left join accounts act on OrgTree.accountGroupId = act.accountGroupId  left join ledgerAccounts actLeg on act.accountId = actLeg.accountId  left join transactions  trans on actLeg.transactionId = trans.transactionId  where act.name is not null and act.accountId is not null  and trans.transactionDate >=");
-        final String _sql = SqlBuilder.finishWithFour(_stringBuilder, "?", "   and trans.transactionDate <=", "?",
+        final String _sql = SqlBuilder.appendAll(_stringBuilder, "?", "   and trans.transactionDate <=", "?",
                 "  and trans.status=1 group by periodWeekWise  ORDER BY actLeg.transactionDate asc ");
         // The total is the group-id placeholders plus three more: the strftime format, the start
         // date and the end date. For example, 2 group ids give 5 arguments, bound at positions
@@ -4651,13 +4651,13 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         final StringBuilder _stringBuilder = SqlBuilder.newBuilder("WITH  OrgTree ( name,accountGroupId, level )  AS(  SELECT topGroup.name,topGroup.accountGroupId,0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
         final int _inputSize = finalAccountGroupIds == null ? 1 : finalAccountGroupIds.size();
         // one placeholder per account group id, then two strftime formats and the date range
-        SqlBuilder.appendPlaceholdersThen(_inputSize, _stringBuilder,
+        SqlBuilder.appendPlaceholders(_inputSize, _stringBuilder,
                 ")  UNION ALL  SELECT subGroup.name,subGroup.accountGroupId,OrgTree.level + 1  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId  )  SELECT strftime(",
                 "?", ", actLeg.transactionDate) as periodMonthWise,  strftime(");
-        SqlBuilder.appendFour(_stringBuilder, "?",
+        SqlBuilder.appendAll(_stringBuilder, "?",
                 ", actLeg.transactionDate) as periodMonth,  ( case when actLeg.amount is not null then abs(sum(actLeg.amount)) else 0 end ) as saleValue,  actLeg.transactionId,actLeg.transactionDate FROM OrgTree  left join accounts act on OrgTree.accountGroupId = act.accountGroupId  left join ledgerAccounts actLeg on act.accountId = actLeg.accountId  left join transactions  trans on actLeg.transactionId = trans.transactionId  where act.name is not null and act.accountId is not null  and trans.transactionDate >=",
                 "?", "   and trans.transactionDate <=");
-        final String _sql = SqlBuilder.finishWithTwo(_stringBuilder, "?",
+        final String _sql = SqlBuilder.appendAndBuild(_stringBuilder, "?",
                 "  and trans.status=1 group by periodMonthWise  ORDER BY actLeg.transactionDate asc ");
         // This method has one more parameter than the weekly query, because strftime appears twice
         // in the SQL. For example, 2 ids give 6 arguments: ids at 1-2, formats at 3-4, dates at
@@ -6365,7 +6365,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // Only the line with dqty above zero is kept, so fully delivered lines drop out. For
         // example, an ordered qty of 10 with linked lines of 4 gives dqty 6 and is returned, while
         // linked lines of 10 give 0 and are dropped.
-        String sql = SqlBuilder.appendPlaceholdersAndBuild(length, s, ")  and trans.status == 1  and trans.transactionDate<=", "?", " group by trans.transactionId ,tpn1.transactionProductId  having dqty > 0  order by trans.transactionNumber asc ");
+        String sql = SqlBuilder.appendPlaceholders(length, s, ")  and trans.status == 1  and trans.transactionDate<=", "?", " group by trans.transactionId ,tpn1.transactionProductId  having dqty > 0  order by trans.transactionNumber asc ");
         // The argument count is the IN slots plus the two tpn2 list ids plus the date. For
         // example, iArr {5, 7} gives 2 + 3 = 5 arguments, with the date at index 5.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, length + 3);
@@ -6442,7 +6442,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
             if (cursor.moveToFirst()) {
                 details = new AccountDetails();
                 details.setBalance(cursor.isNull(0) ? null : Double.valueOf(cursor.getDouble(0)));
-                details.setAcRefDetails(PlaceholderUtil.toAcRefDetails(cursor.isNull(2) ? null : cursor.getString(2)));
+                details.setAcRefDetails(PlaceholderUtil.toBoolean(cursor.isNull(2) ? null : cursor.getString(2)));
             }
             return details;
         } finally {

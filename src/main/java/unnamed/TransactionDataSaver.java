@@ -158,7 +158,7 @@ public abstract class TransactionDataSaver {
      */
     public final void updateTransactionNumber(Integer transactionNumber,String postTransactionNumber,String numberSeriesId,String prefix,String suffix){
         StringBuilder builder = SdkHelpers.concatFiveStrings("updateNumberSeriesData transactionNumberId: ", postTransactionNumber, " numberSeriesId: ", numberSeriesId, " prefix: ");
-        SqlBuilder.appendValues(builder, prefix, " suffix: ", suffix, " transactionNumber: ");
+        SqlBuilder.appendAll(builder, prefix, " suffix: ", suffix, " transactionNumber: ");
         AppUtils.logMessage(builder.append(transactionNumber).toString());
         /***update transactionNumber only if numberSeriesId is set *****/
         String lastNumber = null;

@@ -35,7 +35,7 @@ public final class TransactionGstSummary {
             this.cess = Double.valueOf(0.0D);
         if (paramDouble == null)
             paramDouble = Double.valueOf(0.0D);
-        this.cess = SqlBuilder.sumRounded(paramDouble, this.cess, decimalFormat);
+        this.cess = SqlBuilder.add(paramDouble, this.cess, decimalFormat);
     }
 
     public final void addIgst(Double paramDouble) {
@@ -45,7 +45,7 @@ public final class TransactionGstSummary {
             this.igst = Double.valueOf(0.0D);
         if (paramDouble == null)
             paramDouble = Double.valueOf(0.0D);
-        this.igst = SqlBuilder.sumRounded(paramDouble, this.igst, decimalFormat);
+        this.igst = SqlBuilder.add(paramDouble, this.igst, decimalFormat);
     }
 
     public final void addTaxableValue(Double paramDouble) {
@@ -55,7 +55,7 @@ public final class TransactionGstSummary {
             this.taxableValue = Double.valueOf(0.0D);
         if (paramDouble == null)
             paramDouble = Double.valueOf(0.0D);
-        this.taxableValue = SqlBuilder.sumRounded(paramDouble, this.taxableValue, decimalFormat);
+        this.taxableValue = SqlBuilder.add(paramDouble, this.taxableValue, decimalFormat);
     }
 
     public final Double getCess() {

@@ -257,19 +257,19 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
         }
         // These flags are stored as text produced by PlaceholderUtil.toText; a null result binds
         // NULL.
-        String cashTransaction = PlaceholderUtil.toText(transactionModel.getIsCashTransaction());
+        String cashTransaction = PlaceholderUtil.fromBoolean(transactionModel.getIsCashTransaction());
         if (cashTransaction == null) {
             statement.bindNull(47);
         } else {
             statement.bindString(47, cashTransaction);
         }
-        String suspenseAdjustment = PlaceholderUtil.toText(transactionModel.getIsSuspenseAdjustment());
+        String suspenseAdjustment = PlaceholderUtil.fromBoolean(transactionModel.getIsSuspenseAdjustment());
         if (suspenseAdjustment == null) {
             statement.bindNull(48);
         } else {
             statement.bindString(48, suspenseAdjustment);
         }
-        String itcEligible = PlaceholderUtil.toText(transactionModel.getIsItcEligible());
+        String itcEligible = PlaceholderUtil.fromBoolean(transactionModel.getIsItcEligible());
         if (itcEligible == null) {
             statement.bindNull(49);
         } else {
@@ -301,7 +301,7 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindDouble(54, transactionModel.getCreditAmount().doubleValue());
         }
-        String splitPayment = PlaceholderUtil.toText(transactionModel.getSplitPayment());
+        String splitPayment = PlaceholderUtil.fromBoolean(transactionModel.getSplitPayment());
         if (splitPayment == null) {
             statement.bindNull(55);
         } else {
@@ -312,13 +312,13 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(56, transactionModel.getExpenseCategoryId());
         }
-        String rounded = PlaceholderUtil.toText(transactionModel.getIsRounded());
+        String rounded = PlaceholderUtil.fromBoolean(transactionModel.getIsRounded());
         if (rounded == null) {
             statement.bindNull(57);
         } else {
             statement.bindString(57, rounded);
         }
-        String markClear = PlaceholderUtil.toText(transactionModel.getMarkClear());
+        String markClear = PlaceholderUtil.fromBoolean(transactionModel.getMarkClear());
         if (markClear == null) {
             statement.bindNull(58);
         } else {

@@ -133,31 +133,31 @@ public final class TransactionTypeInsertAdapter extends EntityInsertionAdapter {
         }
         // isRouteApplicable, isDefault, central, local and importExport pass through the same
         // string conversion. Each becomes NULL only when that conversion yields null.
-        String isRouteApplicable = PlaceholderUtil.toDatabaseString(value.isRouteApplicable);
+        String isRouteApplicable = PlaceholderUtil.fromBoolean(value.isRouteApplicable);
         if (isRouteApplicable == null) {
             stmt.bindNull(20);
         } else {
             stmt.bindString(20, isRouteApplicable);
         }
-        String isDefault = PlaceholderUtil.toDatabaseString(value.isDefault);
+        String isDefault = PlaceholderUtil.fromBoolean(value.isDefault);
         if (isDefault == null) {
             stmt.bindNull(21);
         } else {
             stmt.bindString(21, isDefault);
         }
-        String central = PlaceholderUtil.toDatabaseString(value.central);
+        String central = PlaceholderUtil.fromBoolean(value.central);
         if (central == null) {
             stmt.bindNull(22);
         } else {
             stmt.bindString(22, central);
         }
-        String local = PlaceholderUtil.toDatabaseString(value.local);
+        String local = PlaceholderUtil.fromBoolean(value.local);
         if (local == null) {
             stmt.bindNull(23);
         } else {
             stmt.bindString(23, local);
         }
-        String importExport = PlaceholderUtil.toDatabaseString(value.importExport);
+        String importExport = PlaceholderUtil.fromBoolean(value.importExport);
         if (importExport == null) {
             stmt.bindNull(24);
         } else {

@@ -148,35 +148,35 @@ public final class TransactionsTypeInsertionAdapter extends EntityInsertionAdapt
 
         // These five flags go through PlaceholderUtil.convertToString and are stored as text, not
         // as 0/1 integers like column 10; a null result binds SQL NULL.
-        textValue = PlaceholderUtil.convertToString(transactionsType.isRouteApplicable);
+        textValue = PlaceholderUtil.fromBoolean(transactionsType.isRouteApplicable);
         if (textValue == null) {
             statement.bindNull(20);
         } else {
             statement.bindString(20, textValue);
         }
 
-        textValue = PlaceholderUtil.convertToString(transactionsType.isDefault);
+        textValue = PlaceholderUtil.fromBoolean(transactionsType.isDefault);
         if (textValue == null) {
             statement.bindNull(21);
         } else {
             statement.bindString(21, textValue);
         }
 
-        textValue = PlaceholderUtil.convertToString(transactionsType.central);
+        textValue = PlaceholderUtil.fromBoolean(transactionsType.central);
         if (textValue == null) {
             statement.bindNull(22);
         } else {
             statement.bindString(22, textValue);
         }
 
-        textValue = PlaceholderUtil.convertToString(transactionsType.local);
+        textValue = PlaceholderUtil.fromBoolean(transactionsType.local);
         if (textValue == null) {
             statement.bindNull(23);
         } else {
             statement.bindString(23, textValue);
         }
 
-        textValue = PlaceholderUtil.convertToString(transactionsType.importExport);
+        textValue = PlaceholderUtil.fromBoolean(transactionsType.importExport);
         if (textValue == null) {
             statement.bindNull(24);
         } else {

@@ -61,7 +61,7 @@ public final class BusinessIdCallback implements Continuation<Object> {
                 }
             }
         } catch (Exception ex) {
-            SqlBuilder.logError(ex, SqlBuilder.messageFor(ex, "Result handleFcmNotification getBusinessIdTask error: "));
+            SqlBuilder.logError(ex, SqlBuilder.buildMessage(ex, "Result handleFcmNotification getBusinessIdTask error: "));
         }
 
         return;

@@ -42,7 +42,7 @@ public abstract class RequestQueueDataBase extends RoomDatabase {
                                " Select requestQueueId, BusinessID,callBackId,connectionId, objectName,  dataString, method,filterObject,itemId, status, requestTime, type, dataByServer, priority FROM requestQueue";
             String deleteTable = "DROP TABLE requestQueue";
             String requestQueueInsRename = "ALTER TABLE requestQueue_new RENAME TO requestQueue";
-            SqlBuilder.executeAll(db, createrequestQueueIns, indexrequestQueueIns, insertrequestQueueIns, deleteTable);
+            SqlBuilder.execAll(db, createrequestQueueIns, indexrequestQueueIns, insertrequestQueueIns, deleteTable);
             // The rename has to come after the DROP, because the name requestQueue is still taken
             // until the old table is gone.
             db.execSQL(requestQueueInsRename);

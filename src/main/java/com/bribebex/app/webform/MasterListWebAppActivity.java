@@ -442,7 +442,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 }
             }
         } catch (Exception e) {
-            SqlBuilder.logMessage(e, SqlBuilder.buildMessage(e, "checkForInAppUpdates e.toString: "));
+            SqlBuilder.logError(e, SqlBuilder.buildMessage(e, "checkForInAppUpdates e.toString: "));
         }
     }
 
@@ -458,7 +458,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                         AppUtils.log("MasterActivity addUpdateInfoListener onReceiveVersionCode :" + code);
                         startAppUpdate(MasterListWebAppActivity.this, code);
                     } catch (Exception e) {
-                        SqlBuilder.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addUpdateInfoListener onReceiveVersionCode e.toString :"));
+                        SqlBuilder.logError(e, SqlBuilder.buildMessage(e, "MasterActivity addUpdateInfoListener onReceiveVersionCode e.toString :"));
                     }
                 }
 
@@ -1944,7 +1944,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     new BarcodeServiceCoroutine(this, callbackId, serviceKey, selfConnection, dataJson, jsonObject, deviceConnectionId));
         } catch (Exception err) {
-            SqlBuilder.logMessage(err, SqlBuilder.buildMessage(err, "Result startForegroundService error2: "));
+            SqlBuilder.logError(err, SqlBuilder.buildMessage(err, "Result startForegroundService error2: "));
         }
     }
 

@@ -312,7 +312,7 @@ public class MasterWebFragment extends Fragment {
                 loadMasterWebView();
             }
         } catch (Exception exception) {
-            SqlBuilder.reportError(exception, SqlBuilder.buildMessage(exception, "MasterWebFragment Error in reloadWebView "));
+            SqlBuilder.logError(exception, SqlBuilder.buildMessage(exception, "MasterWebFragment Error in reloadWebView "));
         }
     }
 
