@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import stubs.businessapi.BusinessApiServer;
 
 /**
- * Jobs 24, 23 and 25 from the page's bridge: a business registered on the REST server's
+ * From the page's bridge: a business registered on the REST server's
  * replacement (and the server's refusal reaching the page's error callback), the signed-in user's
  * businesses it answers with, the "powered by" logo removed on the server, and the switch between
  * the businesses of the device's registry.
@@ -98,7 +98,7 @@ public class AccountBusinessTest {
         assertTrue(bridge.errorResponseCallback("reg").contains("No business given"));
     }
 
-    /** Job 23's "powered by" logo: the page's server call through ActionHandler reaches the business's record. */
+    /** The business's "powered by" logo: the page's server call through ActionHandler reaches the business's record. */
     @Test
     public void removingThePoweredByLogoIsKeptByTheServer() throws Exception {
         assertEquals("1", call(() -> bridge.getServerData("rl", "RemoveLogo", "{\"token\":\"user-token\",\"businessId\":\"biz9\"}"), "rl"));
@@ -106,7 +106,7 @@ public class AccountBusinessTest {
         assertFalse(server.business("biz9").get("PoweredBy").getAsBoolean());
     }
 
-    /** Job 39: GetLocalKeyValue asks the server for the business's own key, the same one on each call. */
+    /** GetLocalKeyValue asks the server for the business's own key, the same one on each call. */
     @Test
     public void theLocalKeyIsTheBusinesssOwnKeyOnEachCall() throws Exception {
         PeerTestHarness.logIn(page, "9000000003");

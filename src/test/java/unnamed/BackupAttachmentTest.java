@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Jobs 22 and 23 from the page's bridge: a document picked for the business is listed in its
+ * From the page's bridge: a document picked for the business is listed in its
  * document table, and a picked logo is kept in its business profile.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.util.zip.GZIPInputStream;
 import server.drive.DriveServer;
 
 /**
- * Jobs 20 and 22 from the page's bridge: the business's documents reach its document folder on
+ * From the page's bridge: the business's documents reach its document folder on
  * Drive (<business>/document/<transaction>/<name>.gz), after the manual backup, the full backup and
  * on the page's UploadAllDocumentFile, once this device's id is the one the business's Drive folder
  * names; a document whose change a backup holds is marked uploaded, its change archived in the

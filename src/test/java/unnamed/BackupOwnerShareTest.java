@@ -48,7 +48,7 @@ import java.util.concurrent.Executors;
 import stubs.businessapi.BusinessApiServer;
 
 /**
- * Job 26, owner data sharing: the owner's UploadOwnerDatabase puts the business's encrypted
+ * Owner data sharing: the owner's UploadOwnerDatabase puts the business's encrypted
  * database into its shared Firebase Storage folder; on a device without it, the accountant's
  * DownloadOwnerBusiness brings it back as the business's database, decrypted with the data key
  * the REST server keeps. The owner's documents follow with UploadOwnerDocument, each described in

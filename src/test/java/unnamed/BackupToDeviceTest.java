@@ -35,7 +35,7 @@ import javax.crypto.CipherInputStream;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Job 33, BackupToDevice from the support page: the business's database is copied to the device's
+ * BackupToDevice from the support page: the business's database is copied to the device's
  * Downloads, encrypted with the data key the page gives, and the page gets "1".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 
 /**
- * Jobs 3 and 6 through the page's calls on WebBridge, as MasterWebFragment hands it to the page:
+ * Through the page's calls on WebBridge, as MasterWebFragment hands it to the page:
  * the home screen's bottom bar that the page lays out and selects after login, and the dashboard's
  * weekly sales.
  */
@@ -45,7 +45,7 @@ public class BridgeDashboardTest {
         page.close();
     }
 
-    /** Job 3: the page's menu becomes the bottom bar, shown with the item it selects; the queue moves to the business's file. */
+    /** The page's menu becomes the bottom bar, shown with the item it selects; the queue moves to the business's file. */
     @Test
     public void theBottomBarShowsThePagesMenuWithItsItemSelected() throws Exception {
         File sharedQueue = page.activity.getDatabasePath("requestQueueDatabase");
@@ -66,7 +66,7 @@ public class BridgeDashboardTest {
         assertTrue(page.activity.getDatabasePath("requestQueueDatabase_" + BUSINESS).exists());
     }
 
-    /** Job 6: the first transaction date is the earliest sale's, the last one the latest sale's. */
+    /** The first transaction date is the earliest sale's, the last one the latest sale's. */
     @Test
     public void theFirstAndLastTransactionDatesAreTheEarliestAndLatest() {
         page.call(() -> {
@@ -80,7 +80,7 @@ public class BridgeDashboardTest {
         assertEquals("\"2025-06-04T10:00:00.000\"", page.success("l"));
     }
 
-    /** Job 6: the sales ledgers of the week, summed per day; other accounts' ledgers and cancelled sales stay out. */
+    /** The sales ledgers of the week, summed per day; other accounts' ledgers and cancelled sales stay out. */
     @Test
     public void weeklySalesSumTheSalesLedgersOfEachDay() {
         page.call(() -> {
@@ -117,7 +117,7 @@ public class BridgeDashboardTest {
         assertEquals(300.0, days.get(1).getAsJsonObject().get("saleValue").getAsDouble(), 0.001);
     }
 
-    /** Job 6: sales data over seven days that span two calendar weeks gives one total per week. */
+    /** Sales data over seven days that span two calendar weeks gives one total per week. */
     @Test
     public void salesDataTotalsEachWeekOfTheRange() {
         page.call(() -> {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 5 and 16 through the page's calls on the main screen's bridge: a saved sale, purchase and
+ * Through the page's calls on the main screen's bridge: a saved sale, purchase and
  * expense read back with getData with their lines, and a receipt's print data.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +64,7 @@ public class BridgeInvoiceTest {
         return JsonParser.parseString(page.success("r" + id)).getAsJsonObject();
     }
 
-    /** Job 5: a saved sale, purchase and expense each read back with their two lines, the first's tax line and their payment ledger. */
+    /** A saved sale, purchase and expense each read back with their two lines, the first's tax line and their payment ledger. */
     @Test
     public void aSavedBillReadsBackWithItsLines() throws InterruptedException {
         post("Sale", 10003, "s1");
@@ -107,7 +107,7 @@ public class BridgeInvoiceTest {
         assertEquals("2", page.value("select count(*) from logs where objectId = 'b2'"));
     }
 
-    /** Job 16: a receipt's print data carries its party, its ledger lines and its form's print template. */
+    /** A receipt's print data carries its party, its ledger lines and its form's print template. */
     @Test
     public void aReceiptsPrintDataHasItsPartyLinesAndTemplate() throws InterruptedException {
         page.call(() -> page.db().execSQL("INSERT INTO printTemplate (printTemplateId, name, businessLogo, templateType, isHidden) VALUES ('pt1', 'Receipt A5', 0, 1, 0)"));

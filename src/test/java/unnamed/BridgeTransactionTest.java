@@ -21,7 +21,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 5, 7, 8 and 9 through the page's calls on WebBridge, as MasterWebFragment hands it to the
+ * Through the page's calls on WebBridge, as MasterWebFragment hands it to the
  * page: a sale posted with postData("Sale") through the request queue, read back and counted,
  * cancelled and deleted through postFilterData, and its number checked with CheckTransactionNumber.
  */
@@ -72,7 +72,7 @@ public class BridgeTransactionTest {
         return Double.parseDouble(page.value(sql));
     }
 
-    /** Job 7: the sale, its product line, ledgers, stock line and number series, and its log row. */
+    /** The sale, its product line, ledgers, stock line and number series, and its log row. */
     @Test
     public void aPostedSaleStoresItsLinesLedgersStockAndNumber() {
         postSale("s1", "t1", 1);
@@ -88,7 +88,7 @@ public class BridgeTransactionTest {
         assertEquals("1", page.value("select count(*) from logs where objectId = 't1' and objectName = 'Sale'"));
     }
 
-    /** Job 5: the posted sale read back with its lines, and counted among the transactions of its type. */
+    /** The posted sale read back with its lines, and counted among the transactions of its type. */
     @Test
     public void aPostedSaleIsReadBackAndCountedByItsType() {
         postSale("s1", "t1", 1);
@@ -106,7 +106,7 @@ public class BridgeTransactionTest {
         assertEquals(2, count.get("totalCount").getAsInt());
     }
 
-    /** Job 5: a searched transaction list holds the sales whose party name holds the search, counted and totalled alike. */
+    /** A searched transaction list holds the sales whose party name holds the search, counted and totalled alike. */
     @Test
     public void aSearchedTransactionListHoldsTheMatchingSales() {
         postSale("s1", "t1", 1);
@@ -122,7 +122,7 @@ public class BridgeTransactionTest {
     }
 
     /**
-     * Job 25: clearing the business's transaction data answers success and removes the sale's
+     * Clearing the business's transaction data answers success and removes the sale's
      * lines and ledger lines; the party's opening ledger line (list 40003) stays.
      */
     @Test
@@ -138,7 +138,7 @@ public class BridgeTransactionTest {
         assertEquals("l-t-o1-acc-a", page.value("select group_concat(ledgerAccountId) from ledgerAccounts"));
     }
 
-    /** Job 8: a product saved on the page and never sold deletes; the sold one is refused. */
+    /** A product saved on the page and never sold deletes; the sold one is refused. */
     @Test
     public void anUnsoldProductDeletesAndASoldOneIsRefused() {
         // The product relations the business's default data writes.
@@ -155,7 +155,7 @@ public class BridgeTransactionTest {
         assertEquals("prod-1", page.value("select group_concat(productId) from products"));
     }
 
-    /** Job 8: a cancelled sale stays, out of the active ones; a deleted sale leaves no row. */
+    /** A cancelled sale stays, out of the active ones; a deleted sale leaves no row. */
     @Test
     public void aCancelledSaleStaysAndADeletedOneIsGone() {
         postSale("s1", "t1", 1);
@@ -174,7 +174,7 @@ public class BridgeTransactionTest {
     }
 
     /**
-     * Job 9: a posted number is found for another sale and a free one is not; the check leaves no
+     * A posted number is found for another sale and a free one is not; the check leaves no
      * transaction open, so a write from another thread goes through.
      */
     @Test

@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 /**
- * Jobs 20 and 22 from the page's bridge: a document picked for a transaction is kept with it and
+ * From the page's bridge: a document picked for a transaction is kept with it and
  * opens from the page; the initial full backup starts the service's all-data backup for the first
  * login, and the device's Drive account is answered.
  */

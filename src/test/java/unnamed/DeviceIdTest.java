@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
 import stubs.businessapi.BusinessApiServer;
 
 /**
- * Jobs 3, 30 and 39 on a new device: it gets its id the first time the program needs one, the page
+ * On a new device: it gets its id the first time the program needs one, the page
  * reads that id, the first bottom navigation registers the device with the server, and the alarm
  * for the desktop service is set with it.
  */

@@ -30,9 +30,9 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
- * The phone's page and its RTC links. Job 27: a link the phone's service serves (the other device
- * offered, the phone answered) does not make the phone the remote of that device (job 28's
- * ConnectionRepository.rtcClient), so the page's own calls keep their answers while it is up:
+ * The phone's page and its RTC links: a link the phone's service serves (the other device
+ * offered, the phone answered) does not make the phone the remote of that device
+ * (ConnectionRepository.rtcClient), so the page's own calls keep their answers while it is up:
  * ConnectionStatus, WebRTCConnectionCount, and CloseWebRTCService closes the service.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,7 @@ public class LinkClientTest {
     }
 
     /**
-     * Job 28: the page's ConnectWebRTC has the phone offer a link of its own; once the other device
+     * The page's ConnectWebRTC has the phone offer a link of its own; once the other device
      * answers, the page's getItems goes to it and its answer (its units) is the page's, until it
      * leaves.
      */

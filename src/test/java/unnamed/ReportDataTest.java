@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 10-12 through the page's getReportData on WebBridge, as MasterWebFragment hands it to the
+ * Through the page's getReportData on WebBridge, as MasterWebFragment hands it to the
  * page: the profit report (Report, requestCode 401), the GSTR1 B2B return (GstrSubReport) and the
  * party ledger (LedgerReport), on a business database holding two sales to one party (an
  * intra-state one with CGST and SGST, an inter-state one with IGST) and a purchase with CGST and

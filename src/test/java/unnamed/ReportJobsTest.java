@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.Consumer;
 
 /**
- * Jobs 10-12 on the business of issue 19, posted through the page's postData calls (groups,
+ * Reports on a business posted through the page's postData calls (groups,
  * ledgers, tax categories, products, two purchases, three sales and a receipt), then read through
  * the page's report calls on the main screen's bridge.
  */
@@ -145,7 +145,7 @@ public class ReportJobsTest {
         assertEquals(115.0, number(paid, "partyBalance"), 0.001);
     }
 
-    /** Job 10: the balance sheet (601), stock (404), item summary (104), purchase register (403), 401 and the dashboard's profit. */
+    /** The balance sheet (601), stock (404), item summary (104), purchase register (403), 401 and the dashboard's profit. */
     @Test
     public void reportCodesAnswerTheFiguresOfTheBills() throws InterruptedException {
         report(901, "home", "'contextId':101");
@@ -193,7 +193,7 @@ public class ReportJobsTest {
         assertEquals(520.0 + number(profit, "closingStock") - 1000.0, number(profit, "netProfit"), 0.001);
     }
 
-    /** Job 11: B2CS lists the unregistered sale, HSN splits each code's tax (CGST/SGST at home, IGST across states). */
+    /** B2CS lists the unregistered sale, HSN splits each code's tax (CGST/SGST at home, IGST across states). */
     @Test
     public void gstReturnsCarryTheTaxOfEachSale() throws InterruptedException {
         JsonObject b2cs = ask(cb -> page.bridge.getReportData(cb, "GstrSubReport", HOME, json("{'reportType':'GSTR1B2CS'," + RANGE + "}")))
@@ -213,7 +213,7 @@ public class ReportJobsTest {
         assertEquals("1006 4.0 400.0 5.0 10.0 10.0 0.0;6205 2.0 120.0 18.0 0.0 0.0 21.6;", lines.toString());
     }
 
-    /** Job 12: the party statement's current balance, the ledger list and the account book's ledger summary. */
+    /** The party statement's current balance, the ledger list and the account book's ledger summary. */
     @Test
     public void ledgerReportsRunToThePartysBalance() throws InterruptedException {
         receipt();

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import stubs.businessapi.BusinessApiServer;
 
 /**
- * Sign-in from the page (jobs 24, 39): a new user's login through the REST server's replacement
+ * Sign-in from the page: a new user's login through the REST server's replacement
  * (the code read from the device log) and the custom token it issues sign the user in, and the
  * page's UserId and GetToken answer for that user; a wrong code, a token asked for before the code
  * is verified and a token naming nobody sign nobody in.

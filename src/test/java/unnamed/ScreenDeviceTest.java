@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Jobs 36 and 38 from the page's bridge: ToggleAppLock "1" asks for the device credential and,
+ * From the page's bridge: ToggleAppLock "1" asks for the device credential and,
  * once confirmed, turns the app lock on; openBrowser offers the link to the browsers.
  */
 @RunWith(RobolectricTestRunner.class)

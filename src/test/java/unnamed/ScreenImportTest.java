@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 18 from the page's bridge: an Excel import posts its ledgers (PostImportLedger) and its
+ * From the page's bridge: an Excel import posts its ledgers (PostImportLedger) and its
  * products (PostImportProduct), both are written to the business database, the products are
  * listed, and the import's name check finds each kind where it is.
  */
@@ -88,7 +88,7 @@ public class ScreenImportTest {
         assertEquals("[{\"name\":\"Acme Traders\"}]", page.success("l"));
     }
 
-    /** Job 18: products imported with opening quantities show them as their stock in ItemList. */
+    /** Products imported with opening quantities show them as their stock in ItemList. */
     @Test
     public void importedOpeningQuantitiesShowAsStock() throws Exception {
         page.call(() -> page.bridge.postData("products", "PostImportProduct",

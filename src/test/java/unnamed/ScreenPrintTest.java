@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 16 and 17 from the page's bridge: print hands the page's document to the print manager,
+ * From the page's bridge: print hands the page's document to the print manager,
  * exportToPdf hands it over under the file's name, and writeFile leaves the file it wrote.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The support ticket screen (job 32): its page asks the bridge for the app's log files, which
+ * The support ticket screen: its page asks the bridge for the app's log files, which
  * AppUtils writes into supportLogFolder.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The support page's uploads and downloads (jobs 32 and 33): the app's log file and the business
+ * The support page's uploads and downloads: the app's log file and the business
  * database go up to the ticket's message folder in Firebase Storage and the page is answered with
  * the stored attachment; a file downloaded from there is the one the page then opens.
  */

@@ -114,7 +114,7 @@ public class WebBridgeDataTest {
         assertEquals("0", page.status("e4"));
     }
 
-    /** Job 4: two product categories posted under "ProductCategory" are read back, listed and logged. */
+    /** Two product categories posted under "ProductCategory" are read back, listed and logged. */
     @Test
     public void postedProductCategoriesAreReadBackListedAndLogged() {
         for (String[] category : new String[][]{{"pc-grocery", "Grocery"}, {"pc-dairy", "Dairy"}}) {
@@ -128,7 +128,7 @@ public class WebBridgeDataTest {
         assertEquals("2", page.value("select count(*) from logs where objectName = 'ProductCategory'"));
     }
 
-    /** Jobs 4 and 9: a posted number series keeps its transaction numbers, numbers the next sale from them and writes its log row. */
+    /** A posted number series keeps its transaction numbers, numbers the next sale from them and writes its log row. */
     @Test
     public void aPostedNumberSeriesKeepsItsTransactionNumbers() {
         page.call(() -> page.bridge.getData("g0", "NumberSeries", "ns9"));
@@ -145,7 +145,7 @@ public class WebBridgeDataTest {
         assertEquals("1", page.value("select count(*) from logs where objectName = 'NumberSeries'"));
     }
 
-    /** Job 15: the country dialog answers the countries copied in at the first bottom navigation, a search only the matching ones. */
+    /** The country dialog answers the countries copied in at the first bottom navigation, a search only the matching ones. */
     @Test
     public void theCountryDialogAnswersTheCountries() throws Exception {
         page.call(() -> page.bridge.setBottomNavigation("nav", "home", "{\"activeIndex\":1}"));

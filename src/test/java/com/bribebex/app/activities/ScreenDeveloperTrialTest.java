@@ -19,7 +19,7 @@ import unnamed.BusinessRepository;
 import unnamed.DatabaseManager;
 
 /**
- * Job 41: the developer screen saves the web front end's address, and the master list it opens
+ * The developer screen saves the web front end's address, and the master list it opens
  * loads that address.
  */
 @RunWith(RobolectricTestRunner.class)

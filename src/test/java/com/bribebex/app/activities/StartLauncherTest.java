@@ -36,7 +36,7 @@ import unnamed.BusinessRepository;
 import unnamed.WebBridge;
 
 /**
- * The start from the launcher (jobs 1 and 2): a device with a business goes straight to the main
+ * The start from the launcher: a device with a business goes straight to the main
  * web screen with its bridge; one without goes through the sign-in; a tapped notification opens
  * the main screen as its type says.
  */

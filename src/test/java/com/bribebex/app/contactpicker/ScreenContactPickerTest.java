@@ -40,7 +40,7 @@ import unnamed.Contact;
 import unnamed.ContactDialogAdapter;
 
 /**
- * Job 35 from the page's bridge: showContactList opens the contact picker over the phone's
+ * From the page's bridge: showContactList opens the contact picker over the phone's
  * contacts, and each contact tapped there goes back to the page as JSON.
  */
 @RunWith(RobolectricTestRunner.class)

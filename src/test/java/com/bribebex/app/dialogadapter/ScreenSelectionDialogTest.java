@@ -32,7 +32,7 @@ import unnamed.UnitSelectionAdapter;
 import unnamed.ViewIds;
 
 /**
- * Job 15 from the page's bridge: openDialog of units shows the unit picker, and the unit tapped
+ * From the page's bridge: openDialog of units shows the unit picker, and the unit tapped
  * there goes back to the page under the callback id it opened the dialog with; the taxes dialog
  * lists the tax add-ons, and the multi-select product dialog the business's products; the country
  * and state dialogs list the business's countries and states.

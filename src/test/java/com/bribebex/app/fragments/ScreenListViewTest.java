@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 /**
- * Job 14 from the page's bridge: openView of Units shows the unit list over the page with the
+ * From the page's bridge: openView of Units shows the unit list over the page with the
  * business's units, and typing in its search box narrows the list; the products the page posted
  * are listed, and refreshData and closeView act on the shown list, refreshData with the page's filter.
  */
@@ -116,7 +116,7 @@ public class ScreenListViewTest {
         assertTrue(fragment.isHidden());
     }
 
-    /** Job 14: a product list refreshed with the page's filter shows only the products it names. */
+    /** A product list refreshed with the page's filter shows only the products it names. */
     @Test
     public void theRefreshedProductListShowsOnlyTheFilteredProducts() throws Exception {
         postProduct("p-rice", "Rice");
@@ -134,7 +134,7 @@ public class ScreenListViewTest {
         assertEquals("Repair", ((ProductListAdapter.ItemViewHolder) row).title.getText().toString());
     }
 
-    /** Job 14: once the page's filter is applied, a product posted later leaves the list showing only filtered products. */
+    /** Once the page's filter is applied, a product posted later leaves the list showing only filtered products. */
     @Test
     public void aProductPostedAfterTheFilterKeepsTheListFiltered() throws Exception {
         postProduct("p-rice", "Rice");

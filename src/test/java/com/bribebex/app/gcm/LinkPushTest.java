@@ -32,7 +32,7 @@ import unnamed.PageTestHarness;
 import unnamed.PeerTestHarness;
 
 /**
- * Push (jobs 31 and 32) as the messaging service receives it: a refreshed token is kept for the
+ * Push as the messaging service receives it: a refreshed token is kept for the
  * server and the signed-in user's topic is subscribed; a support message for the device's
  * business posts a notification whose tap opens the support ticket page; a deactivation tells the
  * loaded page and signs the user out.

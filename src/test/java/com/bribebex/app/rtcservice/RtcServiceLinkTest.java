@@ -43,7 +43,7 @@ import unnamed.PageTestHarness;
 import unnamed.PeerTestHarness;
 
 /**
- * The desktop link as the program runs it (job 27): a new user logs in through the page with the
+ * The desktop link as the program runs it: a new user logs in through the page with the
  * code from the device log, the page joins the desktop's code and the service starts for that
  * user, a desktop peer in this process writes a connection request under
  * Connections/biz1/Requests/<user>, the service acknowledges it and answers the desktop's offer

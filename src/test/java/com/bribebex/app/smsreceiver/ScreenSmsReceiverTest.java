@@ -24,7 +24,7 @@ import unnamed.PageTestHarness;
 import unnamed.BusinessRepository;
 
 /**
- * Job 34 from the page's bridge: while the page waits for an OTP (GetOTP), the SMS retriever's
+ * From the page's bridge: while the page waits for an OTP (GetOTP), the SMS retriever's
  * message "<#> 123456 ..." hands its code to the page's callback.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import unnamed.DatabaseManager;
 import unnamed.GoogleDriveSignInManager;
 
 /**
- * Job 19 from the page's bridge: ShowGoogleAccounts opens Google's account chooser, and the account
+ * From the page's bridge: ShowGoogleAccounts opens Google's account chooser, and the account
  * picked there, with the Drive app-data scope, reaches the page under its callback. The sign-in
  * service is not rebuilt: the test answers the chooser as the user and Google would.
  */

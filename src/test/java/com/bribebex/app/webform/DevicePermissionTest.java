@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 import unnamed.PageTestHarness;
 
 /**
- * Job 37 from the page's bridge: CheckCameraPermission asks the device for the camera; a denial
+ * From the page's bridge: CheckCameraPermission asks the device for the camera; a denial
  * answers "0", remembers it in pref_permission_camera and opens the page's permission dialog.
  */
 @RunWith(RobolectricTestRunner.class)

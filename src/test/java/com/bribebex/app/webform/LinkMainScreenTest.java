@@ -23,7 +23,7 @@ import unnamed.PageTestHarness;
 import unnamed.WebBridge;
 
 /**
- * The main web screen (jobs 2 and 3): once its page reports itself loaded, the loader goes and the
+ * The main web screen: once its page reports itself loaded, the loader goes and the
  * back key is handed to the page instead of closing the screen; the page's bottom navigation is
  * answered and a tap on it reaches the page.
  */

@@ -37,7 +37,7 @@ import unnamed.PageTestHarness;
 import unnamed.WebBridge;
 
 /**
- * A new device (issue 26, jobs 2 and 3): from the launcher to the registration page, the page's
+ * A new device: from the launcher to the registration page, the page's
  * login, then LoadMainApp hides the registration view and shows the main one, which the bridge
  * answers from then on; the next start opens the main page directly.
  */

@@ -47,7 +47,7 @@ import unnamed.DatabaseManager;
 import unnamed.GoogleDriveSignInManager;
 
 /**
- * Jobs 20 and 21 from the page's bridge on a new device: the manual backup and the initial full
+ * From the page's bridge on a new device: the manual backup and the initial full
  * backup of a business through BackgroundBackupService into the Drive replacement, the answer
  * without a signed-in account, and the restore of that backup.
  */
