@@ -786,7 +786,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
         // and the query matches nothing.
         final int _inputSize = (names == null) ? 1 : names.length;
         // adds one placeholder per name and the closing part, then creates the statement
-        RoomSQLiteQuery _statement = ErrorLogger.appendPlaceholdersAndObtain(_inputSize, _stringBuilder, ") ", _inputSize);
+        RoomSQLiteQuery _statement = ErrorLogger.acquireWithPlaceholders(_inputSize, _stringBuilder, ") ", _inputSize);
         // Placeholders are numbered from 1, in the same order as the names.
         int _argIndex = 1;
         if (names == null) {

@@ -162,7 +162,7 @@ public final class AccountDialogUpdater implements DataListener {
                                     selectionDialog.categoryLayout.setVisibility(0);
                                 }
                             } catch (Exception e) {
-                                ErrorLogger.logError(ErrorLogger.stackTraceOf(e), selectionDialog.logTag, " addSelectedChipLay error ", e);
+                                ErrorLogger.logError(ErrorLogger.newMessage(e), selectionDialog.logTag, " addSelectedChipLay error ", e);
                             }
                         }
                     }

@@ -32,7 +32,7 @@ public final class AccountTextWatcher implements TextWatcher {
             int filterId = AccountFragment.DEFAULT_FILTER_ID;
             accountFragment.loadAccounts();
         } catch (Exception e) {
-            ErrorLogger.log(e, new StringBuilder("AccountFragment onTextChange "));
+            ErrorLogger.logError(e, new StringBuilder("AccountFragment onTextChange "));
         }
     }
 }

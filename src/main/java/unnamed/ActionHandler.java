@@ -1789,7 +1789,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void runFunctionTest() {
-        AppUtils.logDebug(tag + " runFunctionTest");
+        AppUtils.log(tag + " runFunctionTest");
     }
 
     public void testFunction() {

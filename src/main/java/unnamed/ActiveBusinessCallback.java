@@ -21,7 +21,7 @@ public final class ActiveBusinessCallback implements Continuation<Object> {
      */
     @Override
     public final void resumeWith(Object result) {
-        ErrorLogger.printValue("Result callTruecaller getActiveBusinessInfo object: ", result);
+        ErrorLogger.log("Result callTruecaller getActiveBusinessInfo object: ", result);
         try {
             if (result instanceof Exception) {
                 activity.startupInitializer.startAuth();

@@ -165,7 +165,7 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                                     activity.actionFragment.getActionHandler().respondOnUi(callbackId, "1");
                                 } catch (Exception e) {
                                     activity.actionFragment.getActionHandler().respondOnUi(callbackId, "0");
-                                ErrorLogger.log(new StringBuilder(), tag, " onClickListener error ", e);
+                                ErrorLogger.logError(new StringBuilder(), tag, " onClickListener error ", e);
                                 }
                             }
                         }
@@ -195,14 +195,14 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                                 }
                             } catch (Exception e) {
                                 activity.actionFragment.getActionHandler().respondOnUi(callbackId, "0");
-                                ErrorLogger.log(new StringBuilder(), tag, " onCheckChangeListener error ", e);
+                                ErrorLogger.logError(new StringBuilder(), tag, " onCheckChangeListener error ", e);
                             }
                         }
                     });
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.log(new StringBuilder(), tag, " onBindViewHolder error ", e);
+            ErrorLogger.logError(new StringBuilder(), tag, " onBindViewHolder error ", e);
         }
     }
 
@@ -228,7 +228,7 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                     throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
             }
         } catch (Exception e) {
-            ErrorLogger.log(new StringBuilder(), tag, " onBindViewHolder error ", e);
+            ErrorLogger.logError(new StringBuilder(), tag, " onBindViewHolder error ", e);
         }
         return viewHolder;
     }
@@ -280,7 +280,7 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.log(new StringBuilder(), tag, " radioButtonFunctionality error ", e);
+            ErrorLogger.logError(new StringBuilder(), tag, " radioButtonFunctionality error ", e);
         }
     }
 
@@ -316,7 +316,7 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                             dialog.categoryLayout.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
-                        ErrorLogger.log(ErrorLogger.newMessage(e), dialog.logTag, " onBindViewHolder error ", e);
+                        ErrorLogger.logError(ErrorLogger.newMessage(e), dialog.logTag, " onBindViewHolder error ", e);
                     }
                 }
             }

@@ -93,7 +93,7 @@ public final class AlarmScheduler {
             // false and the call is reported as needing permission.
             canSchedule = Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms();
         } catch (Exception e) {
-            AppUtils.logMessage("Starting alarm manager has issue");
+            AppUtils.log("Starting alarm manager has issue");
             e.printStackTrace();
         }
         if (!canSchedule) {

@@ -30,7 +30,7 @@ public final class AppOpenMetricsCallback implements Callback<Object> {
 
     @Override
     public final void onFailure(Call<Object> call, Throwable th) {
-        AppUtils.logDebug(" checkDeviceStatus Error " + th.getMessage());
+        AppUtils.log(" checkDeviceStatus Error " + th.getMessage());
         th.printStackTrace();
         this.metricsRepository.getClass();
         th.getMessage();
@@ -42,7 +42,7 @@ public final class AppOpenMetricsCallback implements Callback<Object> {
         response.isSuccessful();
         if (response.isSuccessful()) {
             try {
-                AppUtils.logDebug("ServerBusinessTransactionRepository postAppOpenMetrics response.isSuccessful true");
+                AppUtils.log("ServerBusinessTransactionRepository postAppOpenMetrics response.isSuccessful true");
                 // This runs before the metrics are read, and only once the server has accepted the
                 // post.
                 BackupPreferences.addAppOpenMetric(Application.instance.getApplicationContext(), "{}");
@@ -77,7 +77,7 @@ public final class AppOpenMetricsCallback implements Callback<Object> {
             // Nothing is retried.
             APIError parseError = ErrorUtils.parseError(response, BusinessApiClient.retrofit);
             Objects.toString(parseError);
-            AppUtils.logDebug("postAppOpenMetrics response apiError " + parseError);
+            AppUtils.log("postAppOpenMetrics response apiError " + parseError);
         }
     }
 }

@@ -136,10 +136,6 @@ public final class AppUtils {
         BaseApplication.current.saveLog(logEntry);
     }
 
-    public static void sendLog(LogEntry logEntry, Context context) {
-        saveLogEntry(logEntry, context);
-    }
-
     /** A tap on a list that is still loading only shows this notice (on the given view, if any). */
     public static void showBusyNotice(android.view.View view) {
         if (view != null) {
@@ -187,30 +183,6 @@ public final class AppUtils {
         return new File(files.getParentFile(), LOG_FOLDER);
     }
 
-    public static void logDebug(String message) {
-        log(message);
-    }
-
-    public static void logMessage(String message) {
-        log(message);
-    }
-
-    public static void printLog(String message) {
-        log(message);
-    }
-
-    public static void appendLog(String message) {
-        log(message);
-    }
-
-    public static void logInfo(String message) {
-        log(message);
-    }
-
-    public static void debugLog(String message) {
-        log(message);
-    }
-
     /**
      * Logs the message and shows it briefly; a null message is only logged.
      */
@@ -239,14 +211,6 @@ public final class AppUtils {
      */
     public static String getActiveBusinessId() {
         return BaseApplication.activeBusinessId;
-    }
-
-    public static String getCurrentBusinessId() {
-        return getActiveBusinessId();
-    }
-
-    public static String getBusinessId() {
-        return getActiveBusinessId();
     }
 
     /**
@@ -469,10 +433,6 @@ public final class AppUtils {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static boolean checkPermission(Context context, String permission) {
-        return hasPermission(context, permission);
-    }
-
     public static void requestPermission(Activity activity, String permission, int requestCode) {
         ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
     }
@@ -488,10 +448,6 @@ public final class AppUtils {
         }
         NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    }
-
-    public static boolean isOnline(Context context) {
-        return isNetworkAvailable(context);
     }
 
     // ---- files ----

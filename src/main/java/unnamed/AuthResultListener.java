@@ -23,7 +23,7 @@ public final class AuthResultListener implements ResultCallback {
         sb.append(resultCode);
         sb.append(" result.getData: ");
         sb.append(data);
-        AppUtils.logDebug(sb.toString());
+        AppUtils.log(sb.toString());
         Objects.toString(data);
         // A result code of -1 is Activity.RESULT_OK; any other code, or no returned intent, is
         // reported to the action handler as "Request Cancel" with result "0".
@@ -55,7 +55,7 @@ public final class AuthResultListener implements ResultCallback {
                 LogEntry logEntry = new LogEntry();
                 logEntry.setToBroadcast(true);
                 logEntry.setOtherObjectName("SetBusinessDataDrive");
-                AppUtils.sendLog(logEntry, activity);
+                AppUtils.saveLogEntry(logEntry, activity);
                 if (selectedAccountName != null) {
                     String str2 = activity.businessAccountId;
                     // The page is told of the old business account only when a different account

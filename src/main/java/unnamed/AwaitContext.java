@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 public final class AwaitContext implements Continuation<Object> {
     @Override
     public final void resumeWith(Object output) {
-        ErrorLogger.logValue("Result handleFcmNotification getBusinessIdTask object: ", output);
+        ErrorLogger.log("Result handleFcmNotification getBusinessIdTask object: ", output);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class BackupPreferences {
             }
             return z;
         } catch (Exception e) {
-            ErrorLogger.log(e, SqlBuilder.buildMessage(e, "getBusinessInfoForDeviceIdChange error: "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "getBusinessInfoForDeviceIdChange error: "));
             // Unreadable or malformed stored JSON is logged and reported as false rather than
             // thrown.
             return false;
@@ -53,7 +53,7 @@ public final class BackupPreferences {
             str = context.getSharedPreferences("pref_data", 0).getString("pref_business_app_open_metrics", "{}");
             return str;
         } catch (Exception e) {
-            ErrorLogger.log(e, SqlBuilder.buildMessage(e, "setLocalAppOpenPreference error: "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "setLocalAppOpenPreference error: "));
             return str;
         }
     }
@@ -65,7 +65,7 @@ public final class BackupPreferences {
             str = context.getSharedPreferences("pref_data", 0).getString("pref_business_stats", "{}");
             return str;
         } catch (Exception e) {
-            ErrorLogger.log(e, SqlBuilder.buildMessage(e, "getLocalBusinessStatsPreference error: "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "getLocalBusinessStatsPreference error: "));
             return str;
         }
     }
@@ -100,7 +100,7 @@ public final class BackupPreferences {
             Objects.toString(context);
             context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_for_device_id_change", "{}").apply();
         } catch (Exception e) {
-            ErrorLogger.log(e, SqlBuilder.buildMessage(e, "setAllBusinessInfoForDeviceIdChange error: "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "setAllBusinessInfoForDeviceIdChange error: "));
         }
     }
 

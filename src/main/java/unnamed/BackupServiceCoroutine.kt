@@ -22,7 +22,7 @@ suspend fun startBackupServiceToBackupDataOnDrive(controller: FirebaseMessageCon
 
     try {
         if (resultX is Exception) {
-            AppUtils.logDebug("startBackupServiceToBackupDataOnDrive BackupService  $resultX")
+            AppUtils.log("startBackupServiceToBackupDataOnDrive BackupService  $resultX")
         } else if (resultX is MasterBusinessItemModel) {
             var isTemporary = false
             // Only a temporary flag of exactly 1 counts as temporary; null or any other value

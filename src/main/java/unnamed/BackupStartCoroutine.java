@@ -61,7 +61,7 @@ public final class BackupStartCoroutine extends SuspendLambda implements Functio
             if (driveServiceHelper != null) {
                 String businessId = this.businessId;
                 String str = this.backupTag;
-                AppUtils.logMessage("BackupStart 5 now startInitialBackup");
+                AppUtils.log("BackupStart 5 now startInitialBackup");
                 Context context = this.context;
                 // The context must implement BackupCallback; any other context fails this cast.
                 BackupCallback callback = (BackupCallback) context;

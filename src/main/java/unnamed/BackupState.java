@@ -46,7 +46,7 @@ public final class BackupState {
 
     /** Ends the run: the helper is free for the next backup. */
     public void finishChunkBackup(List<String> keys, DriveServiceHelper helper, String token) {
-        AppUtils.logDebug("ChunkBackup finished for " + keys);
+        AppUtils.log("ChunkBackup finished for " + keys);
         consecutiveRunning = false;
         running = false;
         helper.reset();
@@ -62,7 +62,7 @@ public final class BackupState {
 
     /** Logs the server's answer to one sync entry; a failed entry stays in the list for the next run. */
     public void reportStatus(String token, int entryType, int operationType, String entryData, List<SyncEntry> entries, DriveServiceHelper helper, boolean success) {
-        AppUtils.logDebug("ChunkBackup entry " + entryType + " operation " + operationType + " sent: " + success + " " + entryData);
+        AppUtils.log("ChunkBackup entry " + entryType + " operation " + operationType + " sent: " + success + " " + entryData);
         if (!success) {
             BackupPreferences.setFullBackupFromServer(Application.instance.getApplicationContext(), true);
         }

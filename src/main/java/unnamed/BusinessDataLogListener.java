@@ -10,6 +10,6 @@ import com.google.firebase.firestore.QuerySnapshot;
 public final class BusinessDataLogListener implements OnCompleteListener<QuerySnapshot> {
     @Override
     public final void onComplete(Task<QuerySnapshot> task) {
-        AppUtils.printLog(" getBusinessDataFromFirebase  getBusinessDatabaseInfo onComplete: " + task);
+        AppUtils.log(" getBusinessDataFromFirebase  getBusinessDatabaseInfo onComplete: " + task);
     }
 }

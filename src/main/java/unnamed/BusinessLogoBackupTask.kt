@@ -14,7 +14,7 @@ class BusinessLogoBackupTask {
 
         try {
 
-            AppUtils.printLog("BusinessLogoBackupTask Select Account uploadBusinessLogoManuallyToDrive activity: ")
+            AppUtils.log("BusinessLogoBackupTask Select Account uploadBusinessLogoManuallyToDrive activity: ")
 
             // ✅ Use drive
             var driveHelper =

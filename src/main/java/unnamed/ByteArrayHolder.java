@@ -54,7 +54,7 @@ public final class ByteArrayHolder implements Continuation<Object> {
                 BackupResult.Failure failure = (BackupResult.Failure) obj;
 
                 Exception exc = new Exception(failure.message);
-                AppUtils.logDebug("Get restoreBusiness size  ..." + exc.getMessage());
+                AppUtils.log("Get restoreBusiness size  ..." + exc.getMessage());
                 if (exc.getCause() instanceof UserRecoverableAuthIOException) {
                     ActivityContracts activityContracts2 = activity.actionFragment.getActionHandler();
                     activityContracts2.results.put(this.businessId, "google account removed from phone");
@@ -84,7 +84,7 @@ public final class ByteArrayHolder implements Continuation<Object> {
                 exc.printStackTrace();
             } else if (obj instanceof List) {
                 DriveFileEntity selectedFile = null;
-                AppUtils.logDebug("Business Restore FileTime  files: " + new Gson().toJson(obj));
+                AppUtils.log("Business Restore FileTime  files: " + new Gson().toJson(obj));
                 List files = (List) obj;
 
                 Iterator i = files.iterator();
@@ -106,7 +106,7 @@ public final class ByteArrayHolder implements Continuation<Object> {
                             file.getModifiedTime().getValue();
 
                             long finalLocalBackupTime = lastBackupTimeHolder[0];
-                            AppUtils.logDebug("Business Restore FileTime finalLocalBackupTime startIf: " + this.lastBackupTimeHolder[0]);
+                            AppUtils.log("Business Restore FileTime finalLocalBackupTime startIf: " + this.lastBackupTimeHolder[0]);
                             // A file is taken only when differenceIn, in whole seconds, against
                             // the holder time is positive. The holder then moves to this file's
                             // time, so later files compare against it.
@@ -119,7 +119,7 @@ public final class ByteArrayHolder implements Continuation<Object> {
                                 selectedFile = file;
                             }
 
-                            AppUtils.logDebug("Business Restore FileTime model.getModifiedTime endIf: " + file.getModifiedTime().getValue() + " finalLocalBackupTime: " + this.lastBackupTimeHolder[0]);
+                            AppUtils.log("Business Restore FileTime model.getModifiedTime endIf: " + file.getModifiedTime().getValue() + " finalLocalBackupTime: " + this.lastBackupTimeHolder[0]);
                         } else {
                             if (DateDiffUtils.differenceIn(file.getModifiedTime().getValue(), this.lastBackupTimeHolder[0], DateDiffUtils.DateUnit.SECOND) > 0L) {
 
@@ -143,13 +143,13 @@ public final class ByteArrayHolder implements Continuation<Object> {
                                 Objects.requireNonNull(modifiedTime);
                                 modifiedTime.getValue();
                                 long finalLocalBackupTime = this.lastBackupTimeHolder[0];
-                                AppUtils.logDebug("Business Restore FileTime finalLocalBackupTime startElse: " + this.lastBackupTimeHolder[0]);
+                                AppUtils.log("Business Restore FileTime finalLocalBackupTime startElse: " + this.lastBackupTimeHolder[0]);
 
                                 activity.currentPage.add(file);
                                 activity.lastValueB = file.getSize();
 
                                 this.lastBackupTimeHolder[0] = file.getModifiedTime().getValue();
-                                AppUtils.logDebug("Business Restore FileTime model.getModifiedTime endElse: " + file.getModifiedTime().getValue() + " finalLocalBackupTime: " + this.lastBackupTimeHolder[0]);
+                                AppUtils.log("Business Restore FileTime model.getModifiedTime endElse: " + file.getModifiedTime().getValue() + " finalLocalBackupTime: " + this.lastBackupTimeHolder[0]);
                                 selectedFile = file;
                             }
                         }
@@ -196,9 +196,9 @@ public final class ByteArrayHolder implements Continuation<Object> {
 
                 }
 
-                AppUtils.logDebug("Restored all Files before Time ByTime evaluation   mainBusinessList: " + new Gson().toJson(activity.currentPage) + " logFileList: " + new Gson().toJson(activity.backupFiles) + " businessLogoList: " + new Gson().toJson(activity.businessLogoList) + " mainFileTime: " + mainFileTime);
+                AppUtils.log("Restored all Files before Time ByTime evaluation   mainBusinessList: " + new Gson().toJson(activity.currentPage) + " logFileList: " + new Gson().toJson(activity.backupFiles) + " businessLogoList: " + new Gson().toJson(activity.businessLogoList) + " mainFileTime: " + mainFileTime);
                 if (activity.currentPage != null) {
-                    AppUtils.logDebug("Business Restore FileTime  mainBusinessList.size: " + activity.currentPage.size());
+                    AppUtils.log("Business Restore FileTime  mainBusinessList.size: " + activity.currentPage.size());
                 }
 
                 RestoreResult restoreResult;
@@ -214,7 +214,7 @@ public final class ByteArrayHolder implements Continuation<Object> {
                         restoreResult = null;
 
                     } else {
-                        AppUtils.logDebug("Business Restore FileTime  logFileList.size: " + activity.backupFiles.size());
+                        AppUtils.log("Business Restore FileTime  logFileList.size: " + activity.backupFiles.size());
                         restoreResult = MasterListWebAppActivity.buildRestoreFileList(activity, mainFileTime, activity.backupFiles);
 
                     }
@@ -226,9 +226,9 @@ public final class ByteArrayHolder implements Continuation<Object> {
                     if (restoreFileList != null) {
                         if (!CollectionUtils.isEmpty(restoreFileList)) {
 
-                            AppUtils.logDebug("Business Restore FileTime  tempFiles : " + new Gson().toJson(restoreFileList));
+                            AppUtils.log("Business Restore FileTime  tempFiles : " + new Gson().toJson(restoreFileList));
 
-                            AppUtils.logDebug("Business Restore FileTime  FileSizeEquality : " + restoreFileList.size() + " logFileList.size: " + activity.backupFiles.size());
+                            AppUtils.log("Business Restore FileTime  FileSizeEquality : " + restoreFileList.size() + " logFileList.size: " + activity.backupFiles.size());
 
                             activity.backupFiles = restoreFileList;
 
@@ -253,7 +253,7 @@ public final class ByteArrayHolder implements Continuation<Object> {
                     activity.backupFiles = null;
 
                     activity.baseRate = 0.0;
-                    AppUtils.logDebug("Business Restore FileTime  logFileList: null ");
+                    AppUtils.log("Business Restore FileTime  logFileList: null ");
                 }
 
                 StorageSizes storageSizes = new StorageSizes();
@@ -264,7 +264,7 @@ public final class ByteArrayHolder implements Continuation<Object> {
                 // This is the newest selected main file's time, or the unchanged input time if
                 // none qualified.
                 activity.lastSyncTime = lastBackupTimeHolder[0];
-                AppUtils.logDebug("Business Restore FileTime  all Restore file List: " + new Gson().toJson(activity.backupFiles) + " mainBusinessList: " + new Gson().toJson(activity.currentPage) + " localBackupList: " + new Gson().toJson(null));
+                AppUtils.log("Business Restore FileTime  all Restore file List: " + new Gson().toJson(activity.backupFiles) + " mainBusinessList: " + new Gson().toJson(activity.currentPage) + " localBackupList: " + new Gson().toJson(null));
                 // Total restore size is the sum of database, logo, chunk and local database sizes;
                 // for example, 100 + 20 + 30 + 50 = 200.
                 activity.lastValueA = activity.lastValueB + activity.zeroRate + activity.baseRate + activity.lastRate;

@@ -30,11 +30,11 @@ public final class CallbackFailureListener implements OnFailureListener {
                 SupportTicketActivity supportTicketActivity = (SupportTicketActivity) owner;
                 // getClass() here only throws if the upload task is null.
                 uploadTask2.getClass();
-                AppUtils.logMessage("FirebaseStoreUtils uploadLocalDatabaseToFirebase onFailure: ");
+                AppUtils.log("FirebaseStoreUtils uploadLocalDatabaseToFirebase onFailure: ");
                 HashMap<String, String> responseMap = supportTicketActivity.webBridge.actionHandler.responseMap;
                 // The error text is stored under the callback id before activateBusiness is called
                 // with "0" for that same id.
-                ErrorLogger.appendAndPut(exc, new StringBuilder("upload failed: "), responseMap, msg);
+                ErrorLogger.putError(exc, new StringBuilder("upload failed: "), responseMap, msg);
                 supportTicketActivity.webBridge.actionHandler.activateBusiness(msg, "0");
                 // Cleared only after the page has been told about the failure.
                 uploadTask2.outer.pendingUpload = null;
@@ -50,7 +50,7 @@ public final class CallbackFailureListener implements OnFailureListener {
                 // Stored before respondOnUi is called for the same id.
                 activity.webFormBridge.getActionHandler().responseMap.put(msg2, exc.toString());
                 activity.webFormBridge.getActionHandler().respondOnUi(msg2, "0");
-                AppUtils.logMessage("DataDownloadService downloadDatabaseFile addOnFailureListener: " + exc.getLocalizedMessage());
+                AppUtils.log("DataDownloadService downloadDatabaseFile addOnFailureListener: " + exc.getLocalizedMessage());
                 exc.printStackTrace();
                 break;
             default:

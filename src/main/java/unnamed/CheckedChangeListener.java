@@ -59,7 +59,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 } catch (Exception e) {
                     e.printStackTrace();
                     activity.actionFragment.getActionHandler().respondOnUi(callBackId, "0");
-                    ErrorLogger.log(new StringBuilder(), productAdapter.tag, " onCheckChangeListener error ", e);
+                    ErrorLogger.logError(new StringBuilder(), productAdapter.tag, " onCheckChangeListener error ", e);
                     return;
                 }
             default:
@@ -80,7 +80,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     return;
                 } catch (Exception e2) {
                     activity2.actionFragment.getActionHandler().respondOnUi(callBackId2, "0");
-                    ErrorLogger.log(new StringBuilder(), groupAdapter.tag, " checkChangeListener error ", e2);
+                    ErrorLogger.logError(new StringBuilder(), groupAdapter.tag, " checkChangeListener error ", e2);
                     return;
                 }
         }

@@ -62,7 +62,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 } catch(Exception e) {
                     StringBuilder stringBuilder=new StringBuilder();
                     stringBuilder.append("AccountAdapter error ");
-                    ErrorLogger.logException(e,stringBuilder);
+                    ErrorLogger.logError(e,stringBuilder);
                 }
                 break;
             }
@@ -75,7 +75,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 } catch(Exception e) {
                     StringBuilder stringBuilder=new StringBuilder();
                     stringBuilder.append("AccountGroupAdapter error ");
-                    ErrorLogger.logException(e,stringBuilder);
+                    ErrorLogger.logError(e,stringBuilder);
                 }
                 break;
             }
@@ -90,7 +90,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 } catch(Exception e) {
                     StringBuilder stringBuilder=new StringBuilder();
                     stringBuilder.append("AddOnAdapter onClickListener error ");
-                    ErrorLogger.logException(e,stringBuilder);
+                    ErrorLogger.logError(e,stringBuilder);
                 }
                 break;
             }

@@ -42,7 +42,7 @@ public final class ClientResponseUtil {
     public final void processClientResponse(final RTCClient rTCClient, final ResponseDataModel responseDataModel) {
         try {
             new Gson().toJson(responseDataModel);
-            AppUtils.logDebug("ClientResponseUtil onReceiveMessage processClientResponseData responseDataModel"
+            AppUtils.log("ClientResponseUtil onReceiveMessage processClientResponseData responseDataModel"
                     + new Gson().toJson(responseDataModel));
             MasterListWebAppActivity activity = Application.instance.webActivity;
             if (rTCClient == null || responseDataModel == null || activity == null) {
@@ -90,7 +90,7 @@ public final class ClientResponseUtil {
     public final void processChunkResponse(final ResponseDataModel responseDataModel) {
         try {
             new Gson().toJson(responseDataModel);
-            AppUtils.logDebug("ClientResponseUtil onReceiveMessage processChunkResponse responseDataModel"
+            AppUtils.log("ClientResponseUtil onReceiveMessage processChunkResponse responseDataModel"
                     + new Gson().toJson(responseDataModel));
             MasterListWebAppActivity activity = Application.instance.webActivity;
             int endOfData = responseDataModel.getEndOfData();

@@ -18,7 +18,7 @@ class CompressImageContinuation(val actionHandler: ActionHandler, val key: Strin
         val key = key
         val actionHandler = actionHandler
         println("Result getCompressedImage compressImageFile object: $result")
-        AppUtils.logMessage("Result getCompressedImage compressImageFile object: $result")
+        AppUtils.log("Result getCompressedImage compressImageFile object: $result")
         if (result.isSuccess && result.getOrNull() is String) {
             try {
                 val mFile = File(result.getOrNull() as String)
@@ -61,7 +61,7 @@ class CompressImageContinuation(val actionHandler: ActionHandler, val key: Strin
 
                     } else {
                         // If the file size exceeds 5MB, return an error message
-                        AppUtils.logMessage("SelectLocalDocument file size more than 2Mb ")
+                        AppUtils.log("SelectLocalDocument file size more than 2Mb ")
 
                         actionHandler.results[key] = "file size exceeds"
                         actionHandler.respondOnUi(key, "0")
@@ -74,7 +74,7 @@ class CompressImageContinuation(val actionHandler: ActionHandler, val key: Strin
             } catch (e: Exception) {
                 e.printStackTrace()
                 println("Result getCompressedImage compressImageFile object: $result")
-                AppUtils.logMessage("Result getCompressedImage compressImageFile object: $result")
+                AppUtils.log("Result getCompressedImage compressImageFile object: $result")
                 actionHandler.results[key] = e.toString()
                 actionHandler.respondOnUi(key, "0")
             }

@@ -75,7 +75,7 @@ class ConnectionEventListener : ChildEventListener {
 
                     val initiateModel: RequestModel? = Gson().fromJson(Gson().toJson(snapshot.value), RequestModel::class.java) as RequestModel?
 
-                    AppUtils.printLog("New-Connection Scheme Key: $reqId initiateModel: " + Gson().toJson(initiateModel))
+                    AppUtils.log("New-Connection Scheme Key: $reqId initiateModel: " + Gson().toJson(initiateModel))
 
                     if (initiateModel != null) {
 
@@ -85,7 +85,7 @@ class ConnectionEventListener : ChildEventListener {
                         val time15SecondsEarlier = currentTimestamp.seconds - 180
                         val requestTime = initiateModel.clientTimestamp?.seconds
 
-                        AppUtils.printLog("New-Connection Scheme time15SecondsEarlier " + time15SecondsEarlier + " requestTime: " + requestTime + " watcherTime: " + watcherTime)
+                        AppUtils.log("New-Connection Scheme time15SecondsEarlier " + time15SecondsEarlier + " requestTime: " + requestTime + " watcherTime: " + watcherTime)
                         if (requestTime != null) {
                             // Requests at or before watcherTime are skipped as older than the
                             // watcher.
@@ -160,7 +160,7 @@ class ConnectionEventListener : ChildEventListener {
 
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
-                    AppUtils.printLog("New-Connection Scheme onAttachConnectionRequestWatcher inner e.message: " + e.message + " ")
+                    AppUtils.log("New-Connection Scheme onAttachConnectionRequestWatcher inner e.message: " + e.message + " ")
                 }
 
 
@@ -182,7 +182,7 @@ class ConnectionEventListener : ChildEventListener {
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
-                        AppUtils.printLog("New-Connection Scheme onAttachConnectionRequestWatcher  saving requests to preference e.message: " + e.message + " ")
+                        AppUtils.log("New-Connection Scheme onAttachConnectionRequestWatcher  saving requests to preference e.message: " + e.message + " ")
                     }
                 }
 
@@ -233,7 +233,7 @@ class ConnectionEventListener : ChildEventListener {
 
         } catch (e: Exception) {
             e.printStackTrace()
-            AppUtils.printLog("New-Connection Scheme onAttachConnectionRequestWatcher e.message: " + e.message + " ")
+            AppUtils.log("New-Connection Scheme onAttachConnectionRequestWatcher e.message: " + e.message + " ")
             e.message
         }
 
@@ -307,11 +307,11 @@ class ConnectionEventListener : ChildEventListener {
                     // The write is not awaited, and errors from it are not reported here.
                     dbRef?.setValue(message)
 
-                    AppUtils.printLog("New-Connection addAcknowledgementOfConnectionRequest message $message ")
+                    AppUtils.log("New-Connection addAcknowledgementOfConnectionRequest message $message ")
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
-                AppUtils.printLog("New-Connection Scheme addAcknowledgementOfConnectionRequest Error: $firebaseConnectionId")
+                AppUtils.log("New-Connection Scheme addAcknowledgementOfConnectionRequest Error: $firebaseConnectionId")
             }
         }
     }

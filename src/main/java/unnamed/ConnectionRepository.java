@@ -249,7 +249,7 @@ public final class ConnectionRepository {
                 }
             }
         } catch (Exception e) {
-            AppUtils.log(ErrorLogger.messageBuilder(e).append("ConnectionRepository postData  error: ")
+            AppUtils.log(ErrorLogger.newMessage(e).append("ConnectionRepository postData  error: ")
                     .append(Log.getStackTraceString(e)).append(" ").append(dataString).toString());
         }
     }
@@ -337,7 +337,7 @@ public final class ConnectionRepository {
             chunkedMessages = null;
             chunkIds = null;
 
-            ErrorLogger.log(e, ErrorLogger.messageBuilder(e).append("ConnectionRepository sendPostMessageViaMobile " +
+            ErrorLogger.logError(e, ErrorLogger.newMessage(e).append("ConnectionRepository sendPostMessageViaMobile " +
                     "processNextChunkForPostRequest error: "));
         }
     }

@@ -19,11 +19,11 @@ class DataBackupTask {
 
     /** Starts a manual backup of one business right now. */
     public fun startBackupNow(context: BackgroundBackupService?, currentActivity: MasterListWebAppActivity?, source: Int?, callbackId: String?, businessId: String?) {
-        AppUtils.logDebug("BackupTask Select Account startBackupNow activity: ")
+        AppUtils.log("BackupTask Select Account startBackupNow activity: ")
         try {
             val account: GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(Application.instance.context)
             if (account == null) {
-                AppUtils.logDebug("BackupTask RestoreDataSize getBusinessSizeToRestored user not signed in ")
+                AppUtils.log("BackupTask RestoreDataSize getBusinessSizeToRestored user not signed in ")
                  WebFormErrorHandler().onActionFailed(
                      callbackId, businessId, source,null,
                      BackupOutcome.ExceptionInfo(RuntimeException("User not signed in to Google drive."))
@@ -85,7 +85,7 @@ class DataBackupTask {
 
                                     // The log always says ActionType 2, while the metric sent
                                     // carries source.
-                                    AppUtils.logDebug("BackupTask sendUserActionMetric dataFileSize: $dataFileSize ActionType: 2")
+                                    AppUtils.log("BackupTask sendUserActionMetric dataFileSize: $dataFileSize ActionType: 2")
                                     MainAppUtils.sendUserActionMetric(null, userActionMetric)
 
                                     // The helper is reset and stale database files removed only
@@ -98,7 +98,7 @@ class DataBackupTask {
                                     currentActivity?.actionFragment?.actionHandler?.startPendingSync(false)
 
 
-                                    AppUtils.logDebug("BackupTask sendUserActionMetric startAttachmentsBackup: startBackupNow: $businessId")
+                                    AppUtils.log("BackupTask sendUserActionMetric startAttachmentsBackup: startBackupNow: $businessId")
 
                                     // Attachments are sent last, after pending sync resumes, and
                                     // only on success.
@@ -152,7 +152,7 @@ class DataBackupTask {
             val account: GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(Application.instance.context)
             if (account == null) {
                 context?.setAppStartBackup(false);
-                AppUtils.logDebug("BackupTask RestoreDataSize getBusinessSizeToRestored user not signed in ")
+                AppUtils.log("BackupTask RestoreDataSize getBusinessSizeToRestored user not signed in ")
                 WebFormErrorHandler().onActionFailed(
                     callbackId, businessId, source, null,
                     BackupOutcome.ExceptionInfo(RuntimeException("User not signed in to Google drive."))
@@ -179,7 +179,7 @@ class DataBackupTask {
                     callbackId, businessId, source, null,
                     BackupOutcome.ExceptionInfo(RuntimeException("Backup failed : User not login to drive or account removed -  1"))
                 )
-                AppUtils.logDebug("BackupTask startInitialFullBackup has not login")
+                AppUtils.log("BackupTask startInitialFullBackup has not login")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -191,7 +191,7 @@ class DataBackupTask {
 
     public fun startAttachmentsBackup(businessId: String?, activity: MasterListWebAppActivity?){
         try {
-            AppUtils.logDebug("BackupTask sendUserActionMetric startAttachmentsBackup: businessId: $businessId")
+            AppUtils.log("BackupTask sendUserActionMetric startAttachmentsBackup: businessId: $businessId")
             // The literal "callBackId" is passed, not a caller's id, so no pending web form
             // request is answered by this send.
             ActionSender.sendAction(activity, "callBackId", businessId, false)
@@ -208,7 +208,7 @@ class DataBackupTask {
             val account: GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(Application.instance.context)
             if (account == null) {
                 context?.setAllDataBackup(false)
-                AppUtils.logDebug("BackupTask RestoreDataSize getBusinessSizeToRestored user not signed in ")
+                AppUtils.log("BackupTask RestoreDataSize getBusinessSizeToRestored user not signed in ")
                 WebFormErrorHandler().onActionFailed(
                     callbackId, businessId, 2, null,
                     BackupOutcome.ExceptionInfo(RuntimeException("User not signed in to Google drive."))
@@ -262,7 +262,7 @@ class DataBackupTask {
                                     val userActionMetric = UserActionMetric()
                                     userActionMetric.actionType= 2
                                     userActionMetric.data= dataFileSize
-                                    AppUtils.logDebug("BackupTask sendUserActionMetric dataFileSize: $dataFileSize ActionType: ${userActionMetric.actionType}")
+                                    AppUtils.log("BackupTask sendUserActionMetric dataFileSize: $dataFileSize ActionType: ${userActionMetric.actionType}")
 
                                     MainAppUtils.sendUserActionMetric(null, userActionMetric)
                                     driveServiceHelper.reset()
@@ -313,7 +313,7 @@ class DataBackupTask {
         try {
             val account: GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(Application.instance.context)
             if (account == null) {
-                AppUtils.logDebug("BackupTask RestoreDataSize getBusinessSizeToRestored user not signed in ")
+                AppUtils.log("BackupTask RestoreDataSize getBusinessSizeToRestored user not signed in ")
                 WebFormErrorHandler().onActionFailed(
                     callbackId, businessId, source, null,
                     BackupOutcome.ExceptionInfo(RuntimeException("User not signed in to Google drive."))

@@ -79,7 +79,7 @@ public final class DataDownloadService {
             }
 
         } catch (Exception e) {
-            AppUtils.logMessage("DataDownloadService getDatabaseFile listOfFile error: " + e.getMessage());
+            AppUtils.log("DataDownloadService getDatabaseFile listOfFile error: " + e.getMessage());
             e.printStackTrace();
             if (activity != null) {
                 WebBridge webFormBridge = activity.actionFragment;

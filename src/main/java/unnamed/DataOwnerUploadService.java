@@ -77,7 +77,7 @@ public final class DataOwnerUploadService {
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
-            AppUtils.logMessage("upload startUploadDocumentFile error getStackTraceString : " + Log.getStackTraceString(e));
+            AppUtils.log("upload startUploadDocumentFile error getStackTraceString : " + Log.getStackTraceString(e));
             // The caught exception is replaced by a new one with no message or cause, so callers
             // only see that the upload failed.
             throw new Exception();
@@ -90,7 +90,7 @@ public final class DataOwnerUploadService {
      */
     public final void uploadAllDocumentsToFirebase(String callBackId, String ticketId, MasterListWebAppActivity activity, WebAppBridge2 bridge, List<? extends AttachmentEntry> dataModels) throws Exception {
         try {
-            AppUtils.logMessage("DataOwnerUploadService Business uploadAllDocumentToFirebase dataModels : " + new Gson().toJson(dataModels));
+            AppUtils.log("DataOwnerUploadService Business uploadAllDocumentToFirebase dataModels : " + new Gson().toJson(dataModels));
             ArrayList<File> files = new ArrayList<>();
             ArrayList<AttachmentEntry> entries = new ArrayList<>();
             if (dataModels == null || dataModels.isEmpty()) {
@@ -268,7 +268,7 @@ public final class DataOwnerUploadService {
      */
     public final void uploadDatabaseToFirebase(String callBackId, String ticketFolderId, String messageFolderId, String ticketId, String gzipPath, String filePackage, MasterListWebAppActivity activity, WebAppBridge2 bridge) {
         try {
-            AppUtils.logMessage("DataOwnerUploadService uploadDatabaseToFirebase  : ");
+            AppUtils.log("DataOwnerUploadService uploadDatabaseToFirebase  : ");
             File file = null;
             if (gzipPath != null) {
                 file = new File(gzipPath);
@@ -322,7 +322,7 @@ public final class DataOwnerUploadService {
             String substring = name2.substring(0, indexOf);
             String name3 = file.getName();
             String substring2 = name3.substring(indexOf);
-            AppUtils.logMessage(DataOwnerUploadService.class.getSimpleName() + "uploadDatabaseToFirebase extension " + substring2 + substring);
+            AppUtils.log(DataOwnerUploadService.class.getSimpleName() + "uploadDatabaseToFirebase extension " + substring2 + substring);
             String uniqueName = substring + "@" + currentTimeMillis + substring2;
             StorageReference storageReference = referenceFromUrl.child("tickets/").child(ticketId).child(ticketFolderId).child(messageFolderId + "/" + substring + "@" + currentTimeMillis + substring2);
             StorageTask uploadTask = storageReference.putFile(Uri.fromFile(file));
@@ -354,7 +354,7 @@ public final class DataOwnerUploadService {
             if (bridge != null) {
                 bridge.sendResponseData(callBackId, Log.getStackTraceString(e), "0", null);
             }
-            AppUtils.logMessage(DataOwnerUploadService.class.getSimpleName() + "uploadDatabaseToFirebase err.toString: " + Log.getStackTraceString(e));
+            AppUtils.log(DataOwnerUploadService.class.getSimpleName() + "uploadDatabaseToFirebase err.toString: " + Log.getStackTraceString(e));
         }
     }
 
@@ -367,11 +367,11 @@ public final class DataOwnerUploadService {
         try {
             String absolutePath = file.getAbsolutePath();
             int indexOf = absolutePath.indexOf("/");
-            AppUtils.logMessage("uploadDocumentData fileName : ");
+            AppUtils.log("uploadDocumentData fileName : ");
             String substring = absolutePath.substring(0, indexOf);
-            AppUtils.logMessage("uploadDocumentData parentFolder : ".concat(substring));
+            AppUtils.log("uploadDocumentData parentFolder : ".concat(substring));
             String substring2 = absolutePath.substring(indexOf + 1);
-            AppUtils.logMessage("uploadDocumentData substring2 : " + substring2 + " substring1 " + substring);
+            AppUtils.log("uploadDocumentData substring2 : " + substring2 + " substring1 " + substring);
             // Progress and results for documents go to Application.instance.webAppActivity, not to
             // the activity passed in.
             uploadFileToFirebase(callBackId, ticketId, substring + '/' + substring2, attachmentEntry, Application.instance.webAppActivity, bridge);
@@ -379,7 +379,7 @@ public final class DataOwnerUploadService {
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
-            AppUtils.logMessage("DataOwnerUploadService uploadDocumentData error " + Log.getStackTraceString(e));
+            AppUtils.log("DataOwnerUploadService uploadDocumentData error " + Log.getStackTraceString(e));
             e.getMessage();
             throw e;
         }

@@ -49,7 +49,7 @@ public final class DatabaseDownloadSuccess extends Lambda implements Function1 {
         this.activity.actionFragment.getActionHandler().respondOnUi(key, "1");
         // This throws NullPointerException if downloadCallback is null.
         this.downloadCallback.getClass();
-        AppUtils.logDebug("DataDownloadService downloadDatabaseFile addOnSuccessListener: ");
+        AppUtils.log("DataDownloadService downloadDatabaseFile addOnSuccessListener: ");
 
         return Unit.INSTANCE;
     }

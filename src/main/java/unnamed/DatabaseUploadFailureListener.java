@@ -63,7 +63,7 @@ public final class DatabaseUploadFailureListener implements OnFailureListener {
             default:
                 // Full stack trace is logged, stored in results and sent to the callback, so all
                 // three report the same failure detail.
-                AppUtils.logMessage("DataOwnerUploadService uploadDatabaseToFirebase onFailure: " + Log.getStackTraceString(e));
+                AppUtils.log("DataOwnerUploadService uploadDatabaseToFirebase onFailure: " + Log.getStackTraceString(e));
 
                 if (activity != null && activity.actionFragment != null) {
                     WebAppBridge handler = activity.actionFragment.getActionHandler();

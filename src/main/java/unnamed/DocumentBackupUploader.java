@@ -58,7 +58,7 @@ public final class DocumentBackupUploader {
             if (findDocumentFile != null) {
                 String fileIdToDelete = findDocumentFile.getId();
                 try {
-                    AppUtils.logMessage("uploadDocumentInBackground Business Restore deleteTransactionDocumentFile fileIdToDelete : " + fileIdToDelete);
+                    AppUtils.log("uploadDocumentInBackground Business Restore deleteTransactionDocumentFile fileIdToDelete : " + fileIdToDelete);
                     driveServiceHelper.drive.files().delete(fileIdToDelete).execute();
                 } catch (IOException ioException) {
                     ioException.printStackTrace();
@@ -284,7 +284,7 @@ public final class DocumentBackupUploader {
             }
         } catch (Exception exception2) {
             // The original exception reaches only the log; callers get a bare Exception.
-            AppUtils.logMessage(SqlBuilder.buildMessage(exception2, "upload startUploadDocumentFile error getStackTraceString : ") + Log.getStackTraceString(exception2));
+            AppUtils.log(SqlBuilder.buildMessage(exception2, "upload startUploadDocumentFile error getStackTraceString : ") + Log.getStackTraceString(exception2));
             throw new Exception();
         }
     }
@@ -345,7 +345,7 @@ public final class DocumentBackupUploader {
             throw new Exception();
         }
         System.out.println(" uploadAllDocument  deletedDocuments  : " + new Gson().toJson(arrayList) + " documentToUpload: " + list);
-        AppUtils.logMessage("Business uploadAllDocument dataModels : " + new Gson().toJson(list) + " deletedDocuments: " + new Gson().toJson(arrayList));
+        AppUtils.log("Business uploadAllDocument dataModels : " + new Gson().toJson(list) + " deletedDocuments: " + new Gson().toJson(arrayList));
         ArrayList arrayList2 = new ArrayList<>();
         ArrayList arrayList3 = new ArrayList();
         // Entries whose local file is gone are left out of the upload lists but still count for
@@ -382,7 +382,7 @@ public final class DocumentBackupUploader {
         com.google.api.services.drive.model.File execute;
         try {
             if (file.length() > 1048576L) {
-                AppUtils.logMessage("AttachmentBackup uploadDocumentData hasDriveFileExist file length > 1*1024*1024:  ");
+                AppUtils.log("AttachmentBackup uploadDocumentData hasDriveFileExist file length > 1*1024*1024:  ");
                 FileContent driveFileContent = new FileContent("application/zip", file);
 
                 AbstractGoogleClientRequest create = driveServiceHelper.drive.files().create(driveFile, driveFileContent);
@@ -394,7 +394,7 @@ public final class DocumentBackupUploader {
                 mediaHttpUploader.setChunkSize(1048576);
                 execute = (com.google.api.services.drive.model.File) create.execute();
             } else {
-                AppUtils.logMessage("AttachmentBackup uploadDocumentData hasDriveFileExist file length less < 1*1024*1024:  ");
+                AppUtils.log("AttachmentBackup uploadDocumentData hasDriveFileExist file length less < 1*1024*1024:  ");
                 FileContent driveFileContent2 = new FileContent("application/zip", file);
                 AbstractGoogleClientRequest create2 = driveServiceHelper.drive.files().create(driveFile, driveFileContent2);
                 create2.getMediaHttpUploader().setDirectUploadEnabled(true);
@@ -408,8 +408,8 @@ public final class DocumentBackupUploader {
             if (driveFile4 != null) {
                 // The lookup result is only logged.
                 com.google.api.services.drive.model.File findDeviceFileData = driveServiceHelper.findDeviceFileData(attachmentEntry.getDriveFileName(), str);
-                AppUtils.logMessage("AttachmentBackup uploadDocumentData hasDriveFileExist file:  " + new Gson().toJson(findDeviceFileData));
-                AppUtils.logMessage("AttachmentBackup uploadDocumentData uploadedFile:  " + driveFile4 + " uploadedFile.getSize: " + driveFile4.getSize() + " uploadedFile.getId: " + driveFile4.getId());
+                AppUtils.log("AttachmentBackup uploadDocumentData hasDriveFileExist file:  " + new Gson().toJson(findDeviceFileData));
+                AppUtils.log("AttachmentBackup uploadDocumentData uploadedFile:  " + driveFile4 + " uploadedFile.getSize: " + driveFile4.getSize() + " uploadedFile.getId: " + driveFile4.getId());
                 driveFile4.toString();
                 String name = driveFile4.getName();
 
@@ -417,7 +417,7 @@ public final class DocumentBackupUploader {
                 // uploadChunkOfDocument swallows its own failures, so the chain continues even
                 // when recording fails.
                 uploadChunkOfDocument(attachmentEntry, driveFile4, str2, driveServiceHelper, context);
-                AppUtils.logMessage("AttachmentBackup uploadDocumentData uploadedFile!=null ");
+                AppUtils.log("AttachmentBackup uploadDocumentData uploadedFile!=null ");
                 // Continue with the next document in the list.
                 startUploadDocumentFile(arrayList, context, str2, arrayList2, driveServiceHelper, list, driveEntry, i + 1);
             }
@@ -480,7 +480,7 @@ public final class DocumentBackupUploader {
      */
     public final void uploadDocumentInBackground(Context context, DriveServiceHelper driveServiceHelper, String str) throws Exception {
         try {
-            AppUtils.logMessage("AttachmentBackup uploadDocumentInBackground serviceHelper " + driveServiceHelper);
+            AppUtils.log("AttachmentBackup uploadDocumentInBackground serviceHelper " + driveServiceHelper);
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             DatabaseManager databaseManager = businessRepository.getDatabaseManager();
             List<AttachmentEntry> list = null;
@@ -523,7 +523,7 @@ public final class DocumentBackupUploader {
                 deleteAttachments(str, driveServiceHelper, list2, findBusinessFolder);
             }
         } catch (Exception exception) {
-            AppUtils.logMessage(SqlBuilder.buildMessage(exception, "AttachmentBackupuploadDocumentInBackground e.toString file  ") + Log.getStackTraceString(exception));
+            AppUtils.log(SqlBuilder.buildMessage(exception, "AttachmentBackupuploadDocumentInBackground e.toString file  ") + Log.getStackTraceString(exception));
             new CallbackSender().onAttachmentUploadFailure("callBackId", driveServiceHelper, new BackupOutcome.ExceptionInfo(exception));
             throw exception;
         }

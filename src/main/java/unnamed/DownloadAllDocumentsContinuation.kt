@@ -10,7 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 class DownloadAllDocumentsContinuation : Continuation<Any?> {
     override fun resumeWith(result: Result<Any?>) {
         println("Result downloadAllDocumentFileToFirebase: $result")
-        AppUtils.logMessage("Result downloadAllDocumentFileToFirebase: $result")
+        AppUtils.log("Result downloadAllDocumentFileToFirebase: $result")
         try {
             if (result.isFailure) {
                 // The wrapped exception is built but only the raw result is printed.

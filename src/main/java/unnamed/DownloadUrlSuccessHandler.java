@@ -51,7 +51,7 @@ public final class DownloadUrlSuccessHandler extends Lambda implements Function1
     public final Object invoke(Object obj) {
         Uri uri = (Uri) obj;
         DataOwnerUploadService service = this.$service;
-        AppUtils.logDebug("DataOwnerUploadService uploadDatabaseToFirebase onSuccess: ");
+        AppUtils.log("DataOwnerUploadService uploadDatabaseToFirebase onSuccess: ");
         AttachmentInfo record = new AttachmentInfo();
         StorageReference storageRef = this.$storageRef;
         String key = this.$key;

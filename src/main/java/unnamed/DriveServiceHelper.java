@@ -184,12 +184,12 @@ public final class DriveServiceHelper {
      * main thread, only when the device is online and an account manager is available.
      */
     public static void refreshSignedInAccount(MasterListWebAppActivity masterActivity) {
-        AppUtils.logDebug("MasterActivity Select Account deletePrintLogoFileFromDrive activity: ");
+        AppUtils.log("MasterActivity Select Account deletePrintLogoFileFromDrive activity: ");
         masterActivity.lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(masterActivity);
         masterActivity.accountManager = masterActivity.accountSession.getDriveHelper(masterActivity);
 
         // Check network status and account manager availability
-        if (AppUtils.isOnline(masterActivity.getApplicationContext()) && masterActivity.accountManager != null) {
+        if (AppUtils.isNetworkAvailable(masterActivity.getApplicationContext()) && masterActivity.accountManager != null) {
             // Launch coroutine on IO thread for selecting account
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectAccountTask(masterActivity, 1));
         }
@@ -231,7 +231,7 @@ public final class DriveServiceHelper {
      */
     public final void deleteFile(String fileIdToDelete) {
         try {
-            AppUtils.logDebug("Business Restore deleteFolderFile fileIdToDelete : " + fileIdToDelete);
+            AppUtils.log("Business Restore deleteFolderFile fileIdToDelete : " + fileIdToDelete);
             drive.files().delete(fileIdToDelete).execute();
 
         } catch (IOException e) {
@@ -250,7 +250,7 @@ public final class DriveServiceHelper {
 
 
         try {
-            AppUtils.logDebug(" deleteOldDbFileAndTempFiles deleted main db clearData  : " + forceDelete + " currentDate " + currentDate);
+            AppUtils.log(" deleteOldDbFileAndTempFiles deleted main db clearData  : " + forceDelete + " currentDate " + currentDate);
 
             ArrayList<com.google.api.services.drive.model.File> allFiles = getDataFilesForRestore(dbName);
 
@@ -268,7 +268,7 @@ public final class DriveServiceHelper {
                         } else if (diff > 0 && currentDriveFile.getId() != null && forceDelete) {
 
                             deleteFile(currentDriveFile.getId());
-                            AppUtils.logDebug(" deleteOldDbFileAndTempFiles deleted main db clearData  : " + forceDelete + " currentDate " + currentDate + " dataFile " + new Gson().toJson(currentDriveFile));
+                            AppUtils.log(" deleteOldDbFileAndTempFiles deleted main db clearData  : " + forceDelete + " currentDate " + currentDate + " dataFile " + new Gson().toJson(currentDriveFile));
 
                         }
                         // This pruning runs inside the file loop after each candidate. Entries
@@ -459,7 +459,7 @@ public final class DriveServiceHelper {
                     }
                 }
                 nextPageToken = response.getNextPageToken();
-                AppUtils.logDebug("getBusinessFolderList businessList  " + new Gson().toJson(response.getFiles()) + " nextPageToken: " + nextPageToken);
+                AppUtils.log("getBusinessFolderList businessList  " + new Gson().toJson(response.getFiles()) + " nextPageToken: " + nextPageToken);
             }
 
         } while (nextPageToken != null);
@@ -505,7 +505,7 @@ public final class DriveServiceHelper {
                         }
                     }
                     nextPageToken = response.getNextPageToken();
-                    AppUtils.logDebug("Business Restore getBusinessSubFolderList fileList  " + new Gson().toJson(response.getFiles()) + " nextPageToken: " + nextPageToken);
+                    AppUtils.log("Business Restore getBusinessSubFolderList fileList  " + new Gson().toJson(response.getFiles()) + " nextPageToken: " + nextPageToken);
                 }
 
             } while (nextPageToken != null);
@@ -605,7 +605,7 @@ public final class DriveServiceHelper {
                 }
 
                 nextPageToken = response.getNextPageToken();
-                AppUtils.logDebug("Business Restore getDataFileToRestoreList fileList  " + new Gson().toJson(response.getFiles()) + " nextPageToken: " + nextPageToken);
+                AppUtils.log("Business Restore getDataFileToRestoreList fileList  " + new Gson().toJson(response.getFiles()) + " nextPageToken: " + nextPageToken);
             }
 
         } while (nextPageToken != null);
@@ -673,7 +673,7 @@ public final class DriveServiceHelper {
                 }
 
                 nextPageToken = response.getNextPageToken();
-                AppUtils.logDebug("Business Restore getDataFileToRestoreList fileList  " + new Gson().toJson(response.getFiles()) + " nextPageToken: " + nextPageToken);
+                AppUtils.log("Business Restore getDataFileToRestoreList fileList  " + new Gson().toJson(response.getFiles()) + " nextPageToken: " + nextPageToken);
             }
 
         } while (nextPageToken != null);
@@ -759,7 +759,7 @@ public final class DriveServiceHelper {
 
             }
         } while (nextPageToken2 != null);
-        AppUtils.logDebug("DriveServiceHelperhasFileExistsToDrive Restore getDeviceFileData fileList  " + "driveFiles " + new Gson().toJson(driveFile));
+        AppUtils.log("DriveServiceHelperhasFileExistsToDrive Restore getDeviceFileData fileList  " + "driveFiles " + new Gson().toJson(driveFile));
         new Gson().toJson(driveFile);
 
         return driveFile;
@@ -786,7 +786,7 @@ public final class DriveServiceHelper {
      */
     public final void startFullInstantBackup(Context context, String businessId, boolean isFullBackup, String deviceId, BackgroundBackupService service) throws Exception {
         BackupState backupState = BackupState.getInstance();
-        AppUtils.logDebug("DriveServiceHelper startFullInstantBackup startConsecutiveBackup  " + this.running + " consecutiveService.isRunning: " + backupState.consecutiveRunning);
+        AppUtils.log("DriveServiceHelper startFullInstantBackup startConsecutiveBackup  " + this.running + " consecutiveService.isRunning: " + backupState.consecutiveRunning);
         if (!this.running && !backupState.consecutiveRunning) {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FullBackupTask(this, context, businessId, backupState, isFullBackup, deviceId, service));
         } else {
@@ -927,9 +927,9 @@ public final class DriveServiceHelper {
      * Creates the device info file only when the stored change flag for this business is false.
      */
     public final void uploadDeviceInfoFileNow(Context context, String businessId, String currentDeviceId) throws Exception {
-        AppUtils.logDebug("DriveServiceHelper startUploadingDeviceInfoFileNow businessId " + businessId + " currentDeviceId: " + currentDeviceId);
+        AppUtils.log("DriveServiceHelper startUploadingDeviceInfoFileNow businessId " + businessId + " currentDeviceId: " + currentDeviceId);
         boolean hasDeviceIdFileAddedFor = BackupPreferences.getBusinessDeviceIdChangeFlag(Application.instance.appContext, businessId);
-        AppUtils.logDebug("DriveServiceHelper startUploadingDeviceInfoFileNow businessId " + businessId + " hasDeviIdFileAddedFor: " + hasDeviceIdFileAddedFor);
+        AppUtils.log("DriveServiceHelper startUploadingDeviceInfoFileNow businessId " + businessId + " hasDeviIdFileAddedFor: " + hasDeviceIdFileAddedFor);
         if (!hasDeviceIdFileAddedFor) {
             DeviceInfoUploader.uploadDeviceInfoNow(context, businessId, currentDeviceId, this);
         }

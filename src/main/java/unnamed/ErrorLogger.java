@@ -109,82 +109,6 @@ public final class ErrorLogger {
         }).start();
     }
 
-    public static void putError(Throwable e, Map<String, String> results, String callbackId) {
-        logError(e, results, callbackId);
-    }
-
-    public static void recordError(Throwable e, Map<String, String> results, String callbackId) {
-        logError(e, results, callbackId);
-    }
-
-    public static void appendAndPut(Throwable e, StringBuilder message, Map<String, String> results, String callbackId) {
-        putError(e, message, results, callbackId);
-    }
-
-    public static void log(Throwable e, StringBuilder message) {
-        logError(e, message);
-    }
-
-    public static void log(Throwable e, String message) {
-        logError(e, message);
-    }
-
-    public static void log(StringBuilder builder, String tag, String where, Throwable e) {
-        logError(builder, tag, where, e);
-    }
-
-    public static void B(StringBuilder builder, String tag, String where, Throwable e) {
-        logError(builder, tag, where, e);
-    }
-
-    public static void logTaggedError(StringBuilder builder, String tag, String where, Throwable e) {
-        logError(builder, tag, where, e);
-    }
-
-    public static void logTagged(StringBuilder builder, String tag, String where, Throwable e) {
-        logError(builder, tag, where, e);
-    }
-
-    public static void logException(Throwable e, StringBuilder message) {
-        logError(e, message);
-    }
-
-    public static void logException(Throwable e, String message) {
-        logError(e, message);
-    }
-
-    public static void logMessage(Throwable e, StringBuilder message) {
-        logError(e, message);
-    }
-
-    public static void logMessage(Throwable e, String message) {
-        logError(e, message);
-    }
-
-    public static void logWithMessage(Throwable e, StringBuilder message) {
-        logError(e, message);
-    }
-
-    public static void logWithMessage(Throwable e, String message) {
-        logError(e, message);
-    }
-
-    public static void logInnerError(Throwable e, StringBuilder message) {
-        logError(e, message);
-    }
-
-    public static void logInnerError(Throwable e, String message) {
-        logError(e, message);
-    }
-
-    public static void report(Throwable e, StringBuilder message) {
-        logError(e, message);
-    }
-
-    public static void report(Throwable e, String message) {
-        logError(e, message);
-    }
-
     /**
      * Logs the error and answers the call with the given data and status, the error's message
      * going with it.
@@ -195,22 +119,6 @@ public final class ErrorLogger {
         sender.sendResponseData(callBackId, data, status, e.getMessage());
     }
 
-    public static void logAndRespond(Throwable e, ResponseSender sender, String callBackId, String data, String status) {
-        handleError(e, sender, callBackId, data, status);
-    }
-
-    public static void reportError(Throwable e, ResponseSender sender, String callBackId, String data, String status) {
-        handleError(e, sender, callBackId, data, status);
-    }
-
-    public static void sendError(Throwable e, ResponseSender sender, String callBackId, String data, String status) {
-        handleError(e, sender, callBackId, data, status);
-    }
-
-    public static void sendErrorResponse(Throwable e, ResponseSender sender, String callBackId, String data, String status) {
-        handleError(e, sender, callBackId, data, status);
-    }
-
     // ---- results of background tasks ----
 
     /**
@@ -218,22 +126,6 @@ public final class ErrorLogger {
      */
     public static void log(String label, Object result) {
         AppUtils.log(label + result);
-    }
-
-    public static void print(String label, Object result) {
-        log(label, result);
-    }
-
-    public static void printValue(String label, Object result) {
-        log(label, result);
-    }
-
-    public static void logValue(String label, Object result) {
-        log(label, result);
-    }
-
-    public static void logObject(String label, Object result) {
-        log(label, result);
     }
 
     /**
@@ -252,52 +144,12 @@ public final class ErrorLogger {
         return new StringBuilder();
     }
 
-    public static StringBuilder messageBuilder(Throwable e) {
-        return newMessage(e);
-    }
-
-    public static StringBuilder newMessageBuilder(Throwable e) {
-        return newMessage(e);
-    }
-
-    public static StringBuilder buildErrorMessage(Throwable e) {
-        return newMessage(e);
-    }
-
-    public static StringBuilder traceBuilder(Throwable e) {
-        return newMessage(e);
-    }
-
-    public static StringBuilder stackTraceOf(Throwable e) {
-        return newMessage(e);
-    }
-
-    public static StringBuilder buildMessage(Throwable e) {
-        return newMessage(e);
-    }
-
-    public static StringBuilder buildStackTrace(Throwable e) {
-        return newMessage(e);
-    }
-
-    public static StringBuilder describe(Throwable e) {
-        return newMessage(e);
-    }
-
     public static String buildMessage(String first, String second) {
         return first + second;
     }
 
     public static StringBuilder builderOf(String first, String second) {
         return new StringBuilder(first).append(second);
-    }
-
-    public static StringBuilder newBuilder(String first, String second) {
-        return builderOf(first, second);
-    }
-
-    public static StringBuilder concat(String first, String second) {
-        return builderOf(first, second);
     }
 
     public static String concat(String a, String b, String c, String d, String e) {
@@ -310,10 +162,6 @@ public final class ErrorLogger {
 
     public static String join(String first, Object second, String third) {
         return first + second + third;
-    }
-
-    public static String joinThree(String first, Object second, String third) {
-        return join(first, second, third);
     }
 
     public static String format(String first, Object second) {
@@ -360,42 +208,10 @@ public final class ErrorLogger {
         return builder.append(rest).toString();
     }
 
-    public static String appendPlaceholdersAndBuild(int count, StringBuilder builder, String rest) {
-        return appendPlaceholders(count, builder, rest);
-    }
-
-    public static String appendPlaceholdersAndFinish(int count, StringBuilder builder, String rest) {
-        return appendPlaceholders(count, builder, rest);
-    }
-
-    public static String appendPlaceholdersWithSuffix(int count, StringBuilder builder, String rest) {
-        return appendPlaceholders(count, builder, rest);
-    }
-
-    public static String buildWithPlaceholders(int count, StringBuilder builder, String rest) {
-        return appendPlaceholders(count, builder, rest);
-    }
-
     /**
      * The statement with one placeholder per item, acquired with room for argCount arguments.
      */
     public static RoomSQLiteQuery acquireWithPlaceholders(int count, StringBuilder builder, String rest, int argCount) {
         return RoomSQLiteQuery.acquire(appendPlaceholders(count, builder, rest), argCount);
-    }
-
-    public static RoomSQLiteQuery appendPlaceholdersAndObtain(int count, StringBuilder builder, String rest, int argCount) {
-        return acquireWithPlaceholders(count, builder, rest, argCount);
-    }
-
-    public static RoomSQLiteQuery createStatement(int count, StringBuilder builder, String rest, int argCount) {
-        return acquireWithPlaceholders(count, builder, rest, argCount);
-    }
-
-    public static RoomSQLiteQuery buildInClause(int count, StringBuilder builder, String rest, int argCount) {
-        return acquireWithPlaceholders(count, builder, rest, argCount);
-    }
-
-    public static RoomSQLiteQuery prepareWithIn(int count, StringBuilder builder, String rest, int argCount) {
-        return acquireWithPlaceholders(count, builder, rest, argCount);
     }
 }

@@ -715,7 +715,7 @@ public final class FirebaseStoreUtils {
                 this.uploadTask = null;
             }
         } catch (Exception e2) {
-            AppUtils.log(ErrorLogger.traceBuilder(e2).append(FirebaseStoreUtils.class.getSimpleName()).append("uploadDatabaseToFirebase err.toString: ").append(Log.getStackTraceString(e2)).toString());
+            AppUtils.log(ErrorLogger.newMessage(e2).append(FirebaseStoreUtils.class.getSimpleName()).append("uploadDatabaseToFirebase err.toString: ").append(Log.getStackTraceString(e2)).toString());
             this.uploadTask = null;
         }
     }
@@ -790,7 +790,7 @@ public final class FirebaseStoreUtils {
             }
 
         } catch (Exception e2) {
-            StringBuilder builder = ErrorLogger.traceBuilder(e2);
+            StringBuilder builder = ErrorLogger.newMessage(e2);
             AppUtils.log(builder.append(FirebaseStoreUtils.class.getSimpleName()).append("uploadLocalDatabaseToFirebase err.toString: ").append(Log.getStackTraceString(e2)).toString());
             this.uploadTask = null;
         }
@@ -840,7 +840,7 @@ public final class FirebaseStoreUtils {
             }
         } catch (Exception e2) {
             Exception exc = e2;
-            String concat = ErrorLogger.traceBuilder(exc).append(FirebaseStoreUtils.class.getSimpleName()).append("uploadLocalDatabaseToFirebase err.toString: ").append(Log.getStackTraceString(exc)).toString();
+            String concat = ErrorLogger.newMessage(exc).append(FirebaseStoreUtils.class.getSimpleName()).append("uploadLocalDatabaseToFirebase err.toString: ").append(Log.getStackTraceString(exc)).toString();
             AppUtils.log(concat);
             this.uploadTask = null;
             e2.printStackTrace();

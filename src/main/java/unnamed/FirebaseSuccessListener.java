@@ -46,12 +46,12 @@ public final class FirebaseSuccessListener implements OnSuccessListener {
                 String businessId = this.key;
                 String deviceId = (String) this.argument;
                 DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
-                AppUtils.logDebug("getBusinessDataFromFirebase DocumentSnapshot  BusinessDataModel:  " + documentSnapshot);
+                AppUtils.log("getBusinessDataFromFirebase DocumentSnapshot  BusinessDataModel:  " + documentSnapshot);
                 if (documentSnapshot != null) {
                     // Serialises the document map to JSON and reads it back as
                     // FirebaseBusinessInfo, so field names in Firestore must match that model.
                     String infoData = new Gson().toJson(documentSnapshot.getData());
-                    AppUtils.logDebug("getBusinessDataFromFirebase DocumentSnapshot  infoData:  " + infoData);
+                    AppUtils.log("getBusinessDataFromFirebase DocumentSnapshot  infoData:  " + infoData);
                     FirebaseBusinessInfo firebaseBusinessInfo = (FirebaseBusinessInfo) new Gson().fromJson(infoData, FirebaseBusinessInfo.class);
                     if (firebaseBusinessInfo != null) {
                         // The ticket count is pushed to the UI even when the business check below
@@ -60,7 +60,7 @@ public final class FirebaseSuccessListener implements OnSuccessListener {
                             ActionHandler actionHandler = masterListWebAppActivity.actionFragment.getActionHandler();
                             String ticketCount = firebaseBusinessInfo.getTicketCount();
                             actionHandler.getClass();
-                            AppUtils.logDebug("getBusinessDataFromFirebase ticketCount: " + ticketCount);
+                            AppUtils.log("getBusinessDataFromFirebase ticketCount: " + ticketCount);
                         }
                         // Stops when status is 1 or the document belongs to another business;
                         // getStatus() must not be null or the unboxing throws.
@@ -118,7 +118,7 @@ public final class FirebaseSuccessListener implements OnSuccessListener {
                 supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(this.key, "business downloaded");
                 supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(this.key, "1");
                 firebaseStoreUtils.downloadTask = null;
-                AppUtils.logDebug("FirebaseStoreUtils downloadDatabaseFile addOnSuccessListener: ");
+                AppUtils.log("FirebaseStoreUtils downloadDatabaseFile addOnSuccessListener: ");
                 return;
         }
     }

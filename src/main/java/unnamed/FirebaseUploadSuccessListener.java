@@ -42,7 +42,7 @@ public final class FirebaseUploadSuccessListener implements OnSuccessListener {
         // The success result must be a Uri; any other type fails the cast.
         Uri uri = (Uri) obj;
         firebaseStoreUtils.getClass();
-        AppUtils.logInfo("FirebaseStoreUtils uploadDatabaseToFirebase onSuccess: ");
+        AppUtils.log("FirebaseStoreUtils uploadDatabaseToFirebase onSuccess: ");
         // The last argument, 2, is always passed unchanged for this upload.
         supportTicketActivity.ticketFragment.jsBridge.uploader.buildUploadRecord(uri.toString(), dbName, dbFile, folder, appId, userId, 2);
         // Cleared only after the submit call; if the submit throws, uploadTask stays set.

@@ -1486,7 +1486,7 @@ public final class GstReportDao extends ReportBuilder {
         }
         // The two dates take positions 1 and 2, and the list ids start at 3. For example, three
         // ids give 5 arguments, with the ids at 3, 4 and 5.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholdersAndBuild(listCount, builder,
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholders(listCount, builder,
                 ")  and trans.status == 1) group by trans.transactionId   order by trans.transactionDate asc , trans.transactionNumber asc "), listCount + 2);
         String fromDateText = DateConverter.formatIsoDate(fromDate);
         if (fromDateText == null) {
@@ -2865,7 +2865,7 @@ public final class GstReportDao extends ReportBuilder {
         final int _inputSize = transactionID == null ? 1 : transactionID.size();
         // The SQL must end up with exactly _inputSize placeholders inside IN(...), so that the
         // bindings below line up with them.
-        final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize, _stringBuilder, ") group by trans.transactionId  order by trans.transactionDate asc,trans.transactionNumber asc ");
+        final String _sql = ErrorLogger.appendPlaceholders(_inputSize, _stringBuilder, ") group by trans.transactionId  order by trans.transactionDate asc,trans.transactionNumber asc ");
 
         // The two date placeholders come before the id list. With ids [a, b, c], the start date is
         // at position 1, the end date at 2, and a, b, c at 3, 4 and 5.
@@ -3483,7 +3483,7 @@ public final class GstReportDao extends ReportBuilder {
         // of rowIds.
         StringBuilder _listBuilder = _stringBuilder.append(") and trans.transactionListId IN(");
         final int _inputSize = transactionListIds.length;
-        final String _sql = ErrorLogger.appendPlaceholdersAndFinish(_inputSize, _listBuilder,
+        final String _sql = ErrorLogger.appendPlaceholders(_inputSize, _listBuilder,
                 ") ) group by trans.partyId having taxValue !=0  order by act.name ");
         // Two dates plus both list sizes. Example: 2 excluded ids and 3 list ids give 7 arguments,
         // with dates at 1–2, excluded ids at 3–4 and list ids at 5–7. This count must equal the
@@ -4737,7 +4737,7 @@ public final ArrayList findCouponsByRangeAndFilter(Date startDate, Date endDate,
 	// position 3 then takes the null branch below.
 	final int _inputSize = groups == null ? 1 : groups.length;
 	// Adds one placeholder per list id, then the closing clause.
-	final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize, _stringBuilder, ") group by act.accountId having outAmount!=0  ORDER BY act.name asc ");
+	final String _sql = ErrorLogger.appendPlaceholders(_inputSize, _stringBuilder, ") group by act.accountId having outAmount!=0  ORDER BY act.name asc ");
 	// The two extra arguments are the dates; for example, groups of length 3 gives an argument
 	// count of 5, with the list ids at positions 3, 4 and 5.
 	final int _argCount = _inputSize + 2;
@@ -5108,7 +5108,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	final StringBuilder _stringBuilder = SqlBuilder.newBuilder(" SELECT act.accountId  FROM transactions tr  left join ledgerAccounts la on tr.transactionId = la.transactionId  left join accounts act on la.accountId = act.accountId  left join accountGroup ag on act.accountGroupId = ag.accountGroupId  where act.name is not null and act.accountId is not null  and tr.transactionDate >=?   and tr.transactionDate <=?  and tr.status=1  and la.amountType = 0  and tr.transactionListId in (");
 	final int _inputSize = groups == null ? 1 : groups.length;
 	// Adds one placeholder per list id, then the closing clause.
-	final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize, _stringBuilder, ") group by act.accountId having sum(la.amount)!=0  ORDER BY act.name asc ");
+	final String _sql = ErrorLogger.appendPlaceholders(_inputSize, _stringBuilder, ") group by act.accountId having sum(la.amount)!=0  ORDER BY act.name asc ");
 	final int _argCount = _inputSize + 2;
 	final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
 	int _argIndex = 1;
@@ -5358,7 +5358,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     _stringBuilder.append(")  and trans.transactionListId IN(");
     // transactionListId is read without a null check, unlike paramAnyType. Callers pass an array.
     final int _inputSize_1 = transactionListId.length;
-    final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize_1, _stringBuilder, ") ) group by trans.partyId having taxValue!=0  order by act.name ");
+    final String _sql = ErrorLogger.appendPlaceholders(_inputSize_1, _stringBuilder, ") ) group by trans.partyId having taxValue!=0  order by act.name ");
     // Two dates plus both list sizes. For example, paramAnyType {"a","b"} and transactionListId
     // {1,2,3} give 2+2+3 = 7: dates at 1 and 2, strings at 3 and 4, ints at 5, 6 and 7.
     final int _argCount = 2 + _inputSize + _inputSize_1;
@@ -5955,7 +5955,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     // A null array still gets one placeholder, so the SQL stays well formed. That placeholder is
     // bound to NULL, and IN (NULL) matches nothing.
     final int _inputSize = (transactionListId == null) ? 1 : transactionListId.length;
-    final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize, _stringBuilder, ") group by act.accountId having outAmount!=0  ORDER BY act.name asc ");
+    final String _sql = ErrorLogger.appendPlaceholders(_inputSize, _stringBuilder, ") group by act.accountId having outAmount!=0  ORDER BY act.name asc ");
     // For example, transactionListId {10003, 10004} gives 4 parameters: dates at 1 and 2, ids at 3
     // and 4.
     final int _argCount = 2 + _inputSize;
@@ -6359,7 +6359,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         final int _argCount = _inputSize + 2 + _inputSize_1 + _inputSize_2;
         // Appends one placeholder per list id and then the closing tail, which groups by party and
         // applies the non-zero having filter.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholdersAndBuild(_inputSize_2, _stringBuilder_1,
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholders(_inputSize_2, _stringBuilder_1,
                         ") ) group by trans.partyId having taxValue !=0 "), _argCount);
         int _argIndex = 1;
         final String _tmp = DateConverter.formatIsoDate(fromDate);
@@ -7649,7 +7649,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         final int _inputSize_1 = noIds == null ? 1 : noIds.length;
         // This appends one placeholder per excluded party id (or the single one for null) and
         // closes the query with grouping, the HAVING filter and the ordering.
-        final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize_1, _stringBuilder, ") group by transPro.productId having value!=0  order by product.name ");
+        final String _sql = ErrorLogger.appendPlaceholders(_inputSize_1, _stringBuilder, ") group by transPro.productId having value!=0  order by product.name ");
         // For example, 2 list ids and 3 excluded ids give 1 + 2 + 1 + 3 = 7 arguments. Positions
         // 1-2 are the ids, 3 is from, 4 is to, and 5-7 are noIds. This count must match the
         // placeholders built above exactly.
@@ -10911,7 +10911,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         int excludedCount = excludedPartyIds == null ? 1 : excludedPartyIds.length;
         // The NOT IN list gets excludedCount placeholders, which finishes the statement. These are
         // the last arguments, after the list ids and the two dates.
-        String sql = ErrorLogger.appendPlaceholdersAndBuild(excludedCount, builder, ") group by transPro.productId having value!=0  order by product.name  ");
+        String sql = ErrorLogger.appendPlaceholders(excludedCount, builder, ") group by transPro.productId having value!=0  order by product.name  ");
         int toIndex = length + 2;
         // With two list ids and three excluded parties, the ids bind at 1-2, the dates at 3-4 and
         // the exclusions at 5-7, so the statement is sized 3 + 4 = 7.
@@ -11276,7 +11276,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     // A null accountIds still gets one placeholder, bound to NULL below. In SQL, `IN(NULL)` is
     // never true, so the result is then an empty list.
     final int _inputSize_1 = accountIds == null ? 1 : accountIds.length;
-    final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize_1, _stringBuilder, ")  order by trans.transactionDate asc,trans.transactionNumber asc ");
+    final String _sql = ErrorLogger.appendPlaceholders(_inputSize_1, _stringBuilder, ")  order by trans.transactionDate asc,trans.transactionNumber asc ");
     // The count must equal the placeholders in _sql. For example, two list types and three account
     // ids give 2+2+3 = 7: list types at 1–2, start date at 3, end date at 4 and accounts at 5–7.
     final int _argCount = 2 + _inputSize + _inputSize_1;
@@ -13382,7 +13382,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         final int _inputSize_1 = partyId == null ? 1 : partyId.length;
         // With no category placeholder, the SQL ends after the party list; it groups by product id
         // and leaves out products whose net value is 0.
-        final String _sql = ErrorLogger.buildWithPlaceholders(_inputSize_1, _stringBuilder, ") group by transPro.productId having value!=0 ");
+        final String _sql = ErrorLogger.appendPlaceholders(_inputSize_1, _stringBuilder, ") group by transPro.productId having value!=0 ");
         // The count is list ids, plus two dates, plus parties. Example: 3 list ids and a null
         // party list give 1 + 3 + 1 + 1 = 6, so list ids sit at 1-3, dates at 4-5, and the single
         // NULL party at 6.
@@ -14990,7 +14990,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // A null exclude list still reserves one slot, keeping the count fixed as in the other
         // list-taking method.
         final int _inputSize_1 = ((exclude) == null ? 1 : exclude.size());
-        final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize_1, _stringBuilder_1,
+        final String _sql = ErrorLogger.appendPlaceholders(_inputSize_1, _stringBuilder_1,
                 ") group by act.accountId having ( (sum(ledgerAct.amount) )!=0  )  ORDER BY OrgTree.level desc ");
         // Slots are group ids, the date, then excluded ids. Example: 2 groups and 3 exclusions
         // give 2 + 1 + 3 = 6: groups 1–2, date 3, exclusions 4–6.
@@ -15662,7 +15662,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     final int _inputSize = accountIds == null ? 1 : accountIds.size();
     // DISTINCT applies to all four selected columns together. A group reached at two different
     // depths from different accounts is therefore returned once per depth.
-    final RoomSQLiteQuery _stmt = ErrorLogger.buildInClause(_inputSize, _sb, ")  UNION ALL  SELECT parentGroup.accountGroupId , parentGroup.name ,  parentGroup.parentAccountGroupId ,OrgTree.Tree + 1 FROM accountGroup parentGroup  JOIN OrgTree ON parentGroup.accountGroupId  = OrgTree.parentAccountGroupId ) SELECT distinct(OrgTree.accountGroupId) as accountId,OrgTree.name as party,OrgTree.Tree, OrgTree.parentAccountGroupId  FROM OrgTree  where OrgTree.parentAccountGroupId is not null  ORDER BY OrgTree.Tree desc ", _inputSize);
+    final RoomSQLiteQuery _stmt = ErrorLogger.acquireWithPlaceholders(_inputSize, _sb, ")  UNION ALL  SELECT parentGroup.accountGroupId , parentGroup.name ,  parentGroup.parentAccountGroupId ,OrgTree.Tree + 1 FROM accountGroup parentGroup  JOIN OrgTree ON parentGroup.accountGroupId  = OrgTree.parentAccountGroupId ) SELECT distinct(OrgTree.accountGroupId) as accountId,OrgTree.name as party,OrgTree.Tree, OrgTree.parentAccountGroupId  FROM OrgTree  where OrgTree.parentAccountGroupId is not null  ORDER BY OrgTree.Tree desc ", _inputSize);
     int _argIndex = 1;
     if (accountIds == null) {
       _stmt.bindNull(_argIndex);
@@ -18327,7 +18327,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         int count = taxFlags == null ? 1 : taxFlags.length;
         // Slots: product id 1, date 2, list ids from 3. Example: 3 flags fill slots 3-5, for 5
         // arguments in total.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholdersAndBuild(count, b4,
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholders(count, b4,
                 ") )  and trans.status=1 group by trans.transactionId order by  inventory.transactionDate asc "), count + 2);
         if (batchId == null) {
             statement.bindNull(1);
@@ -18382,7 +18382,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // A null names array still reserves one slot, bound to NULL; NOT IN over a NULL is never
         // true, so the result is then empty.
         int namesLength = names == null ? 1 : names.length;
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholdersAndBuild(namesLength, b3, ") and isPrimaryAccountGroup=1 order by name asc"), namesLength + 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholders(namesLength, b3, ") and isPrimaryAccountGroup=1 order by name asc"), namesLength + 1);
         statement.bindLong(1, 102);
         if (names == null) {
             statement.bindNull(2);
@@ -19841,7 +19841,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // Parameters total exclusions + 2 dates + parties + list ids. For example 2 exclusions, 3
         // parties and 4 ids give 11, bound as 1-2 dates, 3-4 exclusions, 5-7 parties and 8-11 list
         // ids, matching the order the lists appear in the SQL.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholdersWithSuffix(length3, builder2, ") ) group by trans.partyId having taxValue !=0  order by act.name "), length + 2 + length2 + length3);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholders(length3, builder2, ") ) group by trans.partyId having taxValue !=0  order by act.name "), length + 2 + length2 + length3);
         String formattedDate = DateConverter.formatIsoDate(date);
         if (formattedDate == null) {
             statement.bindNull(1);
@@ -19949,7 +19949,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // down.
         int length = iArr == null ? 1 : iArr.length;
         // Parameters are the two dates plus one per list id; for example 3 ids need 5.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholdersWithSuffix(length, builder, ")  and trans.status == 1) group by trans.transactionId   order by trans.transactionDate asc,trans.transactionNumber asc "), length + 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholders(length, builder, ")  and trans.status == 1) group by trans.transactionId   order by trans.transactionDate asc,trans.transactionNumber asc "), length + 2);
         String formattedDate = DateConverter.formatIsoDate(date);
         if (formattedDate == null) {
             statement.bindNull(1);
@@ -21418,7 +21418,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     // arguments, with the ids at positions 3, 4 and 5.
     final int _argCount = 2 + _inputSize;
     // Appends one placeholder per list id, then the rest of the query.
-    final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize, _stringBuilder, ")  and trans.status == 1) group by trans.transactionId   order by trans.transactionDate asc, trans.transactionNumber asc ");
+    final String _sql = ErrorLogger.appendPlaceholders(_inputSize, _stringBuilder, ")  and trans.status == 1) group by trans.transactionId   order by trans.transactionDate asc, trans.transactionNumber asc ");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     final String _tmp = DateConverter.formatIsoDate(date);
@@ -22796,7 +22796,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // The argument total must match the placeholders written: accountCount + 2 + size +
         // length. The suffix closes the outer parentheses and adds the per-party grouping and
         // ordering.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholdersAndBuild(length, builder2, ") ) group by trans.partyId having taxValue!=0 order by act.name "), accountCount + 2 + size + length);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholders(length, builder2, ") ) group by trans.partyId having taxValue!=0 order by act.name "), accountCount + 2 + size + length);
         String from = DateConverter.formatIsoDate(fromDate);
         if (from == null) {
             query.bindNull(1);
@@ -23067,7 +23067,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
             count = transactionListIds.length;
         }
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholdersAndBuild(count, builder, ") group by act.accountId having sum(la.amount)!=0  ORDER BY act.name asc "), count + 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholders(count, builder, ") group by act.accountId having sum(la.amount)!=0  ORDER BY act.name asc "), count + 2);
         String from = DateConverter.formatIsoDate(fromDate);
         if (from == null) {
             query.bindNull(1);
@@ -24687,7 +24687,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     StringUtil.appendPlaceholders(_sql, _tmpPartyIdLength);
     _sql.append(") and trans.transactionListId IN(");
     final int _listCount = listIds.length;
-    final String _sql_1 = ErrorLogger.appendPlaceholdersAndBuild(_listCount, _sql,
+    final String _sql_1 = ErrorLogger.appendPlaceholders(_listCount, _sql,
         ") ) group by trans.partyId having taxValue !=0");
     // Arguments follow the SQL order: two dates, the parties, then the list ids. Example: 2
     // parties and 1 list id give 5, with the list id at index 5.
@@ -24860,7 +24860,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         int length3 = iArr.length;
         // The argument count covers the two dates plus every id in the three lists. For example,
         // two excluded ids, three included ids and one list id give 2 + 2 + 3 + 1 = 8 arguments.
-        RoomSQLiteQuery e = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholdersAndBuild(length3, append, ") ) group by trans.partyId having taxValue!=0"), length + 2 + length2 + length3);
+        RoomSQLiteQuery e = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholders(length3, append, ") ) group by trans.partyId having taxValue!=0"), length + 2 + length2 + length3);
         String a2 = DateConverter.formatIsoDate(date);
         if (a2 == null) {
             e.bindNull(1);
@@ -26969,7 +26969,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         final StringBuilder _stringBuilder_1 = _stringBuilder.append(")  and trans.transactionListId IN(");
         final int _inputSize_1 = transactionFormIds.length;
-        final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize_1, _stringBuilder_1, ") ) group by trans.partyId having taxValue!=0");
+        final String _sql = ErrorLogger.appendPlaceholders(_inputSize_1, _stringBuilder_1, ") ) group by trans.partyId having taxValue!=0");
         // Layout of the positions: the two dates, then the accounts, then the form ids. For
         // example, with 2 accounts and 1 form id, the start date takes 1, the end date 2, the
         // accounts 3-4 and the form id 5, so 5 is passed here.
@@ -31875,7 +31875,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         int count = names == null ? 1 : names.length;
         // The returned statement already holds the full text with count placeholders, which are
         // bound from position 1.
-        RoomSQLiteQuery sqlStatementPrepareWithIn = ErrorLogger.prepareWithIn(count, builder, ")    UNION ALL    SELECT subGroup.accountGroupId, subGroup.name, subGroup.parentAccountGroupId , OrgTree.Tree + 1    FROM accountGroup subGroup    JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId    )    SELECT act.accountId FROM OrgTree    left join accounts act where act.accountGroupId = OrgTree.accountGroupId    ORDER BY Tree", count);
+        RoomSQLiteQuery sqlStatementPrepareWithIn = ErrorLogger.acquireWithPlaceholders(count, builder, ")    UNION ALL    SELECT subGroup.accountGroupId, subGroup.name, subGroup.parentAccountGroupId , OrgTree.Tree + 1    FROM accountGroup subGroup    JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId    )    SELECT act.accountId FROM OrgTree    left join accounts act where act.accountGroupId = OrgTree.accountGroupId    ORDER BY Tree", count);
         if (names == null) {
             sqlStatementPrepareWithIn.bindNull(1);
         } else {
@@ -40465,7 +40465,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             partyCount = partyIds.length;
         }
-        String sql = ErrorLogger.appendPlaceholdersAndBuild(partyCount, partyBuilder, ") group by transPro.productId having value!=0 ");
+        String sql = ErrorLogger.appendPlaceholders(partyCount, partyBuilder, ") group by transPro.productId having value!=0 ");
         int toDateIndex = length + 2;
         // Order is list ids, two dates, then parties. Example: 2 list ids and 3 party ids bind ids
         // at 1 and 2, from date at 3, to date at 4 and parties at 5 to 7, a count of 3 + 4 = 7.

@@ -983,7 +983,7 @@ public final class ImportExcelUtils {
             ArrayList<Address> listOfAccountAddress = new ArrayList<>();
 
             String json = new Gson().toJson(accountRequest);
-            AppUtils.logDebug("ImportExcelUtils importLedgerItemByClientJson productImportItems: " + json);
+            AppUtils.log("ImportExcelUtils importLedgerItemByClientJson productImportItems: " + json);
 
             List<LedgerImportItemModel> listOfLedger = accountRequest.getItems();
             String[] accountNamesToCheck = accountRequest.getAccountNames();
@@ -1217,7 +1217,7 @@ public final class ImportExcelUtils {
             // as the key, and that key is used for chunkKey in notifyImportComplete.
             exception.printStackTrace();
             try {
-                AppUtils.logDebug("ImportExcelUtils importLedgerItemByClientJson error: " + Log.getStackTraceString(exception));
+                AppUtils.log("ImportExcelUtils importLedgerItemByClientJson error: " + Log.getStackTraceString(exception));
                 if(importErrorInfo==null) {
                     importErrorInfo=new ImportErrorInfo("{}",exception.getMessage());
                 }
@@ -1247,7 +1247,7 @@ public final class ImportExcelUtils {
 
             new Gson().toJson(productImportItems);
             String json = new Gson().toJson(productImportItems);
-            AppUtils.logDebug("ImportExcelUtils importProductItemByClientJson productImportItems: " + json);
+            AppUtils.log("ImportExcelUtils importProductItemByClientJson productImportItems: " + json);
 
             if (webAppBridge2 != null) {
                 Number invalidItems = productImportItems.getInvalidItems();
@@ -1311,7 +1311,7 @@ public final class ImportExcelUtils {
 
             ArrayList<LogEntry> productLogEntryArrayList = new ArrayList<>();
 
-            AppUtils.logDebug("ImportExcelUtils importProductItemByClientJson productImportItems: " + new Gson().toJson(productImportItems));
+            AppUtils.log("ImportExcelUtils importProductItemByClientJson productImportItems: " + new Gson().toJson(productImportItems));
 
             List<ProductImportItem> listOfProduct = productImportItems.getImportItems();
             String[] productNameToCheck = productImportItems.getProductNames();
@@ -1578,7 +1578,7 @@ public final class ImportExcelUtils {
         } catch (Exception exception) {
             exception.printStackTrace();
             try {
-                AppUtils.logDebug("ImportExcelUtils importProductItemByClientJson error: " + Log.getStackTraceString(exception));
+                AppUtils.log("ImportExcelUtils importProductItemByClientJson error: " + Log.getStackTraceString(exception));
                 if(importErrorInfo==null) {
                     // Without a prior duplicate report, the exception message fills both fields of
                     // the error info.

@@ -32,7 +32,7 @@ public final class InAppUpdateListener implements AppUpdateHolder.UpdateListener
         } catch (Exception e) {
             // Any exception, including one from sending the response, answers the same request
             // with "false".
-            ErrorLogger.sendErrorResponse(e, webAppBridge2, requestId, "false", "1");
+            ErrorLogger.handleError(e, webAppBridge2, requestId, "false", "1");
         }
     }
 

@@ -55,9 +55,9 @@ suspend fun startInitialFullBackup(
             val metric = UserActionMetric(0)
             metric.setActionType(userActionType)
             metric.setData(data)
-            AppUtils.logDebug("BackupTask sendUserActionMetric dataFileSize: " + data + " ActionType: " + userActionType)
+            AppUtils.log("BackupTask sendUserActionMetric dataFileSize: " + data + " ActionType: " + userActionType)
             MainAppUtils.sendUserActionMetric(null, metric)
-            AppUtils.logDebug("BackupTask sendUserActionMetric startAttachmentsBackup: startInitialFullBackup: " + tableName)
+            AppUtils.log("BackupTask sendUserActionMetric startAttachmentsBackup: startInitialFullBackup: " + tableName)
             // The attachments backup starts only after the data backup succeeded and its metric
             // was sent.
             backupTask.startAttachmentsBackup(tableName, activity)

@@ -77,7 +77,7 @@ public final class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             }
         } catch (Exception e) {
-            ErrorLogger.logError(ErrorLogger.buildMessage(e), TAG, " onBindViewHolder error ", e);
+            ErrorLogger.logError(ErrorLogger.newMessage(e), TAG, " onBindViewHolder error ", e);
         }
     }
 
@@ -103,7 +103,7 @@ public final class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
         } catch (Exception e) {
-            ErrorLogger.logError(ErrorLogger.buildMessage(e), TAG, " onCreateViewHolder error ", e);
+            ErrorLogger.logError(ErrorLogger.newMessage(e), TAG, " onCreateViewHolder error ", e);
         }
         return view;
     }

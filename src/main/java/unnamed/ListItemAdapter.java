@@ -106,7 +106,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 itemViewHolder.moreContainer.setOnClickListener(new ClickListener(4, this, listItemModel));
             }
         } catch (Exception e) {
-            ErrorLogger.logError(ErrorLogger.buildStackTrace(e), this.tag, " onBindViewHolder error ", e);
+            ErrorLogger.logError(ErrorLogger.newMessage(e), this.tag, " onBindViewHolder error ", e);
         }
     }
 

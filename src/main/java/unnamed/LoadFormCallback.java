@@ -46,7 +46,7 @@ public final class LoadFormCallback implements Continuation<Object> {
                 Exception exc = new Exception(((Result.Failure) obj).exception);
                 activity.actionFragment.getActionHandler().results.put(key, "false");
                 activity.actionFragment.getActionHandler().respondOnUi(key, "0");
-                AppUtils.logMessage(exc.toString());
+                AppUtils.log(exc.toString());
                 DriveServiceHelper driveServiceHelper = activity.accountManager;
                 UploadTracker uploadTracker = driveServiceHelper.uploadTracker;
                 if (uploadTracker != null) {

@@ -66,7 +66,7 @@ object MainAppUtils {
                 e.printStackTrace()
                 isCorruptedBackupFileExists = false
             }
-            AppUtils.printLog("MainAppUtils restore file found " + " businessFilePreference : " + isCorruptedBackupFileExists + " businessFileExists: " + restoreFileExists)
+            AppUtils.log("MainAppUtils restore file found " + " businessFilePreference : " + isCorruptedBackupFileExists + " businessFileExists: " + restoreFileExists)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -203,7 +203,7 @@ object MainAppUtils {
 
     fun sendUserActionMetric(localPreference: BackupPreferences?, metric: UserActionMetric) {
         try {
-            AppUtils.printLog("MainAppUtils sendUserActionMetric " + Gson().toJson(metric))
+            AppUtils.log("MainAppUtils sendUserActionMetric " + Gson().toJson(metric))
             // The outer coroutine only starts an independent inner one; the call returns at once
             // and nothing waits on or cancels the send.
             CoroutineScope(Dispatchers.IO).launch {
@@ -211,17 +211,17 @@ object MainAppUtils {
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
-            AppUtils.printLog("MainAppUtils startSendTransactionEventToServer" + " " + "Error: " + exception.message + " ")
+            AppUtils.log("MainAppUtils startSendTransactionEventToServer" + " " + "Error: " + exception.message + " ")
         }
     }
 
     fun startSendTransactionEventToServer(localPreference: BackupPreferences) {
         try {
-            AppUtils.printLog("MainAppUtils startSendTransactionEventToServer ")
+            AppUtils.log("MainAppUtils startSendTransactionEventToServer ")
             CoroutineScope(Dispatchers.IO).launch { CoroutineScope(Dispatchers.IO).launch { SendAppTransactionEventLambda(localPreference, null).invoke(this, null) } }
         } catch (exception: Exception) {
             exception.printStackTrace()
-            AppUtils.printLog("MainAppUtils startSendTransactionEventToServer" + " " + "Error: " + exception.message + " ")
+            AppUtils.log("MainAppUtils startSendTransactionEventToServer" + " " + "Error: " + exception.message + " ")
         }
     }
 

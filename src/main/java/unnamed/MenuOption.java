@@ -75,7 +75,7 @@ public final class MenuOption {
         try{
         this.callback.call();
         } catch(Exception e){
-            ErrorLogger.log(e, new StringBuilder("MenuOptionList invokedMethod "));
+            ErrorLogger.logError(e, new StringBuilder("MenuOptionList invokedMethod "));
         }
     }
 }

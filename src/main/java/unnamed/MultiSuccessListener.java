@@ -70,7 +70,7 @@ public final void onSuccess(Object obj) {
                 BusinessApiClient.token = getTokenResult.getToken();
                 try {
                     Objects.toString(usageMetricsRequest);
-                    AppUtils.logDebug("postAppOpenMetrics json " + usageMetricsRequest);
+                    AppUtils.log("postAppOpenMetrics json " + usageMetricsRequest);
                     BusinessApiClient.service = BusinessApiClient.createService();
                     ServerBusinessServices serverBusinessServices = BusinessApiClient.service;
                     // If no service was created, the metrics are not sent. A

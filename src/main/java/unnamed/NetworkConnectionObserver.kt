@@ -19,7 +19,7 @@ class NetworkConnectionObserver(
             if (it) {
                 // Time of the last loss, or 0 if none was recorded; read before the reset.
                 val disconnectTime = networkState.timestamp
-                AppUtils.logMessage("NetworkObserver New-Connection Scheme onRemoveFirebaseWatcher onConnection restored ${System.currentTimeMillis()} ")
+                AppUtils.log("NetworkObserver New-Connection Scheme onRemoveFirebaseWatcher onConnection restored ${System.currentTimeMillis()} ")
 
                 networkState.timestamp = 0L
 
@@ -40,7 +40,7 @@ class NetworkConnectionObserver(
             } else {
                 // Records when connectivity dropped.
                 networkState.timestamp = System.currentTimeMillis()
-                AppUtils.logMessage("NetworkObserver New-Connection Scheme onRemoveFirebaseWatcher onConnection lost ${System.currentTimeMillis()} ")
+                AppUtils.log("NetworkObserver New-Connection Scheme onRemoveFirebaseWatcher onConnection lost ${System.currentTimeMillis()} ")
             }
 
         } catch (e: Exception) {

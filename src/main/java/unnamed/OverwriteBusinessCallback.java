@@ -30,7 +30,7 @@ public final class OverwriteBusinessCallback implements Continuation<Object> {
     public final void resumeWith(Object obj) {
         SupportTicketActivity supportTicketActivity = this.activity;
         String key = this.key;
-        ErrorLogger.logValue("Result overwriteBusiness object : ", obj);
+        ErrorLogger.log("Result overwriteBusiness object : ", obj);
         try {
             // Any other result type updates nothing, so the key gets no status at all.
             if (obj instanceof Result.Failure) {

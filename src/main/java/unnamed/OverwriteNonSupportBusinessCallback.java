@@ -30,7 +30,7 @@ public final class OverwriteNonSupportBusinessCallback implements Continuation<O
    public final void resumeWith(Object result) {
       String key = this.key;
       SupportTicketActivity target = this.activity;
-      ErrorLogger.logValue("Result overwriteNonSupportBusiness overwriteNonSupportBusinessTask object: ", result);
+      ErrorLogger.log("Result overwriteNonSupportBusiness overwriteNonSupportBusinessTask object: ", result);
 
       try {
          // Failure or false sets status "0", and true sets "1". Any other result type leaves

@@ -19,7 +19,7 @@ public final class PendingTransactionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AppUtils.logDebug("updatePendingTransaction  showSync: " + showSync + " count: " + unsyncedCount);
+        AppUtils.log("updatePendingTransaction  showSync: " + showSync + " count: " + unsyncedCount);
         // Both values reach the script as quoted strings, for example "3" and "true".
         webAppPresenter.webView.loadUrl("javascript:js_globals.fn_unsyncedItems(\"" + unsyncedCount + "\",\"" + forceSync + "\")");
         // Both flags are cleared only after the script load has been requested.

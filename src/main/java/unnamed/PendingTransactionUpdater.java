@@ -21,7 +21,7 @@ public final class PendingTransactionUpdater implements Runnable {
         WebAppBridge webAppBridge = this.actionHandler;
         boolean showSync = this.showSync;
         int count = this.count;
-        AppUtils.logMessage("updatePendingTransaction  showSync: " + showSync + " count: " + count);
+        AppUtils.log("updatePendingTransaction  showSync: " + showSync + " count: " + count);
         // Both values are sent as quoted strings, so the JavaScript side receives "3" and "true",
         // not numbers or booleans.
         webAppBridge.webView.loadUrl("javascript:js_globals.fn_unsyncedItems(\"" + count + "\",\"" + this.isUnsynced + "\")");

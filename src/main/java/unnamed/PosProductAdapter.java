@@ -111,7 +111,7 @@ public final class PosProductAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             }
         } catch (Exception e1) {
-            ErrorLogger.log(ErrorLogger.describe(e1), tag, " onBindViewHolder error ", e1);
+            ErrorLogger.logError(ErrorLogger.newMessage(e1), tag, " onBindViewHolder error ", e1);
         }
     }
 
@@ -143,7 +143,7 @@ public final class PosProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                             + type + " + make sure your using types correctly");
             }
         } catch (Exception e1) {
-            ErrorLogger.log(ErrorLogger.describe(e1), tag, " onCreatViewHolder error ", e1);
+            ErrorLogger.logError(ErrorLogger.newMessage(e1), tag, " onCreatViewHolder error ", e1);
             return null;
         }
 

@@ -17,7 +17,7 @@ class PrepareFileContinuation(
     override fun resumeWith(result: Result<Any?>) {
         val key = key
         val actionHandler = actionHandler
-        ErrorLogger.logObject("Result prepareFileForFireBase prepareDatabaseSupportFile object: ", result)
+        ErrorLogger.log("Result prepareFileForFireBase prepareDatabaseSupportFile object: ", result)
         try {
             if (result.isFailure) {
                 println("prepareDatabaseForTransferOwnership response :$result")
@@ -34,7 +34,7 @@ class PrepareFileContinuation(
                     actionHandler.uploadSupportDatabase(key, record, compressItem, uploadService)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    AppUtils.logMessage("Result prepareFileForFireBase prepareDatabaseSupportFile inner error: " + Log.getStackTraceString(e))
+                    AppUtils.log("Result prepareFileForFireBase prepareDatabaseSupportFile inner error: " + Log.getStackTraceString(e))
                 }
             }
         } catch (t: Exception) {
@@ -42,7 +42,7 @@ class PrepareFileContinuation(
             // The full stack trace is stored as the result text for the key.
             actionHandler.results[key] = Log.getStackTraceString(t)
             actionHandler.respondOnUi(key, "0")
-            ErrorLogger.logInnerError(
+            ErrorLogger.logError(
                 t,
                 StringBuilder("Result prepareFileForFireBase prepareDatabaseSupportFile inner error:")
             )

@@ -95,7 +95,7 @@ public final class ProductCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                 throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
             }
         } catch (Exception e) {
-            ErrorLogger.log(new StringBuilder(), this.tag, " onCreateViewHolder error ", e);
+            ErrorLogger.logError(new StringBuilder(), this.tag, " onCreateViewHolder error ", e);
             return null;
         }
     }
@@ -152,7 +152,7 @@ public final class ProductCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                             activity.actionFragment.getActionHandler().respondOnUi(callBackId, "1");
                         } catch (Exception e) {
                             activity.actionFragment.getActionHandler().respondOnUi(callBackId, "0");
-                                ErrorLogger.log(new StringBuilder(),
+                                ErrorLogger.logError(new StringBuilder(),
                                     tag, " onClickListener error ", e
                             );
                         }
@@ -183,14 +183,14 @@ public final class ProductCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                         }
                     } catch (Exception ex) {
                         activity.actionFragment.getActionHandler().respondOnUi(callBackId, "0");
-                                ErrorLogger.log(new StringBuilder(),
+                                ErrorLogger.logError(new StringBuilder(),
                                 tag, " onCheckChangeListener error ", ex
                         );
                     }
                 }
             });
         } catch (Exception e) {
-            ErrorLogger.log(new StringBuilder(), this.tag, " onBindViewHolder error ", e);
+            ErrorLogger.logError(new StringBuilder(), this.tag, " onBindViewHolder error ", e);
         }
     }
 
@@ -241,7 +241,7 @@ public final class ProductCategoryAdapter extends RecyclerView.Adapter<RecyclerV
             }
 
         } catch (Exception e) {
-            ErrorLogger.log(new StringBuilder(), this.tag, " radioButtonFunctionality error ", e);
+            ErrorLogger.logError(new StringBuilder(), this.tag, " radioButtonFunctionality error ", e);
         }
     }
 

@@ -88,7 +88,7 @@ public final class ProductCategoryAdapter2 extends RecyclerView.Adapter<Recycler
             }
             return viewHolder;
         } catch (Exception e) {
-            ErrorLogger.log(new StringBuilder(), this.tag, " onCreateViewHolder error ", e);
+            ErrorLogger.logError(new StringBuilder(), this.tag, " onCreateViewHolder error ", e);
             return null;
         }
     }
@@ -117,7 +117,7 @@ public final class ProductCategoryAdapter2 extends RecyclerView.Adapter<Recycler
                     textView2.setText("Drafts");
                     textView2.setOnClickListener(new DraftClickListener(this, 1));
                 } catch (Exception e) {
-                    ErrorLogger.log(ErrorLogger.messageBuilder(e), this.tag, " onBindViewHolder error ", e);
+                    ErrorLogger.logError(ErrorLogger.newMessage(e), this.tag, " onBindViewHolder error ", e);
                 }
             } else if (viewHolder instanceof ItemViewHolder) {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
@@ -135,6 +135,6 @@ public final class ProductCategoryAdapter2 extends RecyclerView.Adapter<Recycler
                 itemViewHolder.moreLayout.setOnClickListener(new ClickListener3(6, this, categoryItem));
             }
         } catch (Exception e) {
-            ErrorLogger.log(ErrorLogger.messageBuilder(e), this.tag, " onBindViewHolder error ", e);
+            ErrorLogger.logError(ErrorLogger.newMessage(e), this.tag, " onBindViewHolder error ", e);
         }
     }}

@@ -125,7 +125,7 @@ public final class ProductDaoImpl extends ProductDao {
         final int _inputSize = itemNames == null ? 1 : itemNames.length;
         // The placeholder count must equal the number of binds that follow. Each element takes the
         // next index, starting at 1.
-        final RoomSQLiteQuery _statement = ErrorLogger.createStatement(_inputSize, _stringBuilder, ") ", _inputSize);
+        final RoomSQLiteQuery _statement = ErrorLogger.acquireWithPlaceholders(_inputSize, _stringBuilder, ") ", _inputSize);
         int _argIndex = 1;
         if (itemNames == null) {
             _statement.bindNull(_argIndex);
@@ -629,7 +629,7 @@ public final class ProductDaoImpl extends ProductDao {
         // A null array throws here, unlike findProductNamesIn. An empty array yields "in ()",
         // which returns no rows.
         final int _inputSize = products.length;
-        final RoomSQLiteQuery _statement = ErrorLogger.createStatement(_inputSize, _stringBuilder, ") ", _inputSize);
+        final RoomSQLiteQuery _statement = ErrorLogger.acquireWithPlaceholders(_inputSize, _stringBuilder, ") ", _inputSize);
         int _argIndex = 1;
         for (String _item : products) {
             if (_item == null) {

@@ -145,7 +145,7 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                             // On any failure the caller still gets a "0" reply so it is not left
                             // waiting.
                             productDialogAdapter.activity.actionFragment.getActionHandler().respondOnUi(productDialogAdapter.callbackId, "0");
-                                ErrorLogger.log(new StringBuilder(), productDialogAdapter.logTag, " onClickListener error ", e);
+                                ErrorLogger.logError(new StringBuilder(), productDialogAdapter.logTag, " onClickListener error ", e);
                         }
                     }
                 });
@@ -171,13 +171,13 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                             }
                         } catch (Exception e) {
                             productDialogAdapter.activity.actionFragment.getActionHandler().respondOnUi(productDialogAdapter.callbackId, "0");
-                                ErrorLogger.log(new StringBuilder(), productDialogAdapter.logTag, " onCheckChangeListener error ", e);
+                                ErrorLogger.logError(new StringBuilder(), productDialogAdapter.logTag, " onCheckChangeListener error ", e);
                         }
                     }
                 });
             }
         } catch (Exception e) {
-            ErrorLogger.log(new StringBuilder(), this.logTag, " onBindViewHolder error ", e);
+            ErrorLogger.logError(new StringBuilder(), this.logTag, " onBindViewHolder error ", e);
         }
     }
 
@@ -206,7 +206,7 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                 return itemViewHolder;
             }
         } catch (Exception e) {
-            ErrorLogger.log(new StringBuilder(), this.logTag, " onCreateViewHolder error ", e);
+            ErrorLogger.logError(new StringBuilder(), this.logTag, " onCreateViewHolder error ", e);
             return null;
         }
     }
@@ -261,7 +261,7 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.log(new StringBuilder(), this.logTag, " radioButtonFunctionality error ", e);
+            ErrorLogger.logError(new StringBuilder(), this.logTag, " radioButtonFunctionality error ", e);
         }
     }
 
@@ -304,7 +304,7 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                     } catch (Exception e) {
                         // Failures, including a null dialog, are logged and the loop continues
                         // with later items.
-                        ErrorLogger.log(new StringBuilder(), productSelectionDialog.logTag, " addSelectedChipLay error ", e);
+                        ErrorLogger.logError(new StringBuilder(), productSelectionDialog.logTag, " addSelectedChipLay error ", e);
                     }
                 }
             }

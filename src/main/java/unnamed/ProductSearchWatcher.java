@@ -32,7 +32,7 @@ public final class ProductSearchWatcher implements TextWatcher {
             fragment.refreshSearchResults();
 
         } catch (Exception e) {
-            ErrorLogger.log(e, new StringBuilder("ProductFragment onTextChange error "));
+            ErrorLogger.logError(e, new StringBuilder("ProductFragment onTextChange error "));
         }
     }
 

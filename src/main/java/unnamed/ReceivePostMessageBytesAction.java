@@ -83,7 +83,7 @@ public final class ReceivePostMessageBytesAction {
          }
 
          String connectionInfo = new String(header, kotlin.text.Charsets.UTF_8);
-         AppUtils.logDebug(" receivePostMessageBytes connectionInfoString " + connectionInfo);
+         AppUtils.log(" receivePostMessageBytes connectionInfoString " + connectionInfo);
          // The first "_"-separated part is the connect id. The remaining parts are joined back
          // with "_" as the connection data.
          List<String> parts = kotlin.text.StringsKt.split(connectionInfo, new String[]{"_"}, false, 0);

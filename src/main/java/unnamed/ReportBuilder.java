@@ -7948,7 +7948,7 @@ public abstract class ReportBuilder {
         // zero or negative applies no filter. Rows not yet due have negative dueDays, so this
         // filter always keeps them.
         if (reportRequestData.getDueDays() > 0) {
-            filterQuery = ErrorLogger.concat(query, " having dueDays <= ").append(reportRequestData.getDueDays()).toString();
+            filterQuery = ErrorLogger.builderOf(query, " having dueDays <= ").append(reportRequestData.getDueDays()).toString();
             query = filterQuery;
         }
         // ORDER BY is appended after the optional HAVING clause, as SQL requires.
@@ -20836,7 +20836,7 @@ public abstract class ReportBuilder {
             // query is run.
             if (type == 101) {
                 String tempRule1 = ErrorLogger.join("", companyId);
-                String tempRule2 = ErrorLogger.joinThree("", companyName, " and lgAct.amount >0 ");
+                String tempRule2 = ErrorLogger.join("", companyName, " and lgAct.amount >0 ");
                 // When a date is given, each query string used by this branch gets an upper bound
                 // on lgAct.transactionDate in single quotes, so only postings on or before that
                 // date count; without a date the queries cover all postings.
@@ -20855,7 +20855,7 @@ public abstract class ReportBuilder {
                 str_rule3_grp1_closing = "";
             } else if (type == 102) {
                 String tempRule1 = ErrorLogger.join("", companyId);
-                String tempRule2 = ErrorLogger.joinThree("", companyName, " and lgAct.amount <0 ");
+                String tempRule2 = ErrorLogger.join("", companyName, " and lgAct.amount <0 ");
                 if (date != null) {
                     tempRule1 = SdkHelpers.appendDate(date,
                             ErrorLogger.builderOf(tempRule1, " and lgAct.transactionDate<= '"), "'");
@@ -20876,8 +20876,8 @@ public abstract class ReportBuilder {
                 str_rule3_grp1_closing = "";
             }
         } else {
-            String tempRule2 = ErrorLogger.joinThree("", companyName, " and lgAct.amount !=0 ");
-            String tempRule1 = ErrorLogger.joinThree("", companyId, " and lgAct.amount !=0 and lgAct.amount is not null ");
+            String tempRule2 = ErrorLogger.join("", companyName, " and lgAct.amount !=0 ");
+            String tempRule1 = ErrorLogger.join("", companyId, " and lgAct.amount !=0 and lgAct.amount is not null ");
             if (date != null) {
                 tempRule1 = SdkHelpers.appendDate(date,
                         ErrorLogger.builderOf(tempRule1, " and lgAct.transactionDate<= '"), "'");

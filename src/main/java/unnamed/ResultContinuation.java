@@ -28,20 +28,20 @@ public final class ResultContinuation implements Continuation<Object> {
     @Override
     public void resumeWith(Object result) {
         System.out.println("Result restoreDocumentFileByWeb restoreDocumentFileByWeb object: "+ result);
-        AppUtils.appendLog("Result restoreDocumentFileByWeb restoreDocumentFileByWeb object: "+ result);
+        AppUtils.log("Result restoreDocumentFileByWeb restoreDocumentFileByWeb object: "+ result);
         try {
             // Any result other than Result.Failure is only logged, and no response is sent.
             if (result instanceof Result.Failure) {
                 final Result.Failure errorData = (Result.Failure) result;
                 final Exception restoreErrorException = new Exception(errorData.exception);
                 service.sendResponseData(requestId, "error","0", restoreErrorException.getMessage());
-                AppUtils.appendLog("Result restoreDocumentFileByWeb restoreDocumentFileByWeb errorData: Exception: " + Log.getStackTraceString(restoreErrorException));
+                AppUtils.log("Result restoreDocumentFileByWeb restoreDocumentFileByWeb errorData: Exception: " + Log.getStackTraceString(restoreErrorException));
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println("Result restoreDocumentFileByWeb restoreDocumentFileByWeb error: "+ e.getMessage());
-            AppUtils.appendLog("Result restoreDocumentFileByWeb restoreDocumentFileByWeb error: "+Log.getStackTraceString(e));
+            AppUtils.log("Result restoreDocumentFileByWeb restoreDocumentFileByWeb error: "+Log.getStackTraceString(e));
         }
     }
 }

@@ -173,7 +173,7 @@ public final class RtcRequestRouter {
             } else if (name.equals("AccountDetails")) {
                 actionHandler.getAccountDetails(callbackId, itemId, connectionId);
             } else if (name.equals("AllBusiness")) {
-                AppUtils.logDebug("RTCForegroundService onReceiveMessage processRTCRequest getData: ");
+                AppUtils.log("RTCForegroundService onReceiveMessage processRTCRequest getData: ");
                 actionHandler.getAllBusiness(callbackId, connectionId);
             } else if (name.equals("ChunkTest")) {
                 actionHandler.runChunkTest(callbackId);
@@ -880,7 +880,7 @@ public final class RtcRequestRouter {
             BusinessListItem businessListItem = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().buildBusinessListItem();
             List<MasterBusinessItemModel> list = businessListItem.getBusinessList();
             String listItem = new Gson().toJson(businessListItem);
-            AppUtils.logDebug("RTCForegroundService openDatabase opening getBusinessList " + listItem);
+            AppUtils.log("RTCForegroundService openDatabase opening getBusinessList " + listItem);
             String successResponse = new Gson().toJson(businessListItem);
             if(list !=null && !CollectionUtils.isEmpty(list)){
                 String str = new Gson().toJson(list);
@@ -890,7 +890,7 @@ public final class RtcRequestRouter {
                     }
                     String strModel = new Gson().toJson(item);
                     AppDatabase appDatabase = BusinessRepository.getInstance().getDatabaseManager().getDatabaseFromMap(callbackId);
-                    AppUtils.logDebug("RTCForegroundService openDatabase openDatabase_fn  " + appDatabase);
+                    AppUtils.log("RTCForegroundService openDatabase openDatabase_fn  " + appDatabase);
                     if (appDatabase == null) {
                         if (connectionId.equals(item.getBusinessID())) {
                             boolean isOpened = BusinessRepository.getInstance().reopenReadOnlyDatabase(item.getBusinessID(), callbackId);
@@ -910,7 +910,7 @@ public final class RtcRequestRouter {
 
     public void postData(String callbackId, String name, String dataString, String requestQueueId, String businessId, String filterObject) {
         try {
-            AppUtils.logDebug("postRequestDataToQueue postData objectName: " + name);
+            AppUtils.log("postRequestDataToQueue postData objectName: " + name);
             LogEntry logsModel = AppUtils.createLogEntry("postData", callbackId, name, dataString, null, businessId, null);
             logsModel.setRequestQueueId(requestQueueId);
             if (businessId != null) {
@@ -951,7 +951,7 @@ public final class RtcRequestRouter {
                     }
                     break;
                 case "Purchase":
-                    AppUtils.logDebug("postRequestDataToQueue POST_PURCHASE 10.3 ");
+                    AppUtils.log("postRequestDataToQueue POST_PURCHASE 10.3 ");
                     if (dataString != null && callbackId != null) {
                         logsModel.setChunkType(2);
                         actionHandler.postTransactionAndPurchaseData(logsModel, dataString, callbackId, businessId);
@@ -959,7 +959,7 @@ public final class RtcRequestRouter {
                     break;
 
                 case "Sale":
-                    AppUtils.logDebug("postRequestDataToQueue POST_SALE 10.3 ");
+                    AppUtils.log("postRequestDataToQueue POST_SALE 10.3 ");
                     if (dataString != null && callbackId != null) {
                         logsModel.setChunkType(2);
                         actionHandler.postTransactionAndSale(logsModel, dataString, callbackId, businessId);
@@ -1015,7 +1015,7 @@ public final class RtcRequestRouter {
                     break;
 
                 case "ClientConnectionType":
-                    AppUtils.logDebug(TAG + "ClientConnectionType connection-type " + dataString + " logsDataModel " + logsModel);
+                    AppUtils.log(TAG + "ClientConnectionType connection-type " + dataString + " logsDataModel " + logsModel);
                     logsModel.setChunkType(5);
                     actionHandler.setConnectionType(callbackId, dataString);
                     break;
@@ -1297,7 +1297,7 @@ public final class RtcRequestRouter {
     public void processRTCRequest(ApiRequest request) throws Exception {
         try {
             System.out.println("postRequestDataToQueue RequestQueueHandler processRequestFormClient 10: ");
-            AppUtils.logDebug("postRequestDataToQueue RequestQueueHandler processRequestFormClient 10: ");
+            AppUtils.log("postRequestDataToQueue RequestQueueHandler processRequestFormClient 10: ");
             if (actionHandler == null) {
                 actionHandler = new WebAppBridge2();
             }
@@ -1335,7 +1335,7 @@ public final class RtcRequestRouter {
                         Gson gson = new Gson();
                         String str = gson.toJson(request);
                         System.out.println("postRequestDataToQueue RTCWebFormBridge 10.1 ");
-                        AppUtils.logDebug("postRequestDataToQueue RTCWebFormBridge 10.1 ");
+                        AppUtils.log("postRequestDataToQueue RTCWebFormBridge 10.1 ");
                         postData(request.getCallBackId(), request.getName(), request.getDataString(), request.getRequestQueueId(), request.getBusinessId(), request.getFilterObject());
                         break;
                     case "postServerData":

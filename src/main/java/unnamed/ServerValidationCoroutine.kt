@@ -41,7 +41,7 @@ suspend fun validateServerResponse(
             val gson = com.google.gson.GsonBuilder().serializeNulls().create()
             val result = gson.toJson(response.body())
 
-            AppUtils.printLog("RTCServerHandler New-Connection Scheme onStartClientValidationFromServer response: ${gson.toJson(response.body())} ")
+            AppUtils.log("RTCServerHandler New-Connection Scheme onStartClientValidationFromServer response: ${gson.toJson(response.body())} ")
 
             connectionHandler.isValidJson(response.body()?.toString())
             if (connectionHandler.isValidJson(response.body()?.toString())) {
@@ -79,7 +79,7 @@ suspend fun validateServerResponse(
                 }
 
             } else {
-                AppUtils.printLog("RTCServerHandler New-Connection Scheme onStartClientValidationFromServer cond - 4.2 accountPreference not valid Json Array")
+                AppUtils.log("RTCServerHandler New-Connection Scheme onStartClientValidationFromServer cond - 4.2 accountPreference not valid Json Array")
 
             }
 
@@ -95,7 +95,7 @@ suspend fun validateServerResponse(
 
     } catch (e: Exception) {
         e.printStackTrace()
-        AppUtils.printLog("Result onStartClientValidationFromServer e.toString: " + Log.getStackTraceString(e))
+        AppUtils.log("Result onStartClientValidationFromServer e.toString: " + Log.getStackTraceString(e))
 
     }
 

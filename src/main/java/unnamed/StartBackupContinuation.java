@@ -63,7 +63,7 @@ public final class StartBackupContinuation extends SuspendLambda implements Func
             // A null force flag counts as false.
             boolean z = force != null ? force.booleanValue() : false;
             String token = this.$token;
-            AppUtils.logDebug("Consecutive backup startService isRunning : " + backupService.running);
+            AppUtils.log("Consecutive backup startService isRunning : " + backupService.running);
             // Replaced on every run, so keys from an earlier run do not carry over.
             backupService.databaseKeys = new ArrayList<>();
             // Last database key reached, reported on failure
@@ -76,7 +76,7 @@ public final class StartBackupContinuation extends SuspendLambda implements Func
                 // cancelled, yet finishChunkBackup still runs with an empty key list.
                 if (!(backupService.running || backupOptions.running || backupOptions.cancelled)) {
                     userDatabases = BusinessRepository.getInstance().getDatabaseManager().userDatabases;
-                    AppUtils.logDebug("ChunkBackup startFullInstantBackup startConsecutiveBackup databaseHashMap:  " + userDatabases);
+                    AppUtils.log("ChunkBackup startFullInstantBackup startConsecutiveBackup databaseHashMap:  " + userDatabases);
                     if (userDatabases != null) {
                         Iterator iterator = userDatabases.entrySet().iterator();
                         while (iterator.hasNext()) {
@@ -95,7 +95,7 @@ public final class StartBackupContinuation extends SuspendLambda implements Func
 
                 backupService.finishChunkBackup(chunkKeys, backupOptions, token);
             } catch (Exception e) {
-                ErrorLogger.logException(e, SqlBuilder.buildMessage(e, "ChunkBackup uploadDriveFile: uploadNextChunk error: "));
+                ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "ChunkBackup uploadDriveFile: uploadNextChunk error: "));
                 // Upload errors are logged and passed on with the last key, not rethrown, so the
                 // result is still Unit.
                 backupService.handleUploadError(e, backupOptions, str2, token, userDatabases);

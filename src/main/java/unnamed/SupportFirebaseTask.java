@@ -37,10 +37,10 @@ public final class SupportFirebaseTask implements Runnable {
                         String businessId = fileUploadRequest.businessId;
                         Objects.requireNonNull(filePath);
                         File file = new File(filePath);
-                        AppUtils.logDebug("getSelectedLocalDBFile fileToUpload : " + file);
-                        AppUtils.logDebug("getSelectedLocalDBFile fileToUpload .exists : " + file.exists());
+                        AppUtils.log("getSelectedLocalDBFile fileToUpload : " + file);
+                        AppUtils.log("getSelectedLocalDBFile fileToUpload .exists : " + file.exists());
                         String fileExtension = filePath.substring(filePath.lastIndexOf("."));
-                        AppUtils.logDebug("getSelectedLocalDBFile fileToUpload .extension : " + fileExtension);
+                        AppUtils.log("getSelectedLocalDBFile fileToUpload .extension : " + fileExtension);
                         if (!file.exists()) {
                             map.put(requestKey, "file not found");
                             bridge.postStatus(requestKey, "0");

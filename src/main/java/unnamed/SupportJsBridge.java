@@ -57,7 +57,7 @@ public final class SupportJsBridge {
 
      @JavascriptInterface
     public void dbRestored(String message) {
-    AppUtils.logMessage(message);
+    AppUtils.log(message);
 
 }
      @JavascriptInterface
@@ -201,7 +201,7 @@ public final class SupportJsBridge {
 
           if (Build.VERSION.SDK_INT >= 33)
           {
-            if (AppUtils.checkPermission(supportTicketActivity, Manifest.permission.POST_NOTIFICATIONS))
+            if (AppUtils.hasPermission(supportTicketActivity, Manifest.permission.POST_NOTIFICATIONS))
             {
               statusMap.put(requestId, "Already has Permission");
               supportTicketUploader.postStatus(requestId, "1");
@@ -270,7 +270,7 @@ public final class SupportJsBridge {
               granted = ContextCompat.checkSelfPermission(supportTicketActivity, Manifest.permission.READ_MEDIA_IMAGES) == 0;
             } else if (Build.VERSION.SDK_INT <= 33 && Build.VERSION.SDK_INT <= 29)
             {
-              granted = AppUtils.checkPermission(supportTicketActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+              granted = AppUtils.hasPermission(supportTicketActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
           } catch (Exception e)
           {

@@ -84,15 +84,15 @@ public final class SupportLogEncryptTask extends SuspendLambda implements Functi
          FileOutputStream output = null;
          try {
             String filesPath = context.getFilesDir().getPath();
-            AppUtils.debugLog("getEncryptedSupportFile destPath: " + filesPath);
+            AppUtils.log("getEncryptedSupportFile destPath: " + filesPath);
             // The log folders are siblings of the files directory: the last path segment is cut
             // off and replaced.
             String srcPath = filesPath.substring(0, filesPath.lastIndexOf("/")) + "/supportLogFolder/" + fileName;
-            AppUtils.debugLog("getEncryptedSupportFile srcPath: " + srcPath);
+            AppUtils.log("getEncryptedSupportFile srcPath: " + srcPath);
             String destPath = filesPath.substring(0, filesPath.lastIndexOf("/")) + "/encryptedLogFolder";
-            AppUtils.debugLog("getEncryptedSupportFile destPath: " + destPath);
+            AppUtils.log("getEncryptedSupportFile destPath: " + destPath);
             File directory = new File(destPath);
-            AppUtils.debugLog("getEncryptedSupportFile directoryFile: " + directory);
+            AppUtils.log("getEncryptedSupportFile directoryFile: " + directory);
             if (!directory.exists()) {
                directory.mkdir();
             }

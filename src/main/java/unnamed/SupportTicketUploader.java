@@ -334,7 +334,7 @@ public final class SupportTicketUploader {
                 AppUtils.log("saveDbFileToLocalCache fileToUpload : " + ex.getMessage());
             }
         } catch (Exception ex) {
-            ErrorLogger.recordError(ex, this.statusMap, id);
+            ErrorLogger.logError(ex, this.statusMap, id);
             this.postStatus(id, "0");
             AppUtils.log("saveDbFileToLocalCache fileToUpload : " + ex);
         }
@@ -430,7 +430,7 @@ public final class SupportTicketUploader {
                 this.postStatus(statusKey, "0");
             }
         } catch (Exception ex) {
-            ErrorLogger.recordError(ex, hash, statusKey);
+            ErrorLogger.logError(ex, hash, statusKey);
             this.postStatus(statusKey, "0");
         }
     }
@@ -458,7 +458,7 @@ public final class SupportTicketUploader {
                 this.postStatus(statusKey, "0");
             }
         } catch (Exception ex) {
-            ErrorLogger.recordError(ex, hash, statusKey);
+            ErrorLogger.logError(ex, hash, statusKey);
             this.postStatus(statusKey, "0");
         }
     }

@@ -402,7 +402,7 @@ public final class SyncPostHandler {
 
     public final void setDataDriveAccount(String dataDriveEmail, String activeBusinessId) throws Exception {
         try {
-            AppUtils.printLog(this.logTag + " setDataDrive logsDataModel activeBusinessId: " + activeBusinessId + " +dataDriveEmail : " + dataDriveEmail);
+            AppUtils.log(this.logTag + " setDataDrive logsDataModel activeBusinessId: " + activeBusinessId + " +dataDriveEmail : " + dataDriveEmail);
             // Both values must be non-empty. A null for either one throws a NullPointerException,
             // which is logged and rethrown.
             if (!(dataDriveEmail.equalsIgnoreCase("") || activeBusinessId.equalsIgnoreCase(""))) {
@@ -1035,10 +1035,10 @@ public final class SyncPostHandler {
     public final void postTransactionAttachment(String callBackId, String body, String activeBusinessId) throws Exception {
         try {
             // The full raw body is logged before anything is built from it.
-            AppUtils.printLog("postTransactionAttachment callBackId : " + callBackId + " dataModel.....: " + body);
+            AppUtils.log("postTransactionAttachment callBackId : " + callBackId + " dataModel.....: " + body);
             if (!body.equalsIgnoreCase("")) {
                 AttachmentEntry attachmentEntry = (AttachmentEntry) this.gson.fromJson(body, AttachmentEntry.class);
-                AppUtils.printLog("postTransactionAttachment callBackId : " + callBackId + " model.toJson: " + this.gson.toJson(attachmentEntry));
+                AppUtils.log("postTransactionAttachment callBackId : " + callBackId + " model.toJson: " + this.gson.toJson(attachmentEntry));
                 DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
                 try {
                     // The attachment is passed without a null check. DAO failures are logged and

@@ -41,7 +41,7 @@ public final class TaskDispatcher implements Runnable {
                     // The business list is read and copied, but the result is not used further.
                     ArrayList list = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().getAllBusinesses();
                     new ArrayList<>(list);
-                    AppUtils.printLog("call device deactivated from checkStatus " + error.getMessage());
+                    AppUtils.log("call device deactivated from checkStatus " + error.getMessage());
                     // The business database is closed and cached data cleared before the UI-thread
                     // task is posted.
                     BusinessRepository.getInstance().closeDatabase(businessId);

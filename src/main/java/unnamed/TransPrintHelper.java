@@ -301,7 +301,7 @@ public final class TransPrintHelper extends BaseWebPrinter {
                 jSONObject.put("businessUserToken", null);
                 jSONObject.put("businessName", null);
             } catch (Exception e) {
-                ErrorLogger.logWithMessage(e, new StringBuilder("WebAppBackgroundWorker getBusiness error "));
+                ErrorLogger.logError(e, new StringBuilder("WebAppBackgroundWorker getBusiness error "));
             }
             return jSONObject.toString();
         }

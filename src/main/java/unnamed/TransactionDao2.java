@@ -658,10 +658,10 @@ public abstract class TransactionDao2 {
     public void updateNumberSeriesData(String transactionNumberId, String numberSeriesId, Integer transactionNumber, String suffix)
     {
         try {
-            AppUtils.logDebug("updateNumberSeriesData postTransactionNumber: " + transactionNumberId + " numberSeriesId: " + numberSeriesId + " transactionNumber: " + transactionNumber);
+            AppUtils.log("updateNumberSeriesData postTransactionNumber: " + transactionNumberId + " numberSeriesId: " + numberSeriesId + " transactionNumber: " + transactionNumber);
 
             NumberSeriesData numberDataModel = getNumberData(transactionNumberId);
-            AppUtils.logDebug("updateNumberSeriesData numberDataModel: " + new Gson().toJson(numberDataModel));
+            AppUtils.log("updateNumberSeriesData numberDataModel: " + new Gson().toJson(numberDataModel));
             if (numberDataModel != null) {
 
                 String lastNumber = numberDataModel.lastTransactionNumber;
@@ -680,7 +680,7 @@ public abstract class TransactionDao2 {
                 numberDataModel.numberSeriesId = numberSeriesId;
                 numberDataModel.suffix = suffix;
                 saveNumberData(numberDataModel);
-                AppUtils.logDebug("updateNumberSeriesData addTransactionNumberData numberDataModel: " + new Gson().toJson(numberDataModel) + " number: "  + number + " String.valueOf(transactionNumber+1) " + String.valueOf(transactionNumber + 1));
+                AppUtils.log("updateNumberSeriesData addTransactionNumberData numberDataModel: " + new Gson().toJson(numberDataModel) + " number: "  + number + " String.valueOf(transactionNumber+1) " + String.valueOf(transactionNumber + 1));
 
             } else {
                 // With no stored series row, one is created only when a previous number exists.
@@ -695,13 +695,13 @@ public abstract class TransactionDao2 {
                     model.lastTransactionNumber = String.valueOf(number);
                     model.suffix = suffix;
                     saveNumberData(model);
-                    AppUtils.logDebug("updateNumberSeriesData addTransactionNumberData numberDataModel: null" +  " lastNumber: " + number);
+                    AppUtils.log("updateNumberSeriesData addTransactionNumberData numberDataModel: null" +  " lastNumber: " + number);
                 }
             }
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            AppUtils.logDebug("updateNumberSeriesData postTransactionNumber error: " + String.valueOf(ex));
+            AppUtils.log("updateNumberSeriesData postTransactionNumber error: " + String.valueOf(ex));
         }
     }
 
@@ -1170,7 +1170,7 @@ public abstract class TransactionDao2 {
     public final void updateTransactionNumberSeries(Integer transactionNumber, String transactionNumberId, String numberSeriesId, String prefix, String suffix)
     {
 
-        AppUtils.logDebug("updateNumberSeriesData transactionNumberId: " + transactionNumberId + " numberSeriesId: " + numberSeriesId
+        AppUtils.log("updateNumberSeriesData transactionNumberId: " + transactionNumberId + " numberSeriesId: " + numberSeriesId
                 + " prefix: " + prefix + " suffix: " + suffix + " transactionNumber: " + transactionNumber);
 
         if ( numberSeriesId != null ) {
@@ -1188,7 +1188,7 @@ public abstract class TransactionDao2 {
             if(prefix!=null && suffix==null){
                 isNumberMatchCount = countPrefix(transactionNumberId, prefix);
             }
-            AppUtils.logDebug("updateNumberSeriesData lastNumber: " + transactionNumberValue + " prefixSuffixCount: "  + isNumberMatchCount + " transactionNumber: " + transactionNumber);
+            AppUtils.log("updateNumberSeriesData lastNumber: " + transactionNumberValue + " prefixSuffixCount: "  + isNumberMatchCount + " transactionNumber: " + transactionNumber);
 
             if (transactionNumber != null && transactionNumberValue != null) {
 
@@ -1217,7 +1217,7 @@ public abstract class TransactionDao2 {
             // A positive count means other numbers already use this prefix/suffix, so the series
             // counter is bumped as well.
             if (isNumberMatchCount > 0){
-                AppUtils.logDebug("updateNumberSeriesData postTransactionNumberCall: transactionNumberId : " + transactionNumberId + " isNumberMatch true numberSeriesId: " + numberSeriesId);
+                AppUtils.log("updateNumberSeriesData postTransactionNumberCall: transactionNumberId : " + transactionNumberId + " isNumberMatch true numberSeriesId: " + numberSeriesId);
                 updateNumberSeriesData(transactionNumberId, numberSeriesId, transactionNumber, suffix);
             }
         }

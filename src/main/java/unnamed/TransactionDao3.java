@@ -289,9 +289,9 @@ public abstract class TransactionDao3 {
         String number;
 
         try {
-            AppUtils.logDebug("updateNumberSeriesData postTransactionNumber: " + transactionNumberId + " numberSeriesId: " + numberSeriesId + " transactionNumber: " + transactionNumber);
+            AppUtils.log("updateNumberSeriesData postTransactionNumber: " + transactionNumberId + " numberSeriesId: " + numberSeriesId + " transactionNumber: " + transactionNumber);
             NumberSeriesData numberDataModel = getNumberSeriesData(transactionNumberId);
-            AppUtils.logDebug("updateNumberSeriesData numberDataModel: " + new Gson().toJson(numberDataModel));
+            AppUtils.log("updateNumberSeriesData numberDataModel: " + new Gson().toJson(numberDataModel));
 
             if (numberDataModel != null) {
                 if (numberDataModel.lastTransactionNumber == null) {
@@ -308,7 +308,7 @@ public abstract class TransactionDao3 {
                 numberDataModel.numberSeriesId = numberSeriesId;
                 numberDataModel.suffix = suffix;
                 saveNumberSeriesData(numberDataModel);
-                AppUtils.logDebug("updateNumberSeriesData addTransactionNumberData numberDataModel: " + new Gson().toJson(numberDataModel) + " number: " + number + " String.valueOf(transactionNumber+1) " + String.valueOf(transactionNumber + 1));
+                AppUtils.log("updateNumberSeriesData addTransactionNumberData numberDataModel: " + new Gson().toJson(numberDataModel) + " number: " + number + " String.valueOf(transactionNumber+1) " + String.valueOf(transactionNumber + 1));
             } else {
                 // When there is no series row and no transaction number is in use yet, nothing is
                 // saved.
@@ -509,7 +509,7 @@ public abstract class TransactionDao3 {
     public final void updateTransactionNumber(Integer transactionNumber, String transactionNumberId, String numberSeriesId, String prefix, String suffix) {
         int prefixSuffixCount = 0;
         Integer start = transactionNumber;
-        AppUtils.logDebug("updateNumberSeriesData transactionNumberId: " + transactionNumberId + " numberSeriesId: " + numberSeriesId + " prefix: " + prefix + " suffix: " + suffix + " transactionNumber: " + transactionNumber);
+        AppUtils.log("updateNumberSeriesData transactionNumberId: " + transactionNumberId + " numberSeriesId: " + numberSeriesId + " prefix: " + prefix + " suffix: " + suffix + " transactionNumber: " + transactionNumber);
         if (numberSeriesId != null) {
 
             String lastNumber = getLastTransactionNumber(transactionNumberId);
@@ -525,7 +525,7 @@ public abstract class TransactionDao3 {
                 prefixSuffixCount = countPrefixMatches(transactionNumberId, prefix);
             }
 
-            AppUtils.logDebug("updateNumberSeriesData lastNumber: " + lastNumber + " prefixSuffixCount: " + prefixSuffixCount + " transactionNumber: " + transactionNumber);
+            AppUtils.log("updateNumberSeriesData lastNumber: " + lastNumber + " prefixSuffixCount: " + prefixSuffixCount + " transactionNumber: " + transactionNumber);
 
             if (start != null && lastNumber != null) {
                 int drbNum = transactionNumber;
@@ -550,7 +550,7 @@ public abstract class TransactionDao3 {
             // Only numbers that match the series prefix, and the suffix when one is given, advance
             // the series row; with a null prefix the count stays 0.
             if (prefixSuffixCount > 0) {
-                AppUtils.logDebug("updateNumberSeriesData postTransactionNumberCall: transactionNumberId : " + transactionNumberId + " isNumberMatch true numberSeriesId: " + numberSeriesId);
+                AppUtils.log("updateNumberSeriesData postTransactionNumberCall: transactionNumberId : " + transactionNumberId + " isNumberMatch true numberSeriesId: " + numberSeriesId);
                 updateNumberSeriesData(transactionNumberId, numberSeriesId, transactionNumber, suffix);
             }
         }
@@ -681,7 +681,7 @@ public abstract class TransactionDao3 {
         int transactionType = 0;
         String[] pendingOrders = null;
         try {
-            AppUtils.logDebug("postRequestDataToQueue postTransactionAndPurchaseData 10.7");
+            AppUtils.log("postRequestDataToQueue postTransactionAndPurchaseData 10.7");
             productCountMap = new HashMap<>();
             partyId = schoolOrder.getPartyId();
             orderId = schoolOrder.getTransactionId();
@@ -707,7 +707,7 @@ public abstract class TransactionDao3 {
 
             boolean newRecord = schoolOrder.isNew();
             if (newRecord) {
-                AppUtils.logDebug("PurchaseDao postRequestDataToQueue postTransactionAndPurchaseData isNew");
+                AppUtils.log("PurchaseDao postRequestDataToQueue postTransactionAndPurchaseData isNew");
 
                 pendingOrders = schoolOrder.getRefTId();
                 if (pendingOrders != null) {
@@ -739,7 +739,7 @@ public abstract class TransactionDao3 {
                     negativeProductList.setOrderAlreadyCompleteError("");
                 }
             } else {
-                AppUtils.logDebug("postRequestDataToQueue postTransactionAndPurchaseData 10.9 isNew = false");
+                AppUtils.log("postRequestDataToQueue postTransactionAndPurchaseData 10.9 isNew = false");
                 negativeProductList.setOrderAlreadyCompleteError("");
             }
 
@@ -774,7 +774,7 @@ public abstract class TransactionDao3 {
                 // only when this count is zero is the number series advanced further down.
                 boolean validNumber = isTransactionNumberValid(transactionType, orderId);
 
-                AppUtils.logDebug("PurchaseDao postRequestDataToQueue postTransactionAndPurchaseData 10.9 addTransactionItem");
+                AppUtils.log("PurchaseDao postRequestDataToQueue postTransactionAndPurchaseData 10.9 addTransactionItem");
 
                 addTransactionRequest(schoolOrder);
 
@@ -1116,7 +1116,7 @@ public abstract class TransactionDao3 {
                         }
                     }
                 }
-                AppUtils.logDebug("postRequestDataToQueue postTransactionAndPurchaseData 10.10 addChunkToBackupLog "
+                AppUtils.log("postRequestDataToQueue postTransactionAndPurchaseData 10.10 addChunkToBackupLog "
                         + new Gson().toJson(schoolOrder)
                         + " logsDataModel: " + new Gson().toJson(transactionLogModel));
                 // Runs last so the order-line backup and log entry are written only after every

@@ -823,7 +823,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     final int _inputSize = refTIds == null ? 1 : refTIds.length;
     // The statement holds refTIds.length + 2 placeholders: the first two sit in the SELECT and the
     // join, ahead of the IN list. With three ids, five values are bound.
-    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholdersAndBuild(_inputSize, _stringBuilder,
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholders(_inputSize, _stringBuilder,
         ")  and trans.status == 1   and ( trans.markClear <> 1 OR trans.markClear IS NULL )  and trans.onCredit IS NOT NULL  group by trans.transactionId having outStandingAmount > 0  order by trans.transactionDate desc,trans.transactionNumber desc "), _inputSize + 2);
     // The value passed as markClear fills DATE(?) in the dueDays expression, because that is the
     // first placeholder in the text. It is not the markClear filter; that filter is fixed in the
@@ -1900,7 +1900,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
     // Here there is no party filter, so the statement holds exactly listCount + 1 arguments: index
     // 1 for the join filter and 2..listCount+1 for the IN list.
-    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholdersAndBuild(listCount, builder,
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholders(listCount, builder,
             ")  and trans.status == 1   and trans.markClear = 1  group by trans.transactionId having outStandingAmount > 0  order by trans.transactionDate desc,trans.transactionNumber desc "), listCount + 1);
     statement.bindLong(1, i);
     if (iArr == null) {

@@ -110,10 +110,10 @@ public abstract class TransactionDataSaver {
     public void updateNumberSeries(String postTransactionNumber,String numberSeriesId,Integer transactionNumber,String suffix){
         try{
             int lastNumber = 0;
-            AppUtils.logMessage("updateNumberSeriesData postTransactionNumber: "+ postTransactionNumber + " numberSeriesId: " + numberSeriesId + " transactionNumber: "+transactionNumber);
+            AppUtils.log("updateNumberSeriesData postTransactionNumber: "+ postTransactionNumber + " numberSeriesId: " + numberSeriesId + " transactionNumber: "+transactionNumber);
 
             NumberSeriesData numberDataModel = findNumberSeries(postTransactionNumber);
-            AppUtils.logMessage("updateNumberSeriesData numberDataModel: "+ new Gson().toJson(numberDataModel));
+            AppUtils.log("updateNumberSeriesData numberDataModel: "+ new Gson().toJson(numberDataModel));
 
             if(numberDataModel!=null){
                 //if last number is null then fetch default posted value
@@ -132,7 +132,7 @@ public abstract class TransactionDataSaver {
                 numberDataModel.suffix = suffix;
                 this.saveNumberSeries(numberDataModel);
 
-                AppUtils.logMessage("updateNumberSeriesData addTransactionNumberData numberDataModel: "+ new Gson().toJson(numberDataModel) + " number: "+lastNumber + " String.valueOf(transactionNumber+1) " + (transactionNumber + 1));
+                AppUtils.log("updateNumberSeriesData addTransactionNumberData numberDataModel: "+ new Gson().toJson(numberDataModel) + " number: "+lastNumber + " String.valueOf(transactionNumber+1) " + (transactionNumber + 1));
             }else{
                 String defaultPost = this.getDefaultNumber(postTransactionNumber);
                 if(defaultPost!=null){
@@ -144,11 +144,11 @@ public abstract class TransactionDataSaver {
                     lastNumberData.suffix = suffix;
 
                     this.saveNumberSeries(lastNumberData);
-                    AppUtils.logMessage("updateNumberSeriesData addTransactionNumberData numberDataModel: "+ new Gson().toJson(lastNumberData) + " lastNumber: "+lastNumber);
+                    AppUtils.log("updateNumberSeriesData addTransactionNumberData numberDataModel: "+ new Gson().toJson(lastNumberData) + " lastNumber: "+lastNumber);
                 }
             }
         }catch (Exception e){
-            AppUtils.logMessage(SqlBuilder.errorBuilder(e, "updateNumberSeriesData postTransactionNumber e.toString").append(e.toString()).toString());
+            AppUtils.log(SqlBuilder.errorBuilder(e, "updateNumberSeriesData postTransactionNumber e.toString").append(e.toString()).toString());
         }
     }
 
@@ -159,7 +159,7 @@ public abstract class TransactionDataSaver {
     public final void updateTransactionNumber(Integer transactionNumber,String postTransactionNumber,String numberSeriesId,String prefix,String suffix){
         StringBuilder builder = SdkHelpers.concatFiveStrings("updateNumberSeriesData transactionNumberId: ", postTransactionNumber, " numberSeriesId: ", numberSeriesId, " prefix: ");
         SqlBuilder.appendAll(builder, prefix, " suffix: ", suffix, " transactionNumber: ");
-        AppUtils.logMessage(builder.append(transactionNumber).toString());
+        AppUtils.log(builder.append(transactionNumber).toString());
         /***update transactionNumber only if numberSeriesId is set *****/
         String lastNumber = null;
         if(numberSeriesId!=null){
@@ -183,7 +183,7 @@ public abstract class TransactionDataSaver {
             if(prefix!=null && suffix==null) {
                 count=this.countPrefixMatches(postTransactionNumber, prefix);
             }
-            AppUtils.logMessage("updateNumberSeriesData lastNumber: "+lastNumber + " prefixSuffixCount: "+count + " transactionNumber: "+transactionNumber);
+            AppUtils.log("updateNumberSeriesData lastNumber: "+lastNumber + " prefixSuffixCount: "+count + " transactionNumber: "+transactionNumber);
 
             // All three branches make the same call, so the stored value becomes the transaction
             // number whether it is equal to, above or below the last number.
@@ -215,7 +215,7 @@ public abstract class TransactionDataSaver {
             *if prefix and suffix combination found then we should calculate last posted number rather than just last number.
                     */
             if(count>0){
-                AppUtils.logMessage("updateNumberSeriesData postTransactionNumberCall: transactionNumberId : "+postTransactionNumber + " isNumberMatch true numberSeriesId: "+numberSeriesId);
+                AppUtils.log("updateNumberSeriesData postTransactionNumberCall: transactionNumberId : "+postTransactionNumber + " isNumberMatch true numberSeriesId: "+numberSeriesId);
                 this.updateNumberSeries(postTransactionNumber,numberSeriesId,transactionNumber, suffix);
             }
         }

@@ -2200,7 +2200,7 @@ public abstract class TransactionReportBase {
                                              String numberSeriesId, String prefix, String suffix) {
         String saveMessage = "updateNumberSeriesData transactionNumberId: " + transactionNumberId + " numberSeriesId: " + numberSeriesId
                 + " prefix: " + prefix + " suffix: " + suffix + " transactionNumber: " + transactionNumber;
-        AppUtils.logDebug(saveMessage);
+        AppUtils.log(saveMessage);
         if (numberSeriesId != null) {
             String lastNumber = queryLastNumber(transactionNumberId);
 
@@ -2217,7 +2217,7 @@ public abstract class TransactionReportBase {
 
 
             String logParams = "updateNumberSeriesData lastNumber: " + lastNumber + " prefixSuffixCount: " + isNumberMatch + " transactionNumber: " + transactionNumber;
-            AppUtils.logDebug(logParams);
+            AppUtils.log(logParams);
 
             if (transactionNumber != null && lastNumber != null) {
                 int transactionNumberValue = transactionNumber;
@@ -2241,7 +2241,7 @@ public abstract class TransactionReportBase {
             if (isNumberMatch > 0) {
                 String logMessage = "updateNumberSeriesData postTransactionNumberCall: " +
                         "transactionNumberId : " + transactionNumberId + " isNumberMatch true numberSeriesId: " + numberSeriesId;
-                AppUtils.logDebug(logMessage);
+                AppUtils.log(logMessage);
                 updateNumberSeries(transactionNumberId, numberSeriesId, transactionNumber, suffix);
             }
         }

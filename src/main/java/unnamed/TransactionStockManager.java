@@ -932,7 +932,7 @@ public abstract class TransactionStockManager{
                 productsDataModelLogs2 = (LogEntry[]) productsDataModelLogs.toArray(productsDataModelLogs2);
                 saveOpeningStockItems(productsDataModelLogs2);
             }
-            AppUtils.logDebug(className + " postProductItemList  bulkDataPosted productsDataModels: " + new Gson().toJson(bulkPostModel));
+            AppUtils.log(className + " postProductItemList  bulkDataPosted productsDataModels: " + new Gson().toJson(bulkPostModel));
             returner = true;
         } catch (Exception exrr) {
             exrr.printStackTrace();

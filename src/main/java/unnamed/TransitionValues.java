@@ -44,7 +44,7 @@ public final class TransitionValues {
 
     @Override
     public final String toString() {
-        String concat = SqlBuilder.concat(ErrorLogger.newBuilder("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n", "    view = ").append(this.view).append("\n").toString(), "    values:");
+        String concat = SqlBuilder.concat(ErrorLogger.builderOf("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n", "    view = ").append(this.view).append("\n").toString(), "    values:");
         HashMap hashMap = this.values;
         // Each entry is printed on its own indented line; map order is not defined, so output
         // order can vary.

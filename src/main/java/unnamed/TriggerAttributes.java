@@ -335,7 +335,7 @@ public final class TriggerAttributes extends KeyFrameBase {
                     if (attr != null) {
                         Class<?> view_class = view.getClass();
                         String name = attr.b_3;
-                        String str2 = attr.a_4 ? name : ErrorLogger.concat("set", name);
+                        String str2 = attr.a_4 ? name : ErrorLogger.builderOf("set", name);
                         try {
                             // Setters are found by exact parameter type: int, boolean,
                             // CharSequence, Drawable or float. A setter of any other type is not

@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 class TwilioTokenContinuation : Continuation<Any?> {
     override fun resumeWith(result: Result<Any?>) {
-        ErrorLogger.logObject("Result getTwilioTokenAndIceServers object: ", result)
+        ErrorLogger.log("Result getTwilioTokenAndIceServers object: ", result)
         try {
             // Non-Response or failed results are only logged above.
             if (result.isSuccess && result.getOrNull() is Response<*>) {
@@ -40,7 +40,7 @@ class TwilioTokenContinuation : Continuation<Any?> {
             }
         } catch (t: Exception) {
             t.printStackTrace()
-            AppUtils.logMessage("Result getTwilioTokenAndIceServers error: $t")
+            AppUtils.log("Result getTwilioTokenAndIceServers error: $t")
         }
     }
 

@@ -31,7 +31,7 @@ public final class UnitSearchWatcher implements TextWatcher {
             }
             this.fragment.loadData();
         } catch (Exception e) {
-            ErrorLogger.logException(e, new StringBuilder("UnitListViewFragment onTextChange error "));
+            ErrorLogger.logError(e, new StringBuilder("UnitListViewFragment onTextChange error "));
         }
     }
 

@@ -23,7 +23,7 @@ public final class UploadProgressListener implements OnProgressListener {
         // For example, 512 of 2048 bytes gives 25.0. A total of zero gives NaN or Infinity rather
         // than an exception, because this is double division.
         double progress = (taskSnapshot.getBytesTransferred() * 100.0) / taskSnapshot.getTotalByteCount();
-        AppUtils.logMessage(UploadProgressListener.class.getSimpleName() + "uploadDatabaseToFirebase onProgress: " + progress);
+        AppUtils.log(UploadProgressListener.class.getSimpleName() + "uploadDatabaseToFirebase onProgress: " + progress);
         if (activity != null) {
             WebBridge webBridge = activity.actionFragment;
             if (webBridge != null) {

@@ -792,13 +792,13 @@ public class WebAppBridge2 implements ResponseSender {
             System.currentTimeMillis();
             System.currentTimeMillis();
             String json = gson.toJson(productWithVariants);
-            AppUtils.logDebug("GET_PRODUCT local ResponseTime: " + System.currentTimeMillis());
+            AppUtils.log("GET_PRODUCT local ResponseTime: " + System.currentTimeMillis());
             sendResponseData(actionId, json, "1", null);
-            AppUtils.logDebug("GET_PRODUCT sentToServer Time: " + System.currentTimeMillis());
+            AppUtils.log("GET_PRODUCT sentToServer Time: " + System.currentTimeMillis());
             System.currentTimeMillis();
         } catch (Exception exception) {
             // On failure the reply carries only the exception message, not the stack trace.
-            AppUtils.logDebug(ErrorLogger.messageBuilder(exception).append("GET_PRODUCT sentToServer Time with error: ")
+            AppUtils.log(ErrorLogger.newMessage(exception).append("GET_PRODUCT sentToServer Time with error: ")
                     .append(System.currentTimeMillis()).toString());
             sendResponseData(actionId, "Error", "0", exception.getMessage());
         }
@@ -1095,7 +1095,7 @@ public class WebAppBridge2 implements ResponseSender {
                                         .getGstr2CdunrReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR1B2CL":
@@ -1105,7 +1105,7 @@ public class WebAppBridge2 implements ResponseSender {
                                         .getGstr1B2clReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR2B2BUR":
@@ -1115,7 +1115,7 @@ public class WebAppBridge2 implements ResponseSender {
                                         .getGstr2B2burReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(x), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR1B2B":
@@ -1128,7 +1128,7 @@ public class WebAppBridge2 implements ResponseSender {
                                         .getGstr1B2csReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(x), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR2HSN":
@@ -1141,7 +1141,7 @@ public class WebAppBridge2 implements ResponseSender {
                                         .getGstr1ExemptReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR1CDNR":
@@ -1151,7 +1151,7 @@ public class WebAppBridge2 implements ResponseSender {
                                         .getGstr1CdnrReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(x), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR2IMPORTGOODS":
@@ -1161,7 +1161,7 @@ public class WebAppBridge2 implements ResponseSender {
                                         .getGstr2ImportGoodsReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR2CDNR":
@@ -1171,7 +1171,7 @@ public class WebAppBridge2 implements ResponseSender {
                                         .getGstr2CdnrReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR1DOCUMENT":
@@ -1184,7 +1184,7 @@ public class WebAppBridge2 implements ResponseSender {
                                         .getGstr1CdunrReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR3B31B":
@@ -1223,7 +1223,7 @@ public class WebAppBridge2 implements ResponseSender {
                         }
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR3B32A":
@@ -1238,7 +1238,7 @@ public class WebAppBridge2 implements ResponseSender {
                                                 rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR3B32B":
@@ -1253,7 +1253,7 @@ public class WebAppBridge2 implements ResponseSender {
                                                 rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR2IMPORTSERVICE":
@@ -1263,7 +1263,7 @@ public class WebAppBridge2 implements ResponseSender {
                                         .getGstr2ImportServiceReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR3B31C":
@@ -1278,7 +1278,7 @@ public class WebAppBridge2 implements ResponseSender {
                                         .getNilRatedReport(requestId, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR3B31A":
@@ -1292,7 +1292,7 @@ public class WebAppBridge2 implements ResponseSender {
                                         rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR3B4A1":
@@ -1307,7 +1307,7 @@ public class WebAppBridge2 implements ResponseSender {
                                                 rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR3B4A2":
@@ -1326,7 +1326,7 @@ public class WebAppBridge2 implements ResponseSender {
                         }
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR3B4A3":
@@ -1345,7 +1345,7 @@ public class WebAppBridge2 implements ResponseSender {
                         }
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR3B4A5":
@@ -1360,7 +1360,7 @@ public class WebAppBridge2 implements ResponseSender {
                                                 rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR3B5":
@@ -1375,7 +1375,7 @@ public class WebAppBridge2 implements ResponseSender {
                                                 rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR1EXPORT":
@@ -1385,7 +1385,7 @@ public class WebAppBridge2 implements ResponseSender {
                                         .getGstr1ExportReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR2EXEMPT":
@@ -1395,7 +1395,7 @@ public class WebAppBridge2 implements ResponseSender {
                                         .getGstr2ExemptReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callbackId, "Error", "0");
                     }
                     break;
                 case "GSTR1HSN":
@@ -1418,7 +1418,7 @@ public class WebAppBridge2 implements ResponseSender {
                     BusinessRepository.getInstance().getProductSummaries(requestId, null, json);
             sendResponseData(callbackId, gson.toJson(items), "1", null);
         } catch (Exception e) {
-            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -1453,7 +1453,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            sendResponseData(callbackId, ErrorLogger.messageBuilder(e).append("Error ").append(e.getMessage()).toString(), "0", null);
+            sendResponseData(callbackId, ErrorLogger.newMessage(e).append("Error ").append(e.getMessage()).toString(), "0", null);
         }
     }
 
@@ -1474,7 +1474,7 @@ public class WebAppBridge2 implements ResponseSender {
                     BusinessRepository.getInstance().getAccountGroupDetail(requestId, null, json);
             sendResponseData(callbackId, gson.toJson(item), "1", null);
         } catch (Exception e) {
-            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -1484,7 +1484,7 @@ public class WebAppBridge2 implements ResponseSender {
             TaxInvoiceItemModel item = BusinessRepository.getInstance().getTaxInvoiceItem(requestId, null, json);
             sendResponseData(callbackId, gson.toJson(item), "1", null);
         } catch (Exception e) {
-            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -1516,7 +1516,7 @@ public class WebAppBridge2 implements ResponseSender {
         } catch (Exception e) {
             // On failure this still reports status "1" and sends whatever jsonStr held, which is
             // the empty string unless serialization had already finished.
-            ErrorLogger.logAndRespond(e, this, callbackId, jsonStr, "1");
+            ErrorLogger.handleError(e, this, callbackId, jsonStr, "1");
         }
     }
 
@@ -1547,7 +1547,7 @@ public class WebAppBridge2 implements ResponseSender {
             // in the catch.
             storeValue(itemId, logEntry.getRequestQueueId());
         } catch (Exception e) {
-            ErrorLogger.logAndRespond(e, this, requestId, "Error", "0");
+            ErrorLogger.handleError(e, this, requestId, "Error", "0");
             storeValue(itemId, logEntry.getRequestQueueId());
         }
     }
@@ -1573,7 +1573,7 @@ public class WebAppBridge2 implements ResponseSender {
                                     rdm.getCategory(), rdm.getSubCategory(), null, json, start, limit);
             sendResponseData(callbackId, gson.toJson(items), "1", null);
         } catch (Exception e) {
-            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -3239,7 +3239,7 @@ public class WebAppBridge2 implements ResponseSender {
             AddOnsItemData addOnsItemData = BusinessRepository.getInstance().getAddOnsItemData(data, null, accessToken);
             sendResponseData(callBackId, this.gson.toJson(addOnsItemData), "1", null);
         } catch (Exception e) {
-            ErrorLogger.sendErrorResponse(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
     }
 
@@ -3270,7 +3270,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             sendResponseData(callBackId, response, "1", null);
         } catch (Exception e) {
-            ErrorLogger.sendErrorResponse(e, this, callBackId, response, "0");
+            ErrorLogger.handleError(e, this, callBackId, response, "0");
         }
     }
 
@@ -3280,7 +3280,7 @@ public class WebAppBridge2 implements ResponseSender {
             ReportPreference addDataRequest = BusinessRepository.getInstance().getReportPreference(data, null, accessToken);
             sendResponseData(callBackId, this.gson.toJson(addDataRequest), "1", null);
         } catch (Exception e) {
-            ErrorLogger.sendErrorResponse(e, this, callBackId, null, "0");
+            ErrorLogger.handleError(e, this, callBackId, null, "0");
         }
     }
 
@@ -3422,7 +3422,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "Error", "0", null);
             }
         } catch (Exception e2) {
-            ErrorLogger.sendErrorResponse(e2, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e2, this, callBackId, "Error", "0");
         }
     }
 
@@ -3445,7 +3445,7 @@ public class WebAppBridge2 implements ResponseSender {
             Objects.toString(inventoryList);
             sendResponseData(callBackId, this.gson.toJson(inventoryList), "1", null);
         } catch (Exception e) {
-            ErrorLogger.sendErrorResponse(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
     }
 
@@ -3692,7 +3692,7 @@ public class WebAppBridge2 implements ResponseSender {
                 responseDataModel1.setDataByte(null);
                 new Gson().toJson(responseDataModel1);
             } catch (Exception e3) {
-                AppUtils.log(ErrorLogger.newMessageBuilder(e3).append(WebAppBridge2.class.getSimpleName()).append(" RTCForegroundService onReceiveMessage sendResponseDataChunks else rtcService: ").append(e3.getMessage()).toString());
+                AppUtils.log(ErrorLogger.newMessage(e3).append(WebAppBridge2.class.getSimpleName()).append(" RTCForegroundService onReceiveMessage sendResponseDataChunks else rtcService: ").append(e3.getMessage()).toString());
             }
         }
     }
@@ -3719,7 +3719,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, new Gson().toJson(addOnsItems1), "1", null);
             }
         } catch (Exception e) {
-            ErrorLogger.sendErrorResponse(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
     }
 
@@ -3732,7 +3732,7 @@ public class WebAppBridge2 implements ResponseSender {
             // rather than raw text.
             sendResponseData(callBackId, this.gson.toJson(str), "1", null);
         } catch (Exception e) {
-            ErrorLogger.sendErrorResponse(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
     }
 
@@ -3800,7 +3800,7 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(bid,item.getRequestQueueId());
             }
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Error","0");
+            ErrorLogger.handleError(e,this,action,"Error","0");
             storeValue(bid,item.getRequestQueueId());
         }
     }
@@ -3848,7 +3848,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(action,"{}","1", null);
             }
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Error","0");
+            ErrorLogger.handleError(e,this,action,"Error","0");
         }
     }
 
@@ -3876,7 +3876,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(action,message,"0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Null Data Received","0");
+            ErrorLogger.handleError(e,this,action,"Null Data Received","0");
         }
     }
 
@@ -3904,7 +3904,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(action,message,"0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Null Data Received","0");
+            ErrorLogger.handleError(e,this,action,"Null Data Received","0");
         }
     }
 
@@ -3935,7 +3935,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Error","0");
+            ErrorLogger.handleError(e,this,action,"Error","0");
         }
     }
 
@@ -3964,7 +3964,7 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(bid,item.getRequestQueueId());
             }
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Error","0");
+            ErrorLogger.handleError(e,this,action,"Error","0");
             storeValue(bid,item.getRequestQueueId());
         }
     }
@@ -4000,7 +4000,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Error","0");
+            ErrorLogger.handleError(e,this,action,"Error","0");
         }
     }
 
@@ -4039,7 +4039,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(action,"Error","0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Error","0");
+            ErrorLogger.handleError(e,this,action,"Error","0");
         }
     }
 
@@ -4063,7 +4063,7 @@ public class WebAppBridge2 implements ResponseSender {
             String result=gson.toJson(true);
             sendResponseData(action,result,"1", null);
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Error","0");
+            ErrorLogger.handleError(e,this,action,"Error","0");
         }
     }
 
@@ -4080,7 +4080,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             sendResponseData(action,result,"1", null);
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,result,"0");
+            ErrorLogger.handleError(e,this,action,result,"0");
         }
     }
 
@@ -4105,7 +4105,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Error","0");
+            ErrorLogger.handleError(e,this,action,"Error","0");
         }
     }
 
@@ -4117,7 +4117,7 @@ public class WebAppBridge2 implements ResponseSender {
      */
     public final void postAlarmDataToServer(final String action, final String dataModel) {
         try {
-        AppUtils.logDebug("postAlarmDataToServer dataModel received");
+        AppUtils.log("postAlarmDataToServer dataModel received");
             if (Objects.nonNull(dataModel)) {
                 JsonObject tempObject = gson.fromJson(dataModel, JsonObject.class);
                 String token="";
@@ -4178,7 +4178,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Error","0");
+            ErrorLogger.handleError(e,this,action,"Error","0");
         }
     }
 
@@ -4226,7 +4226,7 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(bid,logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Error","0");
+            ErrorLogger.handleError(e,this,action,"Error","0");
             storeValue(bid,logEntry.getRequestQueueId());
         }
     }
@@ -4334,7 +4334,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Error","0");
+            ErrorLogger.handleError(e,this,action,"Error","0");
         }
     }
 
@@ -4365,7 +4365,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Error","0");
+            ErrorLogger.handleError(e,this,action,"Error","0");
         }
     }
 
@@ -4436,18 +4436,18 @@ public class WebAppBridge2 implements ResponseSender {
                 // Null becomes an empty string so that the equals call below cannot throw. A
                 // business whose id is the empty string would match it.
                 targetTempBid = Objects.isNull(targetTempBid) ? "" : targetTempBid;
-                AppUtils.logDebug("RTCForegroundService onReceiveMessage getAllBusiness_fn details: " + gson.toJson(details));
+                AppUtils.log("RTCForegroundService onReceiveMessage getAllBusiness_fn details: " + gson.toJson(details));
                 details.setActiveConnections(activeConnectionsCount);
                 List<MasterBusinessItemModel> masterList = details.getBusinessList();
                 gson.toJson(masterList);
                 if (Objects.nonNull(masterList)) {
-                    AppUtils.logDebug("RTCForegroundService onReceiveMessage getAllBusiness_fn masterList: " + gson.toJson(masterList));
+                    AppUtils.log("RTCForegroundService onReceiveMessage getAllBusiness_fn masterList: " + gson.toJson(masterList));
                     for (MasterBusinessItemModel infoDataModel : masterList) {
                         // Logos are cleared before serializing, so they are never included in the
                         // reply.
                         infoDataModel.setBusinessLogo(null);
 
-                        AppUtils.logDebug("RTCForegroundService onReceiveMessage getAllBusiness_fn infoDataModel: " + gson.toJson(infoDataModel));
+                        AppUtils.log("RTCForegroundService onReceiveMessage getAllBusiness_fn infoDataModel: " + gson.toJson(infoDataModel));
 
                         if(Objects.isNull(infoDataModel.getIsActive())){
                             infoDataModel.setIsActive(0);
@@ -4466,14 +4466,14 @@ public class WebAppBridge2 implements ResponseSender {
                     }
                 }
             } else {
-                AppUtils.logDebug("RTCForegroundService onReceiveMessage processRTCRequest getAllBusiness details are empty: ");
+                AppUtils.log("RTCForegroundService onReceiveMessage processRTCRequest getAllBusiness details are empty: ");
             }
             data = gson.toJson(details);
-            AppUtils.logDebug("RTCForegroundService onReceiveMessage processRTCRequest getAllBusiness data detailString: " + data);
+            AppUtils.log("RTCForegroundService onReceiveMessage processRTCRequest getAllBusiness data detailString: " + data);
             gson.toJson(details);
             sendResponseData(action, data, "1", null);
         } catch (Exception e) {
-            AppUtils.logDebug(ErrorLogger.messageBuilder(e).append("RTCForegroundService onReceiveMessage processRTCRequest getAllBusiness error: ").append(e.getMessage()).toString());
+            AppUtils.log(ErrorLogger.newMessage(e).append("RTCForegroundService onReceiveMessage processRTCRequest getAllBusiness error: ").append(e.getMessage()).toString());
             // On failure, the reply carries whatever data had been serialized so far (empty if it
             // failed earlier) with the exception message.
             sendResponseData(action, data, "0", e.getMessage());
@@ -4653,7 +4653,7 @@ public class WebAppBridge2 implements ResponseSender {
                     storeValue(name, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
-            AppUtils.logMessage(ErrorLogger.buildErrorMessage(e).append(logTag).append(" postDefaultData error: ").append(Log.getStackTraceString(e)).toString());
+            AppUtils.log(ErrorLogger.newMessage(e).append(logTag).append(" postDefaultData error: ").append(Log.getStackTraceString(e)).toString());
             sendResponseData(callBackId, "Error", "0", e.getMessage());
             if (name != null)
                 storeValue(name, logEntry.getRequestQueueId());
@@ -5230,7 +5230,7 @@ public class WebAppBridge2 implements ResponseSender {
         } catch (Exception e) {
             // The status "0" payload is the error prefix plus the full stack trace, with the
             // exception message passed separately.
-            sendResponseData(callBackId, ErrorLogger.messageBuilder(e).append("").append(Log.getStackTraceString(e)).toString(), "0", e.getMessage());
+            sendResponseData(callBackId, ErrorLogger.newMessage(e).append("").append(Log.getStackTraceString(e)).toString(), "0", e.getMessage());
             storeValue(name, logEntry.getRequestQueueId());
         }
     }
@@ -5554,7 +5554,7 @@ public class WebAppBridge2 implements ResponseSender {
             DataOwnerUploadService firebaseUtils = new DataOwnerUploadService();
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionDispatchLambda(1, this, firebaseUtils, callBackId, v));
         } catch (Exception e) {
-            sendResponseData(callBackId, ErrorLogger.messageBuilder(e).append("failed to upload ").append(e.getMessage()).toString(), "0", null);
+            sendResponseData(callBackId, ErrorLogger.newMessage(e).append("failed to upload ").append(e.getMessage()).toString(), "0", null);
         }
     }
 
@@ -5939,7 +5939,7 @@ public class WebAppBridge2 implements ResponseSender {
             CompressItem item,
             DataOwnerUploadService firebaseUtils) {
         try {
-            AppUtils.logMessage("uploadDatabaseToFirebase SupportAct callBackId : "
+            AppUtils.log("uploadDatabaseToFirebase SupportAct callBackId : "
                     + callBackId + "\n extensionModel: " + extensionModel + "\n firebaseUtils: " + firebaseUtils);
 
             String businessTicketId = extensionModel.ticketId;
@@ -5979,7 +5979,7 @@ public class WebAppBridge2 implements ResponseSender {
                 byteArrayOutputStream.write(dataToSendFlow);
 
                 dataString = byteArrayOutputStream.toString();
-                AppUtils.logMessage("sendPostMessageViaMobile receiveFlow " +
+                AppUtils.log("sendPostMessageViaMobile receiveFlow " +
                         "chunk message : " + dataString);
             }
             boolean flag = false;
@@ -6004,7 +6004,7 @@ public class WebAppBridge2 implements ResponseSender {
             // Logs the whole accumulated buffer for the room, not just this chunk, so log size
             // grows with the transfer.
             if (chunkBuffers != null && chunkBuffers.containsKey(roomId)) {
-                AppUtils.logMessage("receivePostMessageChunk dataString : " +
+                AppUtils.log("receivePostMessageChunk dataString : " +
                         chunkBuffers.get(roomId));
             }
             if (flag) {
@@ -6096,7 +6096,7 @@ public class WebAppBridge2 implements ResponseSender {
         } catch (Exception e) {
             // Any exception, including a malformed JSON request, is reported through ErrorLogger
             // with status "0" instead of reaching the web page.
-            ErrorLogger.reportError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
 
     }
@@ -6125,12 +6125,12 @@ public class WebAppBridge2 implements ResponseSender {
                 // On the empty-input and exception paths, the callback's current result is stored
                 // under the current business id. The page gets its reply and the stored value
                 // still reflects this attempt.
-                storeValue(AppUtils.getCurrentBusinessId(), resultCallback.getRequestQueueId());
+                storeValue(AppUtils.getActiveBusinessId(), resultCallback.getRequestQueueId());
             }
         } catch (Exception e) {
             e.printStackTrace();
             sendResponseData(callbackId, e.getMessage(), "0", null);
-            storeValue(AppUtils.getCurrentBusinessId(), resultCallback.getRequestQueueId());
+            storeValue(AppUtils.getActiveBusinessId(), resultCallback.getRequestQueueId());
         }
     }
 
@@ -6165,7 +6165,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -6218,7 +6218,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callbackId, "json data can't be null", "0");
+            ErrorLogger.handleError(e, this, callbackId, "json data can't be null", "0");
         }
     }
 
@@ -6228,7 +6228,7 @@ public class WebAppBridge2 implements ResponseSender {
             BusinessProfile businessProfile = BusinessRepository.getInstance().getAccountBook(businessId, ledgerId);
             sendResponseData(callbackId, gson.toJson(businessProfile), "1", null);
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -6252,7 +6252,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -6366,7 +6366,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callbackId, "Error", "1", null);
             }
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callbackId, "Error", "1");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "1");
         }
     }
 
@@ -6385,7 +6385,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             sendResponseData(callbackId, "notification send", "1", null);
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -6478,7 +6478,7 @@ public class WebAppBridge2 implements ResponseSender {
             String response = repository.getBusinessSetting(id, tableName);
             sendResponseData(callbackId, response, "1", null);
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -6502,7 +6502,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -6571,7 +6571,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callbackId, "Error", "0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -6770,7 +6770,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callbackId, "Error", "0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -6785,7 +6785,7 @@ public class WebAppBridge2 implements ResponseSender {
 
                 BusinessRepository repository = BusinessRepository.getInstance();
                 TransactionWithPurchaseList rootTransaction = repository
-                        .getTransactionPurchaseList(filterData, AppUtils.getCurrentBusinessId(), dbName);
+                        .getTransactionPurchaseList(filterData, AppUtils.getActiveBusinessId(), dbName);
                 Objects.toString(rootTransaction);
                 if (rootTransaction != null) {
 
@@ -6807,7 +6807,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callbackId, "Error", "0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -7292,7 +7292,7 @@ public class WebAppBridge2 implements ResponseSender {
             sendResponseData(str, "Null Data Received", "0", null);
         } catch (Exception e) {
             // The error text is built from "Error : " followed by the exception message.
-            sendResponseData(str, ErrorLogger.messageBuilder(e).append("Error : ").append(e.getMessage()).toString(), "0", null);
+            sendResponseData(str, ErrorLogger.newMessage(e).append("Error : ").append(e.getMessage()).toString(), "0", null);
         }
     }
 
@@ -7529,7 +7529,7 @@ public class WebAppBridge2 implements ResponseSender {
      * under fileId so it can be posted again.
      */
     public final void postTransactionAndPurchaseData(LogEntry logEntry, String postRequestData, String callbackId, String fileId) {
-        AppUtils.logDebug("postRequestDataToQueue postTransactionAndPurchaseData 10.4  dataModel : " + postRequestData);
+        AppUtils.log("postRequestDataToQueue postTransactionAndPurchaseData 10.4  dataModel : " + postRequestData);
         NegativeProductList negativeProductList = new NegativeProductList();
 
         BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -7562,7 +7562,7 @@ public class WebAppBridge2 implements ResponseSender {
                         ledgerItems,
                         transactionTds, stockRecords, journalRecords, productBatchDetails, transactionLedgerList);
             }
-            AppUtils.logDebug("postRequestDataToQueue postTransactionAndPurchaseData 10.4.1  negativeProductList: " + gson.toJson(negativeProductList));
+            AppUtils.log("postRequestDataToQueue postTransactionAndPurchaseData 10.4.1  negativeProductList: " + gson.toJson(negativeProductList));
 
             // The error rules differ by branch. With a product list present, the order-complete
             // error is ignored. Without one, it is checked, but only when numberExistsError is
@@ -7591,7 +7591,7 @@ public class WebAppBridge2 implements ResponseSender {
                 // behind to resend.
                 if (!showError) {
                     sendResponseData(callbackId, "Nothing show error false", "1", null);
-                    AppUtils.logDebug("postRequestDataToQueue postTransactionAndPurchaseData 10.4.1 Nothing show error false");
+                    AppUtils.log("postRequestDataToQueue postTransactionAndPurchaseData 10.4.1 Nothing show error false");
                 } else {
                     String response = gson.toJson(negativeProductList);
                     sendResponseData(callbackId, response, "0", null);
@@ -7600,14 +7600,14 @@ public class WebAppBridge2 implements ResponseSender {
                 }
             } else {
                 sendResponseData(callbackId, "Nothing negativeProductList is null ", "1", null);
-                AppUtils.logDebug("postRequestDataToQueue postTransactionAndPurchaseData 10.4.1 Nothing negativeProductList is null  ");
+                AppUtils.log("postRequestDataToQueue postTransactionAndPurchaseData 10.4.1 Nothing negativeProductList is null  ");
             }
 
-            AppUtils.logDebug("postRequestDataToQueue postTransactionAndPurchaseData 10.4.1  showError: " + showError);
+            AppUtils.log("postRequestDataToQueue postTransactionAndPurchaseData 10.4.1  showError: " + showError);
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
-            AppUtils.logDebug("postRequestDataToQueue postTransactionAndPurchaseData 10.4 error " + Log.getStackTraceString(e));
+            AppUtils.log("postRequestDataToQueue postTransactionAndPurchaseData 10.4 error " + Log.getStackTraceString(e));
             sendResponseData(callbackId, "Error", "0", e.getMessage());
             String json = logEntry.getRequestQueueId();
             storeValue(fileId, json);
@@ -7772,7 +7772,7 @@ public class WebAppBridge2 implements ResponseSender {
         boolean showError = false;
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
-            AppUtils.logDebug("postRequestDataToQueue postTransactionAndSaleData 10.4  dataModel : " + postRequestData);
+            AppUtils.log("postRequestDataToQueue postTransactionAndSaleData 10.4  dataModel : " + postRequestData);
 
             JSONObject entries = new JSONObject(postRequestData);
             TransactionModel postRequestModel = (TransactionModel) gson.fromJson(entries + "", TransactionModel.class);
@@ -7796,7 +7796,7 @@ public class WebAppBridge2 implements ResponseSender {
                         ledgerItems,
                         transactionTds, stockRecords, journalRecords, productBatchDetails,
                         ledgerList);
-                AppUtils.logDebug("postRequestDataToQueue postTransactionAndSaleData 10.4 negativeProductList : " + new Gson().toJson(negativeProductList));
+                AppUtils.log("postRequestDataToQueue postTransactionAndSaleData 10.4 negativeProductList : " + new Gson().toJson(negativeProductList));
                 if (negativeProductList != null) {
                     if (negativeProductList.getNegativeProducts() != null) {
                         // numberExistsError decides first, and an empty string counts as no error.
@@ -7815,7 +7815,7 @@ public class WebAppBridge2 implements ResponseSender {
 
                     if (!showError) {
                         sendResponseData(callbackId, "Nothing show error false ", "1", null);
-                        AppUtils.logDebug("postRequestDataToQueue postTransactionAndSaleData 10.4 Nothing show error false : ");
+                        AppUtils.log("postRequestDataToQueue postTransactionAndSaleData 10.4 Nothing show error false : ");
                     } else {
                         String response = gson.toJson(negativeProductList);
                         sendResponseData(callbackId, response, "0", null);
@@ -7824,11 +7824,11 @@ public class WebAppBridge2 implements ResponseSender {
                     }
                 } else {
                     sendResponseData(callbackId, "Nothing negativeProductList null ", "1", null);
-                    AppUtils.logDebug("postRequestDataToQueue postTransactionAndSaleData 10.4 Nothing negativeProductList is null : ");
+                    AppUtils.log("postRequestDataToQueue postTransactionAndSaleData 10.4 Nothing negativeProductList is null : ");
                 }
             }
         } catch (Exception e) {
-            AppUtils.logDebug(ErrorLogger.messageBuilder(e).append("postRequestDataToQueue postTransactionAndSaleData 10.4 error : ")
+            AppUtils.log(ErrorLogger.newMessage(e).append("postRequestDataToQueue postTransactionAndSaleData 10.4 error : ")
                     .append(Log.getStackTraceString(e)).toString());
             String response = "Error";
             sendResponseData(callbackId, response, "0", e.getMessage());
@@ -8542,7 +8542,7 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(currentRecordKey, recordKeyList.getRequestQueueId());
             }
         } catch (Exception e) {
-            sendResponseData(callBack, ErrorLogger.messageBuilder(e).append("Error").append(e.getMessage()).toString(), "0", e.getMessage());
+            sendResponseData(callBack, ErrorLogger.newMessage(e).append("Error").append(e.getMessage()).toString(), "0", e.getMessage());
             storeValue(currentRecordKey, recordKeyList.getRequestQueueId());
         }
     }
@@ -8641,7 +8641,7 @@ public class WebAppBridge2 implements ResponseSender {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Context context = Application.instance.context;
                     fileUri = FileProvider.getUriForFile(context, "com.bribebex.app.fileprovider", fileOut);
-                    AppUtils.logDebug("fileOperations closeFile open file uri " + fileUri);
+                    AppUtils.log("fileOperations closeFile open file uri " + fileUri);
                 }
                 currentFile = fileOut;
                 sendResponseData(callbackID, fileOut.getPath(), "1",null);
@@ -8771,7 +8771,7 @@ public class WebAppBridge2 implements ResponseSender {
                         sendResponseData(callbackID, new JSONObject(new Gson().toJson((Object)response.body())).toString(),"1",null);
                     } else {
                         System.out.println("confirmTransferOwnership response: " + response.errorBody());
-                        AppUtils.logDebug(logTag + " confirmTransferOwnership response: " + response.errorBody());
+                        AppUtils.log(logTag + " confirmTransferOwnership response: " + response.errorBody());
                         BusinessApiClient.getInstance();
                         APIError error =  ErrorUtils.parseError(response,BusinessApiClient.retrofit);
                         sendResponseData(callbackID, new Gson().toJson ((Object)error),"0",null);
@@ -9788,7 +9788,7 @@ public class WebAppBridge2 implements ResponseSender {
      */
     public final void compressAndUploadFile(String callbackId, String tempFilePath, FileUploadRequest uploadRequest) {
             try {
-                AppUtils.logMessage("compressFile prepareFileForFireBase: ");
+                AppUtils.log("compressFile prepareFileForFireBase: ");
                 // Compression and upload run on a background coroutine.
                 BuildersKt.launch(
                         GlobalScope.INSTANCE,
@@ -9801,7 +9801,7 @@ public class WebAppBridge2 implements ResponseSender {
                 // The full stack trace is sent as the data so the web form can show why the task
                 // could not be started.
                 sendResponseData(callbackId, Log.getStackTraceString(ex), "0", ex.getMessage());
-                ErrorLogger.logException(ex, new StringBuilder("Result prepareFileForFireBase prepareDatabaseSupportFile inner error: "));
+                ErrorLogger.logError(ex, new StringBuilder("Result prepareFileForFireBase prepareDatabaseSupportFile inner error: "));
             }
 
     }
@@ -10434,7 +10434,7 @@ public class WebAppBridge2 implements ResponseSender {
             List report = BusinessRepository.getInstance().getGstr1B2bReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
             sendResponseData(callbackId, gson.toJson(report), "1", null);
         } catch (Exception e) {
-            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -10447,7 +10447,7 @@ public class WebAppBridge2 implements ResponseSender {
             FieldItemModel fields = BusinessRepository.getInstance().getFieldsItem(request != null ? request.getSearch() : null, null, businessId);
             sendResponseData(callbackId, gson.toJson(fields), "1", null);
         } catch (Exception e) {
-            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -10458,7 +10458,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             sendResponseData(callbackId, gson.toJson(BusinessRepository.getInstance().getReportPreference(reportId, null, businessId)), "1", null);
         } catch (Exception e) {
-            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -10469,7 +10469,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             sendResponseData(callbackId, gson.toJson(BusinessRepository.getInstance().getBillQuantity(transactionId, null, businessId)), "1", null);
         } catch (Exception e) {
-            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -10500,7 +10500,7 @@ public class WebAppBridge2 implements ResponseSender {
             com.google.firebase.analytics.FirebaseAnalytics.getInstance(Application.instance.appContext).logEvent(event.getEventKey(), bundle);
             sendResponseData(callbackId, "logged", "1", null);
         } catch (Exception e) {
-            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -10516,7 +10516,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             sendResponseData(callbackId, gson.toJson(BusinessRepository.getInstance().getGstr2B2bReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate())), "1", null);
         } catch (Exception e) {
-            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -10533,7 +10533,7 @@ public class WebAppBridge2 implements ResponseSender {
             sendResponseData(requestId, gson.toJson(BusinessRepository.getInstance().getPartyTransactions(request.getPartyId(),
                     request.getStartDate(), request.getEndDate(), null, userId)), "1", null);
         } catch (Exception e) {
-            ErrorLogger.logAndRespond(e, this, requestId, "Error", "0");
+            ErrorLogger.handleError(e, this, requestId, "Error", "0");
         }
     }
 }

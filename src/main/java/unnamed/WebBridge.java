@@ -178,7 +178,7 @@ public final class WebBridge {
                     actionHandler.deactivateBusinessDirect(callbackId, filterObject);
                     break;
                 case "GetAllActiveBusiness":
-                    AppUtils.logDebug("getAllActiveBusiness SERVER_GET_ALL_ACTIVE_BUSINESS: ");
+                    AppUtils.log("getAllActiveBusiness SERVER_GET_ALL_ACTIVE_BUSINESS: ");
                     actionHandler.getAllActiveBusiness(callbackId, filterObject);
                     break;
                 case "GetDataDrive":
@@ -440,7 +440,7 @@ public final class WebBridge {
                 } else if (model.equals("RemoveBusinessData")) {
                     actionHandler.removeBusinessData(callbackId, configData);
                 } else if (model.equals("LoadMainApp")) {
-                    AppUtils.logDebug(WebBridge.class.getSimpleName().concat(" getDeactiveDirect GET_LOAD_MAIN_APP: "));
+                    AppUtils.log(WebBridge.class.getSimpleName().concat(" getDeactiveDirect GET_LOAD_MAIN_APP: "));
                     actionHandler.loadMainAppWebView(callbackId);
                 } else if (model.equals("GetToken")) {
                     activity.runOnUiThread(() -> sendIdToken(callbackId));
@@ -585,7 +585,7 @@ public final class WebBridge {
                         actionHandler.respondOnUi(callbackId, done ? "1" : "0");
                     });
         } catch (Exception e) {
-            ErrorLogger.logTagged(new StringBuilder(), actionHandler.tag, " getFcmMessageTokenId error ", e);
+            ErrorLogger.logError(new StringBuilder(), actionHandler.tag, " getFcmMessageTokenId error ", e);
         }
     }
 
@@ -599,7 +599,7 @@ public final class WebBridge {
                     .getString("USER_TYPE", null));
             actionHandler.respondOnUi(callbackId, "1");
         } catch (Exception e) {
-            ErrorLogger.putError(e, results, callbackId);
+            ErrorLogger.logError(e, results, callbackId);
             actionHandler.respondOnUi(callbackId, "0");
         }
     }
@@ -613,12 +613,12 @@ public final class WebBridge {
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         String handlerTag = actionHandler.tag;
         try {
-            AppUtils.logDebug(handlerTag + " copyDbFile: businessId: " + businessId);
+            AppUtils.log(handlerTag + " copyDbFile: businessId: " + businessId);
             AppUtils.copyDatabaseFile(hostActivity, businessId);
             AppUtils.refreshDatabase(hostActivity);
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorLogger.logMessage(e, new StringBuilder().append(handlerTag).append(" copyDbFile: error: "));
+            ErrorLogger.logError(e, new StringBuilder().append(handlerTag).append(" copyDbFile: error: "));
         }
     }
 
@@ -648,7 +648,7 @@ public final class WebBridge {
                 actionHandler.respondOnUi(callbackId, "0");
             }
         } catch (Exception e) {
-            ErrorLogger.putError(e, results, callbackId);
+            ErrorLogger.logError(e, results, callbackId);
             actionHandler.respondOnUi(callbackId, "0");
         }
     }
@@ -846,7 +846,7 @@ public final class WebBridge {
                         actionHandler.uploadAllDocumentFiles(callbackId, formatterObjectStr);
                         break;
                     case "WatchForegroundService":
-                        AppUtils.logDebug("W_Bridge WatchForegroundService: " + callbackId + " filterObject " + formatterObjectStr);
+                        AppUtils.log("W_Bridge WatchForegroundService: " + callbackId + " filterObject " + formatterObjectStr);
                         actionHandler.addWatchService(callbackId, listId, formatterObjectStr);
                         break;
                     case "TestAPI":
@@ -900,7 +900,7 @@ public final class WebBridge {
     void pushLocalConnectionRequest(String callbackId, String filterObject) {
         ActionHandler actionHandler = this.actionHandler;
         try {
-            AppUtils.logDebug(" pushLocalConnectionRequest  callBackId " + callbackId + " filterObject: " + filterObject);
+            AppUtils.log(" pushLocalConnectionRequest  callBackId " + callbackId + " filterObject: " + filterObject);
             RequestDataModel dataModel = !filterObject.equalsIgnoreCase("")
                     ? (RequestDataModel) actionHandler.gson.fromJson(filterObject, RequestDataModel.class) : null;
             if (callbackId != null) {
@@ -1089,7 +1089,7 @@ public final class WebBridge {
                 actionHandler.respondOnUi(callback, "0");
             }
         } catch (Exception e) {
-            ErrorLogger.putError(e, results, callback);
+            ErrorLogger.logError(e, results, callback);
             actionHandler.respondOnUi(callback, "0");
         }
     }
@@ -1540,7 +1540,7 @@ public final class WebBridge {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.putError(e, map, callbackId);
+            ErrorLogger.logError(e, map, callbackId);
             actionHandler.respondOnUi(callbackId, "0");
             return;
         }
@@ -1970,7 +1970,7 @@ public final class WebBridge {
                 intent.setAction(Intent.ACTION_VIEW);
                 if (contentUri != null) {
                     String mimeType = AppUtils.getMimeType(actionHandler.downloadedFile.getName());
-                    AppUtils.logDebug(" openDownloadedFile mimeType: ".concat(mimeType));
+                    AppUtils.log(" openDownloadedFile mimeType: ".concat(mimeType));
                     intent.setDataAndType(contentUri, mimeType);
                 }
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -2054,7 +2054,7 @@ public final class WebBridge {
                 activity.actionFragment.getActionHandler().respondOnUi(callbackId, "0");
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, ErrorLogger.messageBuilder(e).append("MasterActivity showDialog error "));
+            ErrorLogger.logError(e, ErrorLogger.newMessage(e).append("MasterActivity showDialog error "));
         }
     }
 
@@ -2529,7 +2529,7 @@ public final class WebBridge {
                 e.printStackTrace();
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, ErrorLogger.messageBuilder(e).append("MasterActivity enableToolbar error "));
+            ErrorLogger.logError(e, ErrorLogger.newMessage(e).append("MasterActivity enableToolbar error "));
         }
     }
 
@@ -2546,7 +2546,7 @@ public final class WebBridge {
         try {
             throw new NullPointerException();
         } catch (Exception e) {
-            ErrorLogger.logError(e, ErrorLogger.messageBuilder(e).append("MasterActivity disableToolbar error "));
+            ErrorLogger.logError(e, ErrorLogger.newMessage(e).append("MasterActivity disableToolbar error "));
         }
     }
 
@@ -2581,7 +2581,7 @@ public final class WebBridge {
             activity.setBottomMenuOption(list);
             activity.bottomNavigation.invalidate();
         } catch (Exception e) {
-            ErrorLogger.logError(e, ErrorLogger.messageBuilder(e).append("MasterActivity setBottomViewObject error "));
+            ErrorLogger.logError(e, ErrorLogger.newMessage(e).append("MasterActivity setBottomViewObject error "));
         }
     }
 
@@ -2818,7 +2818,7 @@ public final class WebBridge {
                     }
                 }
             } catch (Exception e) {
-                ErrorLogger.logError(e, ErrorLogger.messageBuilder(e).append("MasterActivity callFragmentByTag error "));
+                ErrorLogger.logError(e, ErrorLogger.newMessage(e).append("MasterActivity callFragmentByTag error "));
             }
         }
     }
@@ -2840,7 +2840,7 @@ public final class WebBridge {
     public void setBottomNavigation(String callbackId, String savedFor, String json) {
         try {
             BackupPreferences preference = new BackupPreferences();
-            AppUtils.logDebug("W_Bridge loadMainAppWebView setBottomNavigation ");
+            AppUtils.log("W_Bridge loadMainAppWebView setBottomNavigation ");
             this.actionHandler.storeCallbackValue(savedFor, callbackId);
             MasterListWebAppActivity activity = this.activity;
             activity.currentPageName = savedFor;
@@ -3037,7 +3037,7 @@ public final class WebBridge {
 
     @JavascriptInterface
     public void onPageLoadCompleted(String value, String extra) {
-        AppUtils.logDebug(WebBridge.class.getSimpleName().concat(" loadMainAppWebView onPageLoadCompleted: "));
+        AppUtils.log(WebBridge.class.getSimpleName().concat(" loadMainAppWebView onPageLoadCompleted: "));
         try {
             if (!value.equalsIgnoreCase("0")) {
                 this.activity.runOnUiThread(() -> showContent());
@@ -3095,7 +3095,7 @@ public final class WebBridge {
     @JavascriptInterface
     public void mainAppLoaded() {
         try {
-            AppUtils.logDebug(WebBridge.class.getSimpleName().concat(" loadMainAppWebView mainAppLoaded  "));
+            AppUtils.log(WebBridge.class.getSimpleName().concat(" loadMainAppWebView mainAppLoaded  "));
             activity.runOnUiThread(() -> onMainAppLoaded());
         } catch (Exception e) {
             e.printStackTrace();

@@ -37,7 +37,7 @@ public final class BusinessIdCallbackWithPrevious implements Continuation<Object
 
     @Override
     public final void resumeWith(Object obj) {
-        ErrorLogger.print("Result handleFcmNotification getBusinessIdTask object: ", obj);
+        ErrorLogger.log("Result handleFcmNotification getBusinessIdTask object: ", obj);
 
 
         try {

@@ -92,7 +92,7 @@ public class DeveloperTrialActivity extends AppToolbarActivity {
             // A failure here is reported and the screen stays open, possibly with the inputs
             // unbound. The null checks on the inputs in onOptionsItemSelected keep saving from
             // touching them.
-            ErrorLogger.report(e, new StringBuilder("DeveloperTrialActivity Error "));
+            ErrorLogger.logError(e, new StringBuilder("DeveloperTrialActivity Error "));
         }
 
     }

@@ -141,7 +141,7 @@ public class SplashActivity extends AppToolbarActivity {
             }
 
         } catch (Exception e) {
-            ErrorLogger.report(e, SqlBuilder.buildMessage(e, "SplashActivity Error "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "SplashActivity Error "));
 
         }
     }
@@ -283,10 +283,10 @@ public class SplashActivity extends AppToolbarActivity {
                     return;
                 }
             } catch (Exception e) {
-                ErrorLogger.report(e, SqlBuilder.buildMessage(e, "SplashActivity startNotificationProcess setBottomNavigation "));
+                ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "SplashActivity startNotificationProcess setBottomNavigation "));
             }
         } catch (Exception e) {
-            ErrorLogger.report(e, SqlBuilder.buildMessage(e, "SplashActivity startNotificationProcess setBottomNavigation "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "SplashActivity startNotificationProcess setBottomNavigation "));
         }
 
     }
@@ -334,7 +334,7 @@ public class SplashActivity extends AppToolbarActivity {
 
 
         } catch (Exception e) {
-            ErrorLogger.report(e, SqlBuilder.buildMessage(e, "SplashActivity Error "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "SplashActivity Error "));
         }
     }
 

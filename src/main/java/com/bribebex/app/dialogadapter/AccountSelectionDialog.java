@@ -262,7 +262,7 @@ public class AccountSelectionDialog extends DialogFragment {
          this.swipeLayout = (SwipeRefreshLayout) this.dialogView.findViewById(ViewIds.swipe);
          this.recyclerView = (RecyclerView) this.dialogView.findViewById(ViewIds.recyclerView);
       } catch (Exception e) {
-         ErrorLogger.logError(ErrorLogger.stackTraceOf(e), this.logTag, " onCreateDialog error ", e);
+         ErrorLogger.logError(ErrorLogger.newMessage(e), this.logTag, " onCreateDialog error ", e);
          return dialog;
       }
 
@@ -345,7 +345,7 @@ public class AccountSelectionDialog extends DialogFragment {
          this.activity.actionFragment.getActionHandler().currentDialogView = this.dialogView;
          return dialog;
       } catch (Exception e) {
-         ErrorLogger.logError(ErrorLogger.stackTraceOf(e), this.logTag, " onCreateDialog error ", e);
+         ErrorLogger.logError(ErrorLogger.newMessage(e), this.logTag, " onCreateDialog error ", e);
          return dialog;
       }
    }

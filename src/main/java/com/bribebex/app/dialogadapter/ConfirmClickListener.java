@@ -41,7 +41,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             // error is logged and the dialog stays open.
             dialogInterface.dismiss();
         } catch (Exception e) {
-            ErrorLogger.log(new StringBuilder(), listenerInstance.dialog.logTag, " onClickListener error ", e);
+            ErrorLogger.logError(new StringBuilder(), listenerInstance.dialog.logTag, " onClickListener error ", e);
         }
     }
 }

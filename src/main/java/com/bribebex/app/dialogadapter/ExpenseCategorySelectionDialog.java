@@ -388,7 +388,7 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
             activity.actionFragment.getActionHandler().currentDialogView = rootView;
         } catch (Exception e) {
             final String custom_logTag = logTag;
-            ErrorLogger.log(new StringBuilder(), custom_logTag, " onCreateDialog error ", e);
+            ErrorLogger.logError(new StringBuilder(), custom_logTag, " onCreateDialog error ", e);
         }
         return dialog;
     }

@@ -37,7 +37,7 @@ public final class ExpenseCategorySubmitClickListener implements View.OnClickLis
             this.$dialog.dismiss();
         } catch (Exception e) {
             final String custom_logTag = dialogShowListener.dialog.logTag;
-            ErrorLogger.log(new StringBuilder(), custom_logTag, " onClickListener error ", e);
+            ErrorLogger.logError(new StringBuilder(), custom_logTag, " onClickListener error ", e);
         }
     }
 }

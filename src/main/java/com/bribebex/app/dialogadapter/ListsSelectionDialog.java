@@ -406,7 +406,7 @@ public class ListsSelectionDialog extends DialogFragment {
             // can reach the dialog's views.
             webActivity.actionFragment.getActionHandler().currentDialogView = dialogView;
         } catch (Exception e) {
-            ErrorLogger.log(new StringBuilder(), logTag, " onCreateDialog error ", e);
+            ErrorLogger.logError(new StringBuilder(), logTag, " onCreateDialog error ", e);
         }
         return dialog;
     }

@@ -35,7 +35,7 @@ public final class ProductCategoryConfirmClickListener implements View.OnClickLi
             // after the callback has already run.
             this.dialogInterface.dismiss();
         } catch (Exception e) {
-            ErrorLogger.log(new StringBuilder(), showListener.dialog.logTag, " onClickListener error ", e);
+            ErrorLogger.logError(new StringBuilder(), showListener.dialog.logTag, " onClickListener error ", e);
         }
     }
 }

@@ -365,7 +365,7 @@ public class ProductCategorySelectionDialog extends DialogFragment {
             return create;
         } catch (Exception e) {
             // On failure the dialog is returned without a view, showing only its buttons.
-            ErrorLogger.log(new StringBuilder(), this.logTag, " onCreateDialog error ", e);
+            ErrorLogger.logError(new StringBuilder(), this.logTag, " onCreateDialog error ", e);
             return create;
         }
     }

@@ -329,7 +329,7 @@ public class ProductSelectionDialog extends DialogFragment {
             this.adapter.dialog = this;
             this.activity.actionFragment.getActionHandler().currentDialogView = this.dialogView;
         } catch (Exception e) {
-            ErrorLogger.B(new StringBuilder(), this.logTag, " onCreateDialog error ", e);
+            ErrorLogger.logError(new StringBuilder(), this.logTag, " onCreateDialog error ", e);
         }
         return alertDialog;
     }

@@ -91,7 +91,7 @@ public class ListItemFragment extends Fragment {
             businessName.setText("");
             businessName.setVisibility(View.GONE);
         } catch (Exception e) {
-            ErrorLogger.logTaggedError(new StringBuilder(), tag, " defaultToolbarSettings error ", e);
+            ErrorLogger.logError(new StringBuilder(), tag, " defaultToolbarSettings error ", e);
         }
     }
 
@@ -135,7 +135,7 @@ public class ListItemFragment extends Fragment {
             searchEdit.addTextChangedListener(new ListItemSearchWatcher(this));
             swipeRefresh.setOnRefreshListener(new SwipeRefreshListener(this, 2));
         } catch (Exception ex) {
-            ErrorLogger.logTaggedError(new StringBuilder(), tag, " initControls error ", ex);
+            ErrorLogger.logError(new StringBuilder(), tag, " initControls error ", ex);
         }
     }
 
@@ -249,7 +249,7 @@ public class ListItemFragment extends Fragment {
             initControls();
         } catch (Exception e) {
 
-            ErrorLogger.logTaggedError(new StringBuilder(), tag, " onCreateView error ", e);
+            ErrorLogger.logError(new StringBuilder(), tag, " onCreateView error ", e);
         }
         return rootView;
     }

@@ -102,7 +102,7 @@ public class ListsFragment extends Fragment {
             this.businessNameText.setText("");
             this.businessNameText.setVisibility(View.GONE);
         } catch (Exception e1) {
-            ErrorLogger.log(e1, new StringBuilder("ListsFragment defaultToolbarSettings error "));
+            ErrorLogger.logError(e1, new StringBuilder("ListsFragment defaultToolbarSettings error "));
         }
     }
 
@@ -156,7 +156,7 @@ public class ListsFragment extends Fragment {
             this.searchEdit.addTextChangedListener(new SearchTextWatcher((ListsFragment) this));
             this.swipeRefreshLayout.setOnRefreshListener(new RefreshListener((ListsFragment) this, 3));
         } catch (Exception e1) {
-            ErrorLogger.log(e1, new StringBuilder("ListsFragment initControls error "));
+            ErrorLogger.logError(e1, new StringBuilder("ListsFragment initControls error "));
         }
     }
 
@@ -253,7 +253,7 @@ public class ListsFragment extends Fragment {
             this.defaultToolbarSettings(this.toolbar);
             this.initControls();
         } catch (Exception e1) {
-            ErrorLogger.log(e1, new StringBuilder("ListsFragment onCreateView error "));
+            ErrorLogger.logError(e1, new StringBuilder("ListsFragment onCreateView error "));
         }
 
         return this.rootView;

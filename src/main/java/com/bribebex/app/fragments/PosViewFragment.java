@@ -139,7 +139,7 @@ public class PosViewFragment extends Fragment {
             this.businessNameText.setText("");
             this.businessNameText.setVisibility(View.GONE);
         } catch (Exception e1) {
-            ErrorLogger.log(e1, new StringBuilder("PosViewFragment defaultToolbarSettings error "));
+            ErrorLogger.logError(e1, new StringBuilder("PosViewFragment defaultToolbarSettings error "));
         }
     }
 
@@ -189,7 +189,7 @@ public class PosViewFragment extends Fragment {
             this.searchEdit.addTextChangedListener(new SearchTextWatcher(this));
             this.swipeRefreshLayout.setOnRefreshListener(new PosViewRefreshListener((PosViewFragment) this));
         } catch (Exception e1) {
-            ErrorLogger.log(e1, new StringBuilder("PosViewFragment initControls error "));
+            ErrorLogger.logError(e1, new StringBuilder("PosViewFragment initControls error "));
         }
     }
 
@@ -283,7 +283,7 @@ public class PosViewFragment extends Fragment {
             this.defaultToolbarSettings(this.toolbar);
             this.initControls();
         } catch (Exception e1) {
-            ErrorLogger.log(e1, new StringBuilder("PosViewFragment onCreateView error "));
+            ErrorLogger.logError(e1, new StringBuilder("PosViewFragment onCreateView error "));
         }
 
         return this.rootView;

@@ -125,7 +125,7 @@ public class ProductCategoryFragment extends Fragment
         }
         catch (Exception e)
         {
-            ErrorLogger.log(e,new StringBuilder().append("ProductCategoryFragment").append(" ").append("onCreateView error "));
+            ErrorLogger.logError(e,new StringBuilder().append("ProductCategoryFragment").append(" ").append("onCreateView error "));
         }
         return rootView;
     }
@@ -147,7 +147,7 @@ public class ProductCategoryFragment extends Fragment
         }
         catch (Exception e)
         {
-            ErrorLogger.log(e,new StringBuilder().append("ProductCategoryFragment").append(" ").append("defaultToolbarSettings error "));
+            ErrorLogger.logError(e,new StringBuilder().append("ProductCategoryFragment").append(" ").append("defaultToolbarSettings error "));
         }
     }
     public void initControls() {
@@ -199,7 +199,7 @@ public class ProductCategoryFragment extends Fragment
 
             swipeRefresh.setOnRefreshListener(new ActionListener(this, 4));
         } catch (Exception e) {
-            ErrorLogger.log(e,new StringBuilder().append("ProductCategoryFragment").append(" ").append("initControls error "));
+            ErrorLogger.logError(e,new StringBuilder().append("ProductCategoryFragment").append(" ").append("initControls error "));
         }
     }
     public void loadSearchResults() {

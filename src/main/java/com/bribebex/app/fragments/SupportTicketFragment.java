@@ -176,7 +176,7 @@ public class SupportTicketFragment extends Fragment {
             String appName = AppUtils.appName;
 
         } catch (Exception e) {
-            ErrorLogger.logTaggedError(
+            ErrorLogger.logError(
                     new StringBuilder(),
                     TAG,
                     " loadMasterWebView ",

@@ -174,7 +174,7 @@ public class TransactionsTypeFragment extends Fragment {
             initControls();
 
         } catch (Exception ex) {
-            ErrorLogger.logException(ex, new StringBuilder().append("TransactionTypeFragment onCreateView error "));
+            ErrorLogger.logError(ex, new StringBuilder().append("TransactionTypeFragment onCreateView error "));
         }
         return this.rootView;
     }
@@ -199,7 +199,7 @@ public class TransactionsTypeFragment extends Fragment {
             businessName.setVisibility(View.GONE);
 
         } catch (Exception ex) {
-            ErrorLogger.logException(ex, new StringBuilder().append("TransactionTypeFragment defaultToolbarSettings error "));
+            ErrorLogger.logError(ex, new StringBuilder().append("TransactionTypeFragment defaultToolbarSettings error "));
         }
     }
 
@@ -256,7 +256,7 @@ public class TransactionsTypeFragment extends Fragment {
             swipeRefresh.setOnRefreshListener(new TransactionsTypeRefreshListener(this));
 
         } catch (Exception ex) {
-            ErrorLogger.logException(ex, new StringBuilder().append("TransactionTypeFragment initControls error "));
+            ErrorLogger.logError(ex, new StringBuilder().append("TransactionTypeFragment initControls error "));
         }
     }
 

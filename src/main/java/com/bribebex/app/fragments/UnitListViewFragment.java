@@ -159,7 +159,7 @@ public class UnitListViewFragment extends Fragment {
             initControls();
 
         } catch (Exception ex) {
-            ErrorLogger.logException(ex, new StringBuilder().append("UnitListViewFragment onCreateView error "));
+            ErrorLogger.logError(ex, new StringBuilder().append("UnitListViewFragment onCreateView error "));
         }
         return this.rootView;
     }
@@ -183,7 +183,7 @@ public class UnitListViewFragment extends Fragment {
             businessName.setVisibility(View.GONE);
 
         } catch (Exception ex) {
-            ErrorLogger.logException(ex, new StringBuilder().append("UnitListViewFragment defaultToolbarSettings error "));
+            ErrorLogger.logError(ex, new StringBuilder().append("UnitListViewFragment defaultToolbarSettings error "));
         }
     }
 
@@ -242,7 +242,7 @@ public class UnitListViewFragment extends Fragment {
             swipeRefresh.setOnRefreshListener(new UnitListRefreshListener(this));
 
         } catch (Exception ex) {
-            ErrorLogger.logException(ex, new StringBuilder().append("UnitListViewFragment initControls error "));
+            ErrorLogger.logError(ex, new StringBuilder().append("UnitListViewFragment initControls error "));
         }
     }
 

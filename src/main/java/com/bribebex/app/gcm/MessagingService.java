@@ -29,7 +29,7 @@ public class MessagingService extends FirebaseMessagingService {
             // throws out of the messaging service.
             new FirebaseMessageController().onNewToken(refreshedToken, MainAppUtils.INSTANCE);
         } catch (Exception e) {
-            ErrorLogger.log(e, SqlBuilder.buildMessage(e, "MessagingService onNewToken error "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MessagingService onNewToken error "));
         }
     }
 
@@ -55,7 +55,7 @@ public class MessagingService extends FirebaseMessagingService {
             }
 
         } catch (Exception e) {
-            ErrorLogger.log(e, SqlBuilder.buildMessage(e, "MessagingService onMessageReceived error "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MessagingService onMessageReceived error "));
         }
     }
 
@@ -135,7 +135,7 @@ public class MessagingService extends FirebaseMessagingService {
                             if (supportUrlModel.getBusinessid() == null) {
                                 return;
                             }
-                            String bizId = AppUtils.getBusinessId();
+                            String bizId = AppUtils.getActiveBusinessId();
                             if (bizId == null) {
                                 return;
                             }
@@ -147,7 +147,7 @@ public class MessagingService extends FirebaseMessagingService {
                         if (supportUrlModel.getBusinessid() == null) {
                             return;
                         }
-                        String bizId = AppUtils.getBusinessId();
+                        String bizId = AppUtils.getActiveBusinessId();
                         if (bizId == null) {
                             return;
                         }
@@ -171,7 +171,7 @@ public class MessagingService extends FirebaseMessagingService {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.log(e, SqlBuilder.buildMessage(e, "MessagingService handleMessage error "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MessagingService handleMessage error "));
         }
     }
 }

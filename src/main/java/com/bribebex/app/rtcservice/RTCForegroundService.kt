@@ -262,7 +262,7 @@ class RTCForegroundService: Service(),
                         peerRepository.sendBroadcastMessage(connectionId, msg)
                     }
                 } catch (e: Exception) {
-                    ErrorLogger.log(e, "RTCForegroundService sendBroadcastMessage Error: ")
+                    ErrorLogger.logError(e, "RTCForegroundService sendBroadcastMessage Error: ")
                 }
             }
         }
@@ -293,7 +293,7 @@ class RTCForegroundService: Service(),
                     }
                 }
             } catch (e: Exception) {
-                ErrorLogger.log(e, "RTCForegroundService sendBroadcastToChannel Error: ")
+                ErrorLogger.logError(e, "RTCForegroundService sendBroadcastToChannel Error: ")
             }
         }
 
@@ -389,7 +389,7 @@ class RTCForegroundService: Service(),
             // any exception above skips it.
             Application.instance.isRtcServiceStarted = true
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService onCreate Error: ")
+            ErrorLogger.logError(e, "RTCForegroundService onCreate Error: ")
         }
 
     }
@@ -496,7 +496,7 @@ class RTCForegroundService: Service(),
             }
             Application.instance.isRtcServiceStarted = true
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService  onStartCommand Error: ")
+            ErrorLogger.logError(e, "RTCForegroundService  onStartCommand Error: ")
         }
 
         // START_NOT_STICKY: the service is not recreated after being killed
@@ -673,7 +673,7 @@ class RTCForegroundService: Service(),
             //handle the mediaplayer repeat count
             updateReleaseCount()
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService onCompletion error ")
+            ErrorLogger.logError(e, "RTCForegroundService onCompletion error ")
         }
     }
 
@@ -738,7 +738,7 @@ class RTCForegroundService: Service(),
             childEventListener = null
             AppUtils.log("RTCForegroundServiceRTCForegroundService OnDestroy ")
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService onDestroy Error: ")
+            ErrorLogger.logError(e, "RTCForegroundService onDestroy Error: ")
         }
     }
 
@@ -776,7 +776,7 @@ class RTCForegroundService: Service(),
             // That second call returns at once, so the cleanup runs only once.
             onDestroy()
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService closeService Error: ")
+            ErrorLogger.logError(e, "RTCForegroundService closeService Error: ")
             // Rethrown after logging, so the caller sees the failure.
             throw e
         }
@@ -852,7 +852,7 @@ class RTCForegroundService: Service(),
             }
 
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService onConnected Error: ")
+            ErrorLogger.logError(e, "RTCForegroundService onConnected Error: ")
         }
     }
 
@@ -878,7 +878,7 @@ class RTCForegroundService: Service(),
             // Cleared on every failure, including when the client is unknown.
             ConnectionRepository.getInstance().rtcClient = null
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService onConnectionFailed Error: ")
+            ErrorLogger.logError(e, "RTCForegroundService onConnectionFailed Error: ")
         }
     }
 
@@ -905,7 +905,7 @@ class RTCForegroundService: Service(),
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService onDisconnected Error: ")
+            ErrorLogger.logError(e, "RTCForegroundService onDisconnected Error: ")
         }
     }
 
@@ -916,7 +916,7 @@ class RTCForegroundService: Service(),
             CoroutineScope(Dispatchers.IO).launch { RemoveRtcClientContinuation(connectionId, peerRepository).invoke() }
 
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService onEndCall Error: ")
+            ErrorLogger.logError(e, "RTCForegroundService onEndCall Error: ")
         }
     }
 
@@ -958,7 +958,7 @@ class RTCForegroundService: Service(),
         try {
             RTCMessageHandler().onReceiveMessage(this, connectionId, msg)
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService onReceiveMessage Error: ")
+            ErrorLogger.logError(e, "RTCForegroundService onReceiveMessage Error: ")
         }
     }
 
@@ -1079,7 +1079,7 @@ class RTCForegroundService: Service(),
         try {
             ensureRingtonePlaying()
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService onLibraryStarted service: ")
+            ErrorLogger.logError(e, "RTCForegroundService onLibraryStarted service: ")
         }
     }
 
@@ -1163,7 +1163,7 @@ class RTCForegroundService: Service(),
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService startNewConnection Error: ")
+            ErrorLogger.logError(e, "RTCForegroundService startNewConnection Error: ")
         }
     }
 
@@ -1179,7 +1179,7 @@ class RTCForegroundService: Service(),
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService sendMessage Error: ")
+            ErrorLogger.logError(e, "RTCForegroundService sendMessage Error: ")
         }
     }
 
@@ -1200,7 +1200,7 @@ class RTCForegroundService: Service(),
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService sendMessage Error: ")
+            ErrorLogger.logError(e, "RTCForegroundService sendMessage Error: ")
         }
     }
 
@@ -1218,7 +1218,7 @@ class RTCForegroundService: Service(),
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService sendMessage Error: ")
+            ErrorLogger.logError(e, "RTCForegroundService sendMessage Error: ")
         }
     }
 
@@ -1230,7 +1230,7 @@ class RTCForegroundService: Service(),
             intent.putExtra("MESSAGE_KEY", "SERVICE_DESTROY_MSG")
             localBroadcastManager.sendBroadcast(intent)
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService sendSelfDestroyMsg Error: ")
+            ErrorLogger.logError(e, "RTCForegroundService sendSelfDestroyMsg Error: ")
         }
     }
 
@@ -1241,7 +1241,7 @@ class RTCForegroundService: Service(),
             localBroadcastManager.sendBroadcast(intent)
             AppUtils.log("RTCForegroundService sendUnbindRequest : ")
         } catch (e: Exception) {
-            ErrorLogger.log(e, "RTCForegroundService sendUnbindRequest Error: ")
+            ErrorLogger.logError(e, "RTCForegroundService sendUnbindRequest Error: ")
         }
     }
 

@@ -529,7 +529,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
         try {
             bottomMenuList.add(new MenuOption(title, icon, new MenuOptionAction(), action, String.valueOf(menuId), enabled, menuData));
         } catch (Exception e) {
-            ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addBottomMenuToList error "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterActivity addBottomMenuToList error "));
         }
     }
 
@@ -559,7 +559,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     transaction.add(ViewIds.container, fragment, pageId);
                     transaction.commit();
                 } catch (Exception e) {
-                    ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
+                    ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
                 break;
             // Account Group Fragment
@@ -575,7 +575,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     transaction.add(ViewIds.container, fragment, pageId);
                     transaction.commit();
                 } catch (Exception e) {
-                    ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
+                    ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
                 break;
             // Product Category Fragment
@@ -593,7 +593,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     transaction.add(ViewIds.container, fragment, pageId);
                     transaction.commit();
                 } catch (Exception e) {
-                    ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
+                    ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
                 break;
             // Product Fragment
@@ -611,7 +611,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     transaction.add(ViewIds.container, fragment, pageId);
                     transaction.commit();
                 } catch (Exception e) {
-                    ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
+                    ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
                 break;
             // List Item Fragment
@@ -633,7 +633,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     transaction.add(ViewIds.container, fragment, pageId);
                     transaction.commit();
                 } catch (Exception e) {
-                    ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
+                    ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
                 break;
             // Lists Fragment
@@ -649,7 +649,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     transaction.add(ViewIds.container, fragment, pageId);
                     transaction.commit();
                 } catch (Exception e) {
-                    ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
+                    ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
                 break;
             // Transaction Fragment
@@ -669,7 +669,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     transaction.add(ViewIds.container, transactionFragment, pageId);
                     transaction.commit();
                 } catch (Exception e) {
-                    ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
+                    ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
                 break;
             // Addon Fragment
@@ -686,7 +686,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     ft.add(ViewIds.container, frag, pageId);
                     ft.commit();
                 } catch (Exception err) {
-                    ErrorLogger.logMessage(err, SqlBuilder.buildMessage(err, "MasterActivity addListViewFragment error "));
+                    ErrorLogger.logError(err, SqlBuilder.buildMessage(err, "MasterActivity addListViewFragment error "));
                 }
                 break;
             case 6:
@@ -702,7 +702,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     ft.add(ViewIds.container, frag, pageId);
                     ft.commit();
                 } catch (Exception err) {
-                    ErrorLogger.logMessage(err, SqlBuilder.buildMessage(err, "MasterActivity addListViewFragment error "));
+                    ErrorLogger.logError(err, SqlBuilder.buildMessage(err, "MasterActivity addListViewFragment error "));
                 }
                 break;
             case 7:
@@ -718,7 +718,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     ft.add(ViewIds.container, frag, pageId);
                     ft.commit();
                 } catch (Exception err) {
-                    ErrorLogger.logMessage(err, SqlBuilder.buildMessage(err, "MasterActivity addListViewFragment error "));
+                    ErrorLogger.logError(err, SqlBuilder.buildMessage(err, "MasterActivity addListViewFragment error "));
                 }
                 break;
             // Unit List Fragment
@@ -734,7 +734,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     transaction.add(ViewIds.container, fragment, pageId);
                     transaction.commit();
                 } catch (Exception e) {
-                    ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
+                    ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
                 break;
         }
@@ -763,7 +763,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             transaction.add(ViewIds.frame_container, webFragment, "MasterWebForm");
             transaction.commit();
         } catch (Exception e) {
-            ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity onClickListener error "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterActivity onClickListener error "));
         }
     }
 
@@ -1307,7 +1307,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(rootView.getWindowToken(), 0);
             }
         } catch (Exception e) {
-            ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity hideKeyBoard error "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterActivity hideKeyBoard error "));
         }
     }
 
@@ -1579,7 +1579,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity reShowFragment error "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterActivity reShowFragment error "));
         }
     }
 
@@ -1674,7 +1674,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 addBottomMenuToList(menuId, title, icon, action, menuItem.isHideIcon(), menuData);
             }
         } catch (Exception e) {
-            ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity setBottomMenuOption error "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterActivity setBottomMenuOption error "));
         }
     }
 
@@ -1737,7 +1737,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
         } catch (Exception e) {
             actionFragment.getActionHandler().respondOnUi(actionFragment.getActionHandler().getCachedValue(currentPageName), "1");
             e.printStackTrace();
-            ErrorLogger.logMessage(e, new StringBuilder("MasterActivity setNavigationMenuToList error "));
+            ErrorLogger.logError(e, new StringBuilder("MasterActivity setNavigationMenuToList error "));
 
         }
     }
@@ -1889,7 +1889,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             bottomSheet.setContentView(moreBottomSheet);
             bottomSheet.show();
         } catch (Exception e) {
-            ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity moreOptions error "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterActivity moreOptions error "));
         }
 
     }

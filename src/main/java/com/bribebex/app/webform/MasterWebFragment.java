@@ -285,7 +285,7 @@ public class MasterWebFragment extends Fragment {
 
     public final void reloadWebView() {
         try {
-            AppUtils.logDebug("MasterWebFragment loadMainAppWebView reloadWebView ");
+            AppUtils.log("MasterWebFragment loadMainAppWebView reloadWebView ");
             SharedPreferences pref = requireActivity().getSharedPreferences("com.biz.relative.url", Context.MODE_PRIVATE);
             String relativeUrl = pref.getString("com.biz.relative.url", null);
             if (!AppUtils.isNetworkAvailable(requireActivity())) {
@@ -332,7 +332,7 @@ public class MasterWebFragment extends Fragment {
         // If the main app has not loaded, both web views are hidden, the main view is made
         // current, loading shows, and the page reloads.
         if (!this$0.activity.actionFragment.isMainAppLoad()) {
-            AppUtils.logDebug("MasterWebFragment loadMainAppWebView showMainApp isMainAppLoad " + this$0.activity.actionFragment.isMainAppLoad());
+            AppUtils.log("MasterWebFragment loadMainAppWebView showMainApp isMainAppLoad " + this$0.activity.actionFragment.isMainAppLoad());
             this$0.activity.getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "https://mobile.portal.example/").apply();
             this$0.otherWebView.setVisibility(View.GONE);
             this$0.mainWebView.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class MasterWebFragment extends Fragment {
             }
             this$0.reloadWebView();
         } else {
-            AppUtils.logDebug("MasterWebFragment loadMainAppWebView showMainApp isMainAppLoad else otherWebView " + this$0.otherWebView + " isMainAppLoad: " + this$0.activity.actionFragment.isMainAppLoad());
+            AppUtils.log("MasterWebFragment loadMainAppWebView showMainApp isMainAppLoad else otherWebView " + this$0.otherWebView + " isMainAppLoad: " + this$0.activity.actionFragment.isMainAppLoad());
             if (this$0.otherWebView != null) {
                 this$0.otherWebView.setVisibility(View.GONE);
             }
@@ -370,7 +370,7 @@ public class MasterWebFragment extends Fragment {
                     this$0.activity.frameContainer2.setVisibility(View.VISIBLE);
                 }
                 this$0.activity.getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "https://mobile.portal.example/").apply();
-                AppUtils.logDebug("MasterWebFragment loadMainAppWebView callNativeToJavascript mainProgress " + this$0.progress + " masterView: " + this$0.rootView);
+                AppUtils.log("MasterWebFragment loadMainAppWebView callNativeToJavascript mainProgress " + this$0.progress + " masterView: " + this$0.rootView);
                 // The follow-up task is posted only once the main view reports progress
                 // 100.
                 if (this$0.mainWebView != null && this$0.progress == 100) {
@@ -379,7 +379,7 @@ public class MasterWebFragment extends Fragment {
             } else {
                 this$0.activity.actionFragment.getActionHandler().results.put(txnId, String.valueOf(false));
                 this$0.activity.actionFragment.getActionHandler().respondOnUi(txnId, "0");
-                AppUtils.logDebug("MasterWebFragment loadMainAppWebView fn_initActions masterWebView is null " + this$0.mainWebView);
+                AppUtils.log("MasterWebFragment loadMainAppWebView fn_initActions masterWebView is null " + this$0.mainWebView);
             }
         }
     }
@@ -428,7 +428,7 @@ public class MasterWebFragment extends Fragment {
         try {
             new Handler().postDelayed(() -> {
                 String msg1 = "Setting upload check, loadPending = " + loadPending + isMainAppLoaded();
-                AppUtils.logDebug(msg1);
+                AppUtils.log(msg1);
                 if (!isMainAppLoaded() || loadPending) {
                     try {
                         mainWebView.reload();

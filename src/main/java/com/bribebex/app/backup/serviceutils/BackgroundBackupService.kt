@@ -95,7 +95,7 @@ class BackgroundBackupService : Service(), LogInfoListener, MediaPlayer.OnPrepar
     class BackupExceptionHandler : Thread.UncaughtExceptionHandler {
         override fun uncaughtException(thread: Thread, throwable: Throwable) {
             try {
-                AppUtils.logMessage("BackgroundBackupServiceUncaught exception - releasing foreground service ex.getMessage " + throwable.message)
+                AppUtils.log("BackgroundBackupServiceUncaught exception - releasing foreground service ex.getMessage " + throwable.message)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -118,7 +118,7 @@ class BackgroundBackupService : Service(), LogInfoListener, MediaPlayer.OnPrepar
             crashHandler!!.handlers.add(BackupExceptionHandler())
         } catch (e: Exception) {
             e.printStackTrace()
-            AppUtils.logMessage(logTag + " onCreate Error:  " + e.message)
+            AppUtils.log(logTag + " onCreate Error:  " + e.message)
         }
     }
 
@@ -148,7 +148,7 @@ class BackgroundBackupService : Service(), LogInfoListener, MediaPlayer.OnPrepar
             }
             // Only when no backup kind is pending are the player and the service torn down.
             if (releaseCount == 0) {
-                AppUtils.logMessage("$logTag releasePlayer  releaseCount $releaseCount")
+                AppUtils.log("$logTag releasePlayer  releaseCount $releaseCount")
                 try {
                     if (mediaPlayer != null) {
                         mediaPlayer!!.release()
@@ -193,7 +193,7 @@ class BackgroundBackupService : Service(), LogInfoListener, MediaPlayer.OnPrepar
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            AppUtils.logMessage("$logTagObj  closeService ")
+            AppUtils.log("$logTagObj  closeService ")
             // The player is released before leaving the foreground, which also drops the wake lock
             // it holds.
             if (mediaPlayer != null) {
@@ -206,7 +206,7 @@ class BackgroundBackupService : Service(), LogInfoListener, MediaPlayer.OnPrepar
                 stopForeground(true)
             }
             stopSelf()
-            AppUtils.logMessage("$logTagObj  closeService end ")
+            AppUtils.log("$logTagObj  closeService end ")
             // onDestroy is called directly here so the default uncaught-exception handler is
             // restored at once.
             onDestroy()
@@ -314,7 +314,7 @@ class BackgroundBackupService : Service(), LogInfoListener, MediaPlayer.OnPrepar
                 setAllDataBackup(true)
                 startAllDataBackup(intent)
             }
-            AppUtils.logMessage(
+            AppUtils.log(
                 logTag + " startBackupForegroundService onStartCommand  "
                         + "START_BACKUP_ON_APP_START " + intent.hasExtra("startBackupOnAppStart") + " "
                         + "START_BACKUP_MANUALLY " + intent.hasExtra("startBackupManually") + " "
@@ -340,13 +340,13 @@ class BackgroundBackupService : Service(), LogInfoListener, MediaPlayer.OnPrepar
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            AppUtils.logMessage(logTag + " onDestroy Error: " + e.message)
+            AppUtils.log(logTag + " onDestroy Error: " + e.message)
         }
     }
 
     fun createNotification() {
         try {
-            AppUtils.logMessage("onServiceConnected createNotification notification: $notification")
+            AppUtils.log("onServiceConnected createNotification notification: $notification")
             // A foreground start happens only when no notification exists yet. A later call reuses
             // the existing notification without calling startForeground again.
             if (notification == null) {
