@@ -48,7 +48,7 @@ public class Query {
     }
 
     public Query startAt(double value) {
-        return startAt((Object) Values.toTree(value));
+        return startAt(Values.toTree(value));
     }
 
     public Query startAt(String value) {
@@ -56,7 +56,7 @@ public class Query {
     }
 
     public Query endAt(double value) {
-        return endAt((Object) Values.toTree(value));
+        return endAt(Values.toTree(value));
     }
 
     public Query endAt(String value) {
