@@ -89,7 +89,7 @@ public final class ProductCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                 holder.bodyRow = (LinearLayout) view.findViewById(ViewIds.body_row);
                 holder.radioButton = (RadioButton) view.findViewById(ViewIds.action_radio);
                 // 0 is View.VISIBLE; the radio is shown on every item row.
-                holder.radioButton.setVisibility(0);
+                holder.radioButton.setVisibility(View.VISIBLE);
                 return holder;
             } else {
                 throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");

@@ -113,7 +113,7 @@ public final class ProductCategoryAdapter2 extends RecyclerView.Adapter<Recycler
                     textView.setText(sb.toString());
                     // 8 is View.GONE, so the drafts button is hidden although its text and
                     // listener are still set.
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                     textView2.setText("Drafts");
                     textView2.setOnClickListener(new DraftClickListener(this, 1));
                 } catch (Exception e) {

@@ -202,7 +202,7 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                 RadioButton radioButton = (RadioButton) inflate2.findViewById(ViewIds.action_radio);
                 itemViewHolder.radioButton = radioButton;
                 // 0 is View.VISIBLE; the radio button is always shown on product rows.
-                radioButton.setVisibility(0);
+                radioButton.setVisibility(View.VISIBLE);
                 return itemViewHolder;
             }
         } catch (Exception e) {
@@ -286,8 +286,8 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                             View inflate = productSelectionDialog.getLayoutInflater().inflate(LayoutRes.selected_dialog_item_layout, null);
                             TextView textView = (TextView) inflate.findViewById(ViewIds.selected_text);
                             LinearLayout linearLayout = (LinearLayout) inflate.findViewById(ViewIds.icon_cancel);
-                            textView.setVisibility(0);
-                            linearLayout.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
+                            linearLayout.setVisibility(View.VISIBLE);
                             textView.setText(productItem.getName());
                             // Tagging the chip with the id lets its cancel listener identify which
                             // selection to drop.
@@ -299,7 +299,7 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                             inflate.setOnClickListener(new ChipClickListener());
                             linearLayout.setOnClickListener(new ChipCancelClickListener(productSelectionDialog, inflate));
                             productSelectionDialog.categoryLayout.addView(inflate);
-                            productSelectionDialog.categoryLayout.setVisibility(0);
+                            productSelectionDialog.categoryLayout.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
                         // Failures, including a null dialog, are logged and the loop continues

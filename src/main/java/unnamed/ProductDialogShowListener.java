@@ -36,7 +36,7 @@ public final class ProductDialogShowListener implements DialogInterface.OnShowLi
 				});
 			} else {
 				// 8 is View.GONE, so the hidden button takes no space.
-				button.setVisibility(8);
+				button.setVisibility(View.GONE);
 			}
 			((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(view -> dialog.activity.actionFragment.getActionHandler().onDialogDismissed(dialog.extraName));
 		} catch (Exception e) {

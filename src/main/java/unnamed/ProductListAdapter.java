@@ -93,7 +93,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
 					TextView draftButton = headerViewHolder.draftButton;
 					// 8 is View.GONE, so the drafts button is hidden, though its text and listener
 					// are still set.
-					draftButton.setVisibility(8);
+					draftButton.setVisibility(View.GONE);
 					draftButton.setText("Drafts");
 					draftButton.setOnClickListener(new DraftClickListener(this, 9));
 				} catch (Exception e) {
@@ -114,7 +114,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
 					AppUtils.highlightText(titleView, editText != null ? editText.getText().toString() : null);
 				}
 				// 0 is View.VISIBLE.
-				itemViewHolder.moreIcon.setVisibility(0);
+				itemViewHolder.moreIcon.setVisibility(View.VISIBLE);
 
 				itemViewHolder.titleLayout.setOnClickListener(new ItemClickListener(this, productItem, 1));
 				itemViewHolder.moreLayout.setOnClickListener(new ClickListener3(5, this, productItem));

@@ -45,7 +45,7 @@ public final class SelectionClearListener implements View.OnClickListener {
                             // defaultId was set to null on both branches above, so the entry is
                             // removed by the clicked view's id instead.
                             listsSelectionDialog.adapter.selectedButtons.remove(str);
-                            listsSelectionDialog.categoryLayout.setVisibility(8);
+                            listsSelectionDialog.categoryLayout.setVisibility(View.GONE);
                         }
                         listsSelectionDialog.categoryLayout.removeView(childAt);
                     }

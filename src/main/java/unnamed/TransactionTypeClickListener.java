@@ -52,7 +52,7 @@ public final class TransactionTypeClickListener implements View.OnClickListener 
                             // selectedId is already null at this point, so the entry is removed
                             // by the chip's tag.
                             transactionTypeAdapter.radioButtonMap.remove(obj);
-                            transactionTypeSelectionDialog.categoryLayout.setVisibility(8);
+                            transactionTypeSelectionDialog.categoryLayout.setVisibility(View.GONE);
                         }
                         // The matched chip is removed even when the tag had no radio-button entry.
                         transactionTypeSelectionDialog.categoryLayout.removeView(childAt);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.bribebex.app.fragments.TransactionsTypeFragment;
 
@@ -27,10 +28,9 @@ public final class TransactionTypeSearchWatcher implements TextWatcher {
   public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     try {
       if (charSequence.toString().isEmpty()) {
-        // 8 and 0 are View.GONE and View.VISIBLE.
-        this.fragment.cancelIcon.setVisibility(8);
+        this.fragment.cancelIcon.setVisibility(View.GONE);
       } else {
-        this.fragment.cancelIcon.setVisibility(0);
+        this.fragment.cancelIcon.setVisibility(View.VISIBLE);
       }
       this.fragment.loadData();
     } catch (Exception e) {

@@ -93,7 +93,7 @@ public final class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 					TextView draftButton = headerViewHolder.draftButton;
 					// 8 is View.GONE, so the drafts button is hidden, though its text and listener
 					// are still set.
-					draftButton.setVisibility(8);
+					draftButton.setVisibility(View.GONE);
 					draftButton.setText("Drafts");
 					draftButton.setOnClickListener(new DraftClickListener(this, 3));
 				} catch (Exception e) {
@@ -114,7 +114,7 @@ public final class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 					AppUtils.highlightText(titleView, editText != null ? editText.getText().toString() : null);
 				}
 				// 0 is View.VISIBLE.
-				itemViewHolder.moreIcon.setVisibility(0);
+				itemViewHolder.moreIcon.setVisibility(View.VISIBLE);
 
 				itemViewHolder.titleLayout.setOnClickListener(new ItemClickListener(this, unitItem, 4));
 				itemViewHolder.moreLayout.setOnClickListener(new ClickListener3(8, this, unitItem));
