@@ -41,7 +41,7 @@ public final class SupportToastTask implements Runnable {
             case 0:
                 // Concatenating with "" turns a null fileKey into the text null instead of
                 // throwing.
-                Toast.makeText(host.activity, "" + fileKey, 0).show();
+                Toast.makeText(host.activity, "" + fileKey, Toast.LENGTH_SHORT).show();
                 return;
             case 1: {
                 SupportTicketUploader controller = host.uploader;

@@ -285,7 +285,7 @@ public final class TransPrintHelper extends BaseWebPrinter {
                 }
             } else {
                 Context context = this.mContext;
-                Toast.makeText(context, context.getResources().getString(StringIds.allow_storage_permission), 0).show();
+                Toast.makeText(context, context.getResources().getString(StringIds.allow_storage_permission), Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -470,7 +470,7 @@ public final class TransPrintHelper extends BaseWebPrinter {
         private void showPdfCreationError() {
             TransPrintHelper.this.dismissProgress();
             Context context = TransPrintHelper.this.activity;
-            Toast.makeText(context, context.getResources().getString(StringIds.error_pdf_creation), 0).show();
+            Toast.makeText(context, context.getResources().getString(StringIds.error_pdf_creation), Toast.LENGTH_SHORT).show();
         }
 
         /**
