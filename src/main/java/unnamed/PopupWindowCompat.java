@@ -17,7 +17,7 @@ public final class PopupWindowCompat {
    * method is looked up by reflection.
    */
   public static void setWindowLayoutTypeCompat(PopupWindow popupWindow, int windowLayoutType) {
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       PopupWindowApi23.setWindowLayoutType(popupWindow, windowLayoutType);
     } else {
       // The lookup runs once per process. The flag is set even when the lookup fails, so a missing
@@ -52,7 +52,7 @@ public final class PopupWindowCompat {
    * field.
    */
   public static void setOverlapAnchorCompat(PopupWindow popupWindow, boolean overlapAnchor) {
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       PopupWindowApi23.setOverlapAnchor(popupWindow, overlapAnchor);
     } else {
       if (!overlapAnchorLookedUp) {

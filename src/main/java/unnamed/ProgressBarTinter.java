@@ -106,7 +106,7 @@ public class ProgressBarTinter {
                     layerDrawable2.setId(i2, layerDrawable.getId(i2));
                     // Layer gravity, size and insets can be copied only from API 23 on. Below that
                     // the new layers keep the defaults.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         LayerDrawableCompat.copyLayerAttributes(layerDrawable, layerDrawable2, i2);
                     }
                 }

@@ -69,7 +69,7 @@ public final class RestoreEncryptedLogCoroutine extends SuspendLambda implements
 
                         // From API 29 the output goes through MediaStoreWriter; older versions write
                         // straight to the file in the log directory.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             MediaStoreWriter store = MediaStoreWriter.getInstance();
                             Uri uri = store.insertMediaFile(supportTicketActivity, sb2, StoragePaths.logPath);
                             if (uri != null) {

@@ -78,7 +78,7 @@ public final class RippleColorUtils {
     public static ColorStateList ensureValidColorStateList(ColorStateList color) {
         if (color != null) {
             int i = Build.VERSION.SDK_INT;
-            if (i < 22 || i > 27 || Color.alpha(color.getDefaultColor()) != 0 || Color.alpha(color.getColorForState(ENABLED_PRESSED_STATE_SET, 0)) == 0) {
+            if (i < Build.VERSION_CODES.LOLLIPOP_MR1 || i > Build.VERSION_CODES.O_MR1 || Color.alpha(color.getDefaultColor()) != 0 || Color.alpha(color.getColorForState(ENABLED_PRESSED_STATE_SET, 0)) == 0) {
                 return color;
             }
             return color;

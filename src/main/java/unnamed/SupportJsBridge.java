@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -199,7 +200,7 @@ public final class SupportJsBridge {
       {
         case "CheckNotificationPermission":
 
-          if (Build.VERSION.SDK_INT >= 33)
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
           {
             if (AppUtils.hasPermission(supportTicketActivity, Manifest.permission.POST_NOTIFICATIONS))
             {
@@ -235,7 +236,7 @@ public final class SupportJsBridge {
             if (alarmManager == null) {
               alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             }
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
               if (alarmManager.canScheduleExactAlarms()) {
                 ready = true;
               }
@@ -265,10 +266,10 @@ public final class SupportJsBridge {
 
           try
           {
-            if (Build.VERSION.SDK_INT == 33)
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU)
             {
-              granted = ContextCompat.checkSelfPermission(supportTicketActivity, Manifest.permission.READ_MEDIA_IMAGES) == 0;
-            } else if (Build.VERSION.SDK_INT <= 33 && Build.VERSION.SDK_INT <= 29)
+              granted = ContextCompat.checkSelfPermission(supportTicketActivity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q)
             {
               granted = AppUtils.hasPermission(supportTicketActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
@@ -300,7 +301,7 @@ public final class SupportJsBridge {
               supportTicketUploader.activity.runOnUiThread(() -> supportTicketUploader.webView.loadUrl("javascript:js_globals.fn_openPermissionDialog(\"storage\")"));
             } else
             {
-              if (Build.VERSION.SDK_INT >= 33)
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
               {
                 AppUtils.requestPermission(supportTicketActivity, Manifest.permission.READ_MEDIA_IMAGES, 55);
               } else

@@ -269,7 +269,7 @@ public final class TransPrintHelper extends BaseWebPrinter {
             // Below API 23 permissions are granted at install, and from API 29 the check is
             // skipped. Only API 23 to 28 needs WRITE_EXTERNAL_STORAGE at runtime. Without it a
             // toast is shown and nothing prints.
-            if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
                     TransPrintHelper transPrintHelper = TransPrintHelper.this;
                     transPrintHelper.printOnUiThread(transPrintHelper.printWebView, null, null);

@@ -85,6 +85,7 @@ import com.bribebex.app.dbroom.itemmodels.NegativeProductList;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import com.bribebex.app.dbroom.itemmodels.AllTransactionList;
 import com.bribebex.app.dbroom.itemmodels.BusinessListItem;
 import com.bribebex.app.dbroom.itemmodels.CurrentBusinessItem;
@@ -1793,11 +1794,11 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             // The storage permission is checked only on API 23 through 29. From API 30 on, and
             // below 23, the read goes ahead without this check.
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 Context ctx = Application.instance.context;
                 String tag = AppUtils.TAG;
 
-                if (Build.VERSION.SDK_INT >= 23 && PlatformCompat.checkStoragePermission(ctx) != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && PlatformCompat.checkStoragePermission(ctx) != PackageManager.PERMISSION_GRANTED) {
                     this.sendResponseData(callbackId, "", "0", "need storage permission");
                     return;
                 }
@@ -7081,7 +7082,7 @@ public class WebAppBridge2 implements ResponseSender {
             int chunkNumber = requestDataModel.getChunkNumber();
             // On API 29 and above every chunk goes to the single stream held by dataStore. Below
             // that, the stream is looked up by the key in str2.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Objects.toString(dataStore.outputStream);
                 FileOutputStream fileOutputStream = dataStore.outputStream;
                 // The text is written as UTF-8. For example, "héllo" is 5 characters but 6 bytes,
