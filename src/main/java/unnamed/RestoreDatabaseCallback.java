@@ -4,6 +4,7 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -48,7 +49,7 @@ public final class RestoreDatabaseCallback implements Continuation<Object> {
 
             // The restored flag and business id are written even after a failure, because this
             // block runs in both branches.
-            SharedPreferences sharedPreferences = activity.getSharedPreferences("pref_data", 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 sharedPreferences.edit().putBoolean("COMPLEX_DB_RESTORED", true).apply();
                 // Two separate edits are applied, so the flag and the id are not committed

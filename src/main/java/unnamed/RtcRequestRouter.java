@@ -678,7 +678,7 @@ public final class RtcRequestRouter {
                         return;
                     }
                     try {
-                        applicationContext.getSharedPreferences("pref_data", 0).edit()
+                        applicationContext.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit()
                                 .putString("BUSINESS_ACCOUNTANTS", accountants).apply();
                     } catch (Exception e) {
                         e.printStackTrace();

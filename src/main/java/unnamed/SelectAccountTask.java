@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
 import kotlin.Unit;
@@ -26,7 +28,7 @@ public final class SelectAccountTask implements Function2<CoroutineScope, Contin
         String businessId = AppUtils.getActiveBusinessId();
         if (kind == 1 && businessId != null && activity.accountManager != null) {
             try {
-                String deviceId = activity.getSharedPreferences("pref_device_id", 0).getString("pref_device_id", null);
+                String deviceId = activity.getSharedPreferences("pref_device_id", Context.MODE_PRIVATE).getString("pref_device_id", null);
                 activity.accountManager.uploadDeviceInfoFileNow(activity, businessId, deviceId);
             } catch (Exception e) {
                 e.printStackTrace();

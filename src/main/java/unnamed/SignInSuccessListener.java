@@ -27,7 +27,7 @@ public final class SignInSuccessListener extends Object implements OnSuccessList
 		// sign-in.
 		switch (requestCode) {
 			case 0: {
-				(AppUtils.preferences = context.getSharedPreferences("pref_data", 0)).edit()
+				(AppUtils.preferences = context.getSharedPreferences("pref_data", Context.MODE_PRIVATE)).edit()
 						.putBoolean("FCM_SCRB_FOR_SERVER_APP", true).apply();
 				return;
 			}

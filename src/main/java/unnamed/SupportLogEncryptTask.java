@@ -75,7 +75,7 @@ public final class SupportLogEncryptTask extends SuspendLambda implements Functi
          }
 
          // The result of this call is discarded; it only opens the preference file.
-         Application.instance.getApplicationContext().getSharedPreferences("pref_data", 0);
+         Application.instance.getApplicationContext().getSharedPreferences("pref_data", Context.MODE_PRIVATE);
          String fileName = this.logFileName;
          Context context = this.context;
          String key = this.encryptionKey;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.google.gson.JsonObject;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -37,7 +39,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
 						String token = (String)task.getResult();
 						// The token is saved locally before upload, so it is kept even if the
 						// upload never starts.
-						activity.getSharedPreferences("pref_data", 0).edit().putString("FCM_ID", token).apply();
+						activity.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit().putString("FCM_ID", token).apply();
 						JsonObject body = new JsonObject();
 						body.addProperty("BusinessID", businessId);
 						body.addProperty("FCMID", token);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Runs one of several deferred tasks chosen by variant. The expected types of payload, first and
  * second depend on the variant, and a mismatch fails with ClassCastException. Payload is the
@@ -36,7 +38,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                loadFormCallback.activity.getBaseContext().getSharedPreferences("com.biz.web.db.version", 0).edit().putInt("com.biz.web.db.version", i).apply();
+                loadFormCallback.activity.getBaseContext().getSharedPreferences("com.biz.web.db.version", Context.MODE_PRIVATE).edit().putInt("com.biz.web.db.version", i).apply();
                 // Order: save the version, load the database, then set the flag and update the
                 // value to "1".
                 loadFormCallback.activity.actionFragment.getActionHandler().loadBusiness(str);

@@ -6976,7 +6976,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             Context applicationContext = Application.instance.appContext;
             try {
-                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("pref_data", 0);
+                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
                 // A missing key gives the literal text "null". If reading the preferences throws,
                 // str3 stays null and the reply is still status "1".
                 sharedPreferences.getString(str2, "null");

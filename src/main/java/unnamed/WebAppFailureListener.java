@@ -23,7 +23,7 @@ public final class WebAppFailureListener implements OnFailureListener {
         switch (this.listenerType) {
             case 0:
                 Context context = this.context;
-                (AppUtils.sharedPreferences = context.getSharedPreferences("pref_data", 0)).edit().putBoolean("FCM_SCRB_FOR_SERVER_APP", false).apply();
+                (AppUtils.sharedPreferences = context.getSharedPreferences("pref_data", Context.MODE_PRIVATE)).edit().putBoolean("FCM_SCRB_FOR_SERVER_APP", false).apply();
                 return;
             default:
                 Context context2 = this.context;

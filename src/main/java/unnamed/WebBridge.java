@@ -595,7 +595,7 @@ public final class WebBridge {
         Context context = actionHandler.activity;
         String tag = AppUtils.TAG;
         try {
-            results.put(callbackId, (AppUtils.userPreferences = context.getSharedPreferences("pref_data", 0))
+            results.put(callbackId, (AppUtils.userPreferences = context.getSharedPreferences("pref_data", Context.MODE_PRIVATE))
                     .getString("USER_TYPE", null));
             actionHandler.respondOnUi(callbackId, "1");
         } catch (Exception e) {
