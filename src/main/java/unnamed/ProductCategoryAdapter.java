@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -140,7 +141,7 @@ public final class ProductCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                     // Row taps are ignored while busy.
                     if (!ProductCategoryAdapter.this.busy) {
                         // hide the soft keyboard
-                        activity.getWindow().setSoftInputMode(2);
+                        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                         try {
                             callback.onJsonResult(
                                     new JSONObject()
@@ -163,7 +164,7 @@ public final class ProductCategoryAdapter extends RecyclerView.Adapter<RecyclerV
             radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    activity.getWindow().setSoftInputMode(2);
+                    activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                     try {
                         callback.onJsonResult(
                                 new JSONObject()

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -133,9 +134,9 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                             AppUtils.showBusyNotice(null);
                             return;
                         }
-                        // Mode 2 is applied before reporting the choice, the same as in the radio
-                        // listener below.
-                        productDialogAdapter.activity.getWindow().setSoftInputMode(2);
+                        // The keyboard is hidden before reporting the choice, the same as in the
+                        // radio listener below.
+                        productDialogAdapter.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                         try {
                             // Sends id and name; unlike the radio path no callBackId field is
                             // added and "1" is always answered.
@@ -156,7 +157,7 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                         ProductItem item = productItem;
                         ProductDialogAdapter productDialogAdapter = ProductDialogAdapter.this;
-                        productDialogAdapter.activity.getWindow().setSoftInputMode(2);
+                        productDialogAdapter.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                         try {
                             productDialogAdapter.selectionListener.onJsonResult(new JSONObject().put("id", item.getProductId()).put("name", item.getName()).put("callBackId", productDialogAdapter.callbackId), productDialogAdapter.dialog.multiSelect);
                             ProductSelectionDialog productSelectionDialog2 = productDialogAdapter.dialog;

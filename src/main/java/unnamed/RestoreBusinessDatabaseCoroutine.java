@@ -190,7 +190,7 @@ public final class RestoreBusinessDatabaseCoroutine extends SuspendLambda implem
                     // The current database is renamed to the "old" name only after the PATCH
                     // returns 200 with a message. Otherwise the method throws before the current
                     // file is touched.
-                    if ((connection.getResponseCode() == 200 ? connection.getResponseMessage() : null) == null
+                    if ((connection.getResponseCode() == HttpURLConnection.HTTP_OK ? connection.getResponseMessage() : null) == null
                             || !BackupSession.renameDatabase(sessionContext, databaseName, databaseName + "old")) {
                         throw new Exception();
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -112,8 +113,7 @@ public final class StateSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
                         AppUtils.showBusyNotice(null);
                         return;
                     }
-                    // 2 is SOFT_INPUT_STATE_HIDDEN.
-                    this.activity.getWindow().setSoftInputMode(2);
+                    this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                     try {
                         this.listener.onJsonResult(new JSONObject().put("id", state.getStateId()).put("name", state.getName()), this.dialog.multiSelect);
                         this.activity.actionFragment.getActionHandler().respondOnUi(this.callbackId, "1");
@@ -123,7 +123,7 @@ public final class StateSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                 });
                 radioButton.setOnCheckedChangeListener((CompoundButton button, boolean checked) -> {
-                    this.activity.getWindow().setSoftInputMode(2);
+                    this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                     try {
                         this.listener.onJsonResult(new JSONObject().put("id", state.getStateId()).put("name", state.getName()).put("callBackId", this.callbackId), this.dialog.multiSelect);
                         // In multi-select mode the first change only leaves it and drops the

@@ -5,6 +5,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -127,8 +128,8 @@ public final class TransactionTypeAdapter extends RecyclerView.Adapter<RecyclerV
                         AppUtils.highlightText(subTitleView, searchEdit != null ? searchEdit.getText().toString() : null);
                     }
                 }
-                // -1 is MATCH_PARENT for the width; the height of 10 is replaced just below.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, 10);
+                // The height of 10 is replaced just below.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 10);
 
                 // Turns dp into pixels for this screen, for example 30 dp is 60 px at density 2.0,
                 // and the cast drops any fraction.
@@ -151,9 +152,8 @@ public final class TransactionTypeAdapter extends RecyclerView.Adapter<RecyclerV
                         if (TransactionTypeAdapter.this.isDisabled) {
                             AppUtils.showBusyNotice(null);
                         } else {
-                            // 2 is SOFT_INPUT_STATE_HIDDEN, which keeps the keyboard closed after
-                            // a pick.
-                            TransactionTypeAdapter.this.activity.getWindow().setSoftInputMode(2);
+                            // This keeps the keyboard closed after a pick.
+                            TransactionTypeAdapter.this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                             try {
                                 // Needs a non-null dialog; otherwise the exception goes to the
                                 // catch block, which sends "0" to callBackId.
@@ -177,7 +177,7 @@ public final class TransactionTypeAdapter extends RecyclerView.Adapter<RecyclerV
                     @Override
                     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         TransactionTypeModelItem transactionType = item;
-                        TransactionTypeAdapter.this.activity.getWindow().setSoftInputMode(2);
+                        TransactionTypeAdapter.this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                         try {
                             selectionCallback.onJsonResult(new JSONObject().put("id", transactionType.getTransactionTypeFormId()).put("name", transactionType.getName()).put("callBackId", callBackId), TransactionTypeAdapter.this.dialog.multiSelect);
                             // In multi-select mode the first change only clears the flag without

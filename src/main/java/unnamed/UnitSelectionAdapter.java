@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -192,9 +193,8 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
                                 return;
                             }
 
-                            // 2 is SOFT_INPUT_STATE_HIDDEN: the keyboard is hidden before the
-                            // result is sent.
-                            activity.getWindow().setSoftInputMode(2);
+                            // The keyboard is hidden before the result is sent.
+                            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                             try {
                                 // dialog is dereferenced here. A null dialog throws, and the catch
                                 // below then sends "0".
@@ -225,7 +225,7 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                            activity.getWindow().setSoftInputMode(2);
+                            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                             try {
                                 responder.onJsonResult(
                                         new JSONObject()

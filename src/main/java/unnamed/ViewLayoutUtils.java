@@ -9,7 +9,7 @@ public final class ViewLayoutUtils {
      * Match-parent width and height with all margins zeroed in the static block; this instance is
      * shared, so it must not be changed.
      */
-    public static final ViewGroup.MarginLayoutParams NO_MARGIN_PARAMS = new ViewGroup.MarginLayoutParams(-1, -1);
+    public static final ViewGroup.MarginLayoutParams NO_MARGIN_PARAMS = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     /**
      * True when this view, or any descendant found by depth-first search, has a layout transition
