@@ -945,7 +945,6 @@ public abstract class ReportBuilder {
     }
 
 
-    // ---- moved from ReportBuilder.2.java (public abstract class ReportBuilder {)
     /*
      * Builds report objects from lists of invoice, ledger and product-sales rows that it gets by
      * calling query methods on itself. The two tax reports merge rows from several queries. Rows that
@@ -1722,7 +1721,6 @@ public abstract class ReportBuilder {
 
 
 
-    // ---- moved from ReportBuilder.3.java (public abstract class ReportBuilder {)
     /*
      * Builds a two-sided stock and account report for a date range. It values opening and closing
      * stock, loads sales and purchase rows for each root account group, and folds delivery-note, child
@@ -2300,7 +2298,6 @@ public abstract class ReportBuilder {
         return summaryResponse;
     }
 
-    // ---- moved from ReportBuilder.4.java (public abstract class ReportBuilder {)
     /*
      * Builds report objects from rows returned by lookup methods called on this class: a stock
      * movement report per product, a tax summary grouped per invoice line and rate, a transaction list
@@ -3111,7 +3108,6 @@ public abstract class ReportBuilder {
         return filteredReport;
     }
 
-    // ---- moved from ReportBuilder.5.java (public abstract class ReportBuilder {)
     /*
      * Builds the data for ledger and tax reports. buildRecords turns account-group balance rows into
      * net debit or credit rows placed under their parent groups. buildSummary merges two sets of sales
@@ -3976,7 +3972,6 @@ public abstract class ReportBuilder {
     }
 
 
-    // ---- moved from ReportBuilder.6.java (public abstract class ReportBuilder {)
     /*
      * Builds report objects (sales and stock movement, party ledger, tax by category, profit and loss,
      * GST summary, supply breakdown) from rows returned by lookup methods such as
@@ -4928,7 +4923,6 @@ public abstract class ReportBuilder {
         }
     }
 
-    // ---- moved from ReportBuilder.7.java (public abstract class ReportBuilder {)
     /*
      * Builds report containers (a party summary, account rows, a grouped report, an item totals
      * report, a return summary and ledger rows) from lists returned by this class's find lookups. Most
@@ -5802,7 +5796,6 @@ public abstract class ReportBuilder {
         return rows;
     }
 
-    // ---- moved from ReportBuilder.8.java (public abstract class ReportBuilder {)
     /*
      * Builds report objects from rows that lookup methods on this class return. There are five
      * builders: an item ledger with a running balance, a per-reservation tax breakdown, a grouped
@@ -6644,7 +6637,6 @@ public abstract class ReportBuilder {
         return report;
     }
 
-    // ---- moved from ReportBuilder.9.java (public abstract class ReportBuilder {)
     /*
      * Assembles accounting report objects for a company and date range by calling the class's query
      * and builder methods and placing their results into result objects. The open/close, grouped and
@@ -7613,7 +7605,6 @@ public abstract class ReportBuilder {
         return statement2;
     }
 
-    // ---- moved from ReportBuilder.10.java (public abstract class ReportBuilder {)
     /*
      * Builds party, aging, grouped and product reports from ledger and transaction lookups, and turns
      * the rows into table models with totals. The aging report runs one raw SQL query per party and
@@ -8459,7 +8450,6 @@ public abstract class ReportBuilder {
         averageRate = closingBalance = openingTotal = amountX = amountY = closingBalance2 = 0.0;
     }
 
-    // ---- moved from ReportBuilder.11.java (public abstract class ReportBuilder {)
     /*
      * Builds three reports: a ledger report grouped by key, a wrapper around a balance report, and a
      * table of pending bills. buildLedgerReport merges gift and promotion rows, expands them into
@@ -9112,7 +9102,6 @@ public abstract class ReportBuilder {
 
 
 
-    // ---- moved from ReportBuilder.12.java (public abstract class ReportBuilder {)
     /*
      * Builds report result objects from lists returned by lookup calls (findVouchersByRangeAndFilter,
      * findSeasonsByRange, findSalesByProductRange and others). Amounts are rounded by formatting them
@@ -9928,7 +9917,6 @@ public abstract class ReportBuilder {
         return partyBalanceSummary;
     }
 
-    // ---- moved from ReportBuilder.13.java (public abstract class ReportBuilder {)
     /*
      * Builds report objects for an accounting screen: a profit-and-loss ledger listing, a sectioned
      * return summary keyed by GSTR1 codes, and three wrappers that call other builders and catch their
@@ -10928,7 +10916,6 @@ public abstract class ReportBuilder {
     }
 
 
-    // ---- moved from ReportBuilder.14.java (public abstract class ReportBuilder {)
     /*
      * Builds report payloads for an accounting screen: a two-column balance list from two account
      * lists, a running party or item ledger, a tax supply summary, a GSTR-1 wrapper and an item
@@ -11573,7 +11560,6 @@ public abstract class ReportBuilder {
         return response;
     }
 
-    // ---- moved from ReportBuilder.15.java (public abstract class ReportBuilder {)
     /*
      * Builds two kinds of financial report from data returned by the find* lookups.
      * getProfitLossStatement runs two passes, one over the groups from findVouchersById(102) and one
@@ -12212,7 +12198,6 @@ public abstract class ReportBuilder {
     }
 
 
-    // ---- moved from ReportBuilder.16.java (public abstract class ReportBuilder {)
     /*
      * Assembles GST summary models from range queries, rounding every stored amount by formatting it
      * with amountFormat and parsing it back into a Double. The three public getters each create an
@@ -13073,7 +13058,6 @@ public abstract class ReportBuilder {
         }
     }
 
-    // ---- moved from ReportBuilder.17.java (public abstract class ReportBuilder {)
     /*
      * Builds tax, balance, item and supplier report objects from rows returned by the class's own
      * lookup methods. Every amount is passed through decimalFormat and parsed back into a Double, so
@@ -13828,7 +13812,6 @@ public abstract class ReportBuilder {
     }
 
 
-    // ---- moved from ReportBuilder.18.java (public abstract class ReportBuilder {)
     /*
      * Builds tax and balance report payloads from rows returned by this class's lookup methods.
      * buildSummary and buildItemReport2 follow one pattern: they fetch the main rows and two lists of
@@ -14376,7 +14359,6 @@ public abstract class ReportBuilder {
         return accountTransaction;
     }
 
-    // ---- moved from ReportBuilder.19.java (public abstract class ReportBuilder {)
     /*
      * Builds three report models from data-access lookups: a two-sided statement of sales and purchase
      * ledgers with closing stock, a profit-and-loss line and a balancing difference row; a
@@ -15076,7 +15058,6 @@ public abstract class ReportBuilder {
     }
 
 
-    // ---- moved from ReportBuilder.20.java (public abstract class ReportBuilder {)
     /*
      * Turns fetched tax rows into report models. The two summary builders fetch rows from two lookups
      * and append them into one list. They merge rows that compare equal into a single kept record,
@@ -15943,7 +15924,6 @@ public abstract class ReportBuilder {
     }
 
 
-    // ---- moved from ReportBuilder.21.java (public abstract class ReportBuilder {)
     /*
      * Builds report objects for a date range from records returned by lookup methods such as
      * findHeightsByRange and findRoutesByProductRange. Each builder starts from fresh report objects
@@ -16856,7 +16836,6 @@ public abstract class ReportBuilder {
     }
 
 
-    // ---- moved from ReportBuilder.22.java (public abstract class ReportBuilder {)
     /*
      * Builds report objects for a date range. It calls query methods on this object, folds rows that
      * compare equal into one, and sums money columns into totals that are rounded through
@@ -17762,7 +17741,6 @@ public abstract class ReportBuilder {
         return result;
     }
 
-    // ---- moved from ReportBuilder.23.java (public abstract class ReportBuilder {)
     /*
      * Assembles report sections for a date range out of tax transactions and export invoice entries,
      * fetched and narrowed through the class's lookup and filter methods. Each of the three public
@@ -18126,7 +18104,6 @@ public abstract class ReportBuilder {
         return sGReportResponse;
     }
 
-    // ---- moved from ReportBuilder.24.java (public abstract class ReportBuilder {)
     /*
      * Builds a sectioned tax return summary for one GSTIN and date range as a single flat list of
      * TaxSummary rows, then wraps each row in a ReturnEntry on a new ReturnSummary. buildReturn walks
@@ -19146,8 +19123,6 @@ public abstract class ReportBuilder {
 		return returnSummary;
 	}
 
-    // ---- moved from ReportBuilder.25.java (public abstract class ReportBuilder {)
-
 
 
     public DataHolder4 buildRateLedger(Date endDate, HashMap<String, String> nameMap, String productId, String productName, int location) {
@@ -19842,7 +19817,6 @@ public abstract class ReportBuilder {
 
 
 
-    // ---- moved from ReportBuilder.26.java (public abstract class ReportBuilder {)
     /*
      * Turns query results into report payloads: an item report, an account summary with running and
      * outstanding balances, a stock-tax report grouped by product, a customer list and a sales detail
@@ -20775,7 +20749,6 @@ public abstract class ReportBuilder {
     }
 
 
-    // ---- moved from ReportBuilder.27.java (public abstract class ReportBuilder {)
     /*
      * Builds the row data for a balance-style report from account balance queries. getBalance turns an
      * optional type and cut-off date into up to four query strings, runs them through the data hooks,
@@ -21588,7 +21561,6 @@ public abstract class ReportBuilder {
 
 
 
-    // ---- moved from ReportBuilder.28.java (public abstract class ReportBuilder {)
     /*
      * Declares a reporting contract that holds no query logic of its own: every method is abstract, so
      * a concrete subclass supplies each lookup, and callers hold a ReportBuilder reference and choose
@@ -22493,7 +22465,6 @@ public abstract class ReportBuilder {
 
 
 
-    // ---- moved from ReportBuilder.29.java (public abstract class ReportBuilder {)
     /*
      * Declares report queries that a concrete subclass must implement, covering period summaries,
      * filtered record lists, credit note totals and averages. Callers depend only on these signatures,

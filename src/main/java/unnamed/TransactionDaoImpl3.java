@@ -951,7 +951,6 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
   }
 
-    // ---- moved from TransactionDaoImpl3.2.java (public final class TransactionDaoImpl3 extends TransactionReportBase {)
     /**
      * Runs the report queries over transactions, ledger lines, inventory lines and the account-group
      * tree. Every query method binds its arguments, asserts it is not inside a suspending transaction,
@@ -1695,8 +1694,6 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
   }
 
-    // ---- moved from TransactionDaoImpl3.3.java (public final class TransactionDaoImpl3 extends TransactionReportBase {)
-
   // Walks the account group tree from the given root groups and sums the ledger amounts of each account.
   @Override
   public final ArrayList querySaleRowsByGroup(String[] strArr, Date date) {
@@ -2150,7 +2147,6 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
   }
 
-    // ---- moved from TransactionDaoImpl3.4.java (public final class TransactionDaoImpl3 extends TransactionReportBase {)
     /**
      * DAO over a DatabaseHandle. Every raw query below reads its columns by fixed position, so any
      * change to a SELECT list must be matched by the _cursorIndexOf constants beneath it.
@@ -2961,7 +2957,6 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
   }
 
-    // ---- moved from TransactionDaoImpl3.5.java (public final class TransactionDaoImpl3 extends TransactionReportBase {)
     // Query methods for transactions, ledger lines, account groups and sales. The save and load
     // methods wrap the base class implementation in a database transaction.
   /**
@@ -3898,8 +3893,6 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
   }
 
-    // ---- moved from TransactionDaoImpl3.6.java (public final class TransactionDaoImpl3 extends TransactionReportBase {)
-
     public final TransactionLedgerInsertionAdapter accountDao;
 
     public final LedgerAccountInsertAdapter ledgerAccountDao;
@@ -4740,7 +4733,6 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         }
     }
 
-    // ---- moved from TransactionDaoImpl3.7.java (public final class TransactionDaoImpl3 extends TransactionReportBase {)
     @SuppressWarnings({"unchecked", "deprecation"})
 
   @Override
@@ -5667,8 +5659,6 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
   }
 
-    // ---- moved from TransactionDaoImpl3.8.java (public final class TransactionDaoImpl3 extends TransactionDao {)
-
 
   public final AccountBalanceInsertionAdapter __adapterOfTransaction;
 
@@ -6153,7 +6143,6 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
   }
 
-    // ---- moved from TransactionDaoImpl3.9.java (public final class TransactionDaoImpl3 extends TransactionReportBase {)
     public final DeleteTransactionLedgersQuery2 __preparedStmtOfDeleteLedgerRows;
     public final LedgerAccountDeleteStatement __preparedStmtOfDeleteLedgerEntries;
 
@@ -6712,7 +6701,6 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         }
     }
 
-    // ---- moved from TransactionDaoImpl3.10.java (public final class TransactionDaoImpl3 extends TransactionReportBase {)
     /**
      * Transaction queries and updates. Every read binds its arguments, runs the query and then closes
      * both the cursor and the statement in a finally block. Every write runs inside c() and m(), or
