@@ -15,8 +15,7 @@ public final class PairResultContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context activity, Object input) {
         // The input already is the intent to launch
-        Intent intent = (Intent) input;
-        return intent;
+        return (Intent) input;
     }
 
     @Override

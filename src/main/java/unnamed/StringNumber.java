@@ -44,8 +44,7 @@ public final class StringNumber extends Number {
       String v = this.value;
 
       try {
-         long parsed = Long.parseLong(v);
-         return parsed;
+         return Long.parseLong(v);
       } catch (NumberFormatException e) {
          return (new BigDecimal(v)).longValue();
       }

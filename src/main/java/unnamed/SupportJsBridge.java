@@ -693,8 +693,7 @@ public final class SupportJsBridge {
     public String getFcmId() {
     SupportTicketActivity supportTicketActivity = this.activity;
     SharedPreferences prefs = supportTicketActivity.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
-    String fcmId = prefs.getString("FCM_ID", null);
-    return fcmId;
+    return prefs.getString("FCM_ID", null);
 }
 
      @JavascriptInterface
