@@ -28013,7 +28013,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * converted through DateConverter.toDate. It returns null when no row matches.
      */
     @Override
-    public final Date getVisitByName(final String businessId) {
+    public final Date getBusinessOpeningDate(final String businessId) {
         final String _sql = "select OpeningDate from userBusinessInfo where BusinessID=? ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -28267,7 +28267,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * state matches or when the name column is NULL.
      */
     @Override
-    public final String getVisitLabelByCode(final String borrowId) {
+    public final String getStateName(final String borrowId) {
         final String _sql = "select states.name from states where stateId =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

@@ -8523,8 +8523,9 @@ public abstract class ReportBuilder {
         }
 
         if (!CollectionUtils.isEmpty(reportRows)) {
-            // The visit label for the account is passed as syncFrom to both lookups that follow.
-            String syncFrom = getVisitLabelByCode(accountId);
+            // The state name looked up by the account id is passed as syncFrom to both lookups
+            // that follow.
+            String syncFrom = getStateName(accountId);
             reportRows.toString();
             RowComparator rowComparator = new RowComparator();
             ArrayList storeRows = findStoresByCodesAndList(accountId, syncFrom, reportRows);
@@ -14543,7 +14544,7 @@ public abstract class ReportBuilder {
             final MasterBusinessItemModel stockUnits = AppUtils.currentBusiness();
             Date mendY1 = null;
             if (stockUnits != null) {
-                mendY1 = getVisitByName(stockUnits.getBusinessID());
+                mendY1 = getBusinessOpeningDate(stockUnits.getBusinessID());
             }
             if (mendY1 != null) {
                 cal.setTime(mendY1);
@@ -21300,7 +21301,7 @@ public abstract class ReportBuilder {
             // to getProfitLoss.
             MasterBusinessItemModel masterBusinessItemModel = AppUtils.currentBusiness();
             if (masterBusinessItemModel != null) {
-                startDateItme = getVisitByName(masterBusinessItemModel.getBusinessID());
+                startDateItme = getBusinessOpeningDate(masterBusinessItemModel.getBusinessID());
             }
             // Both derived dates are formatted and parsed with this millisecond pattern in the
             // default locale; a parse failure raises ParseException, which ends the method through
@@ -22140,11 +22141,11 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findVisitsByFilter(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code);
 
-    public abstract Date getVisitByName(String name);
+    public abstract Date getBusinessOpeningDate(String businessId);
 
     public abstract ArrayList findVisitsByCodesFilterRange(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract String getVisitLabelByCode(String code);
+    public abstract String getStateName(String stateId);
 
     public abstract ArrayList findEventsByProductRange(String code,Date fromDate,Date toDate);
 
