@@ -14539,30 +14539,29 @@ public abstract class ReportBuilder {
             DateFormat df = new SimpleDateFormat(pattern);
             Calendar cal = Calendar.getInstance();
             ProfitLoss profitLoss = null;
-            // The statement start is the day before the date looked up for the stock-units
-            // business, or fromDate when there is no stock-units record or no date is found.
-            final MasterBusinessItemModel stockUnits = AppUtils.currentBusiness();
-            Date mendY1 = null;
-            if (stockUnits != null) {
-                mendY1 = getBusinessOpeningDate(stockUnits.getBusinessID());
+            // The statement start is the day before the current business's opening date, or
+            // fromDate when there is no current business or no opening date is found.
+            final MasterBusinessItemModel currentBusiness = AppUtils.currentBusiness();
+            Date statementStart = null;
+            if (currentBusiness != null) {
+                statementStart = getBusinessOpeningDate(currentBusiness.getBusinessID());
             }
-            if (mendY1 != null) {
-                cal.setTime(mendY1);
-                // Calendar field 5 is Calendar.DATE, so this moves the date back one day, for
-                // example from 1 April to 31 March.
-                cal.add(5, -1);
+            if (statementStart != null) {
+                cal.setTime(statementStart);
+                // This moves the date back one day, for example from 1 April to 31 March.
+                cal.add(Calendar.DATE, -1);
                 String strDate = df.format(cal.getTime());
                 Date date = df.parse(strDate);
                 if (date != null) {
-                    mendY1 = date;
+                    statementStart = date;
                 } else {
-                    mendY1 = fromDate;
+                    statementStart = fromDate;
                 }
             } else {
-                mendY1 = fromDate;
+                statementStart = fromDate;
             }
             // profitLoss may be null; then plEntry keeps no amount at all and amt2 is not changed.
-            profitLoss = getProfitLossStatement(mendY1, toDate, flag);
+            profitLoss = getProfitLossStatement(statementStart, toDate, flag);
             BalanceRow plEntry = new BalanceRow();
             plEntry.setLiabilityAccountName("Profit & Loss A/C");
             // The Profit & Loss balance as at toDate; a null result counts as zero so the
