@@ -700,7 +700,7 @@ public class WebAppBridge2 implements ResponseSender {
             // equalsIgnoreCase throw NullPointerException, and in that case the reply carries the
             // stack trace text.
             RequestDataModel request = filter.equalsIgnoreCase("")
-                    ? null : (RequestDataModel) gson.fromJson(filter, RequestDataModel.class);
+                    ? null : gson.fromJson(filter, RequestDataModel.class);
             if (request != null) {
                 AccountBookResult accountBookData =
                         BusinessRepository.getInstance().getGroupAmountSummary(actionName, null, accountBookId,
@@ -766,7 +766,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getEntryDetails(String actionId, String actionName, String filter, String accountBookId) {
         try {
             RequestDataModel request = filter.equalsIgnoreCase("")
-                    ? null : (RequestDataModel) gson.fromJson(filter, RequestDataModel.class);
+                    ? null : gson.fromJson(filter, RequestDataModel.class);
             if (request != null) {
                 DetailResult purchaseSummary = BusinessRepository.getInstance()
                         .getPurchaseSummary(actionName, null, accountBookId, request.getStartDate(), request.getEndDate());
@@ -825,7 +825,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             TransactionItems transactionItems = new TransactionItems();
             RequestDataModel request = filter.equalsIgnoreCase("")
-                    ? null : (RequestDataModel) gson.fromJson(filter, RequestDataModel.class);
+                    ? null : gson.fromJson(filter, RequestDataModel.class);
             if (request != null) {
                 // Paging needs type, limit and startIndex together. If any of them is missing, the
                 // reply is still status "1", but with an empty list and a total count of 0.
@@ -849,7 +849,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getQuotation(String actionId, String actionName, String filter, String accountBookId) {
         try {
             RequestDataModel request = filter.equalsIgnoreCase("")
-                    ? null : (RequestDataModel) gson.fromJson(filter, RequestDataModel.class);
+                    ? null : gson.fromJson(filter, RequestDataModel.class);
             if (request != null) {
                 // pendingResults is handed to the repository together with the date range. The
                 // summary calls for account books, payments and stock share this same map.
@@ -871,7 +871,7 @@ public class WebAppBridge2 implements ResponseSender {
             // This handler checks for a null filter itself, unlike the handlers that call
             // equalsIgnoreCase directly.
             if (filter != null && !filter.equalsIgnoreCase("")) {
-                DialogFilter dialogFilter = (DialogFilter) gson.fromJson(filter, DialogFilter.class);
+                DialogFilter dialogFilter = gson.fromJson(filter, DialogFilter.class);
                 if (dialogFilter != null) {
                     int offset = 0;
                     // Limit and offset arrive as strings. A missing value means 0, so "20" with no
@@ -907,7 +907,7 @@ public class WebAppBridge2 implements ResponseSender {
         }
         try {
             BusinessRegistrationRequest registration =
-                    (BusinessRegistrationRequest) gson.fromJson(filter, BusinessRegistrationRequest.class);
+                    gson.fromJson(filter, BusinessRegistrationRequest.class);
             BusinessRepository.getInstance().getClass();
             BusinessApiClient.getInstance().getClass();
             // The token must be set before createService, so the new service is built with it. The
@@ -964,7 +964,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getOrderDetails(String actionId, String actionName, String filter, String accountBookId) {
         try {
             RequestDataModel request = filter.equalsIgnoreCase("")
-                    ? null : (RequestDataModel) gson.fromJson(filter, RequestDataModel.class);
+                    ? null : gson.fromJson(filter, RequestDataModel.class);
             if (request != null) {
                 ItemSummaryResult stockSummary = BusinessRepository.getInstance()
                         .getStockSummary(actionName, null, accountBookId, request.getStartDate(),
@@ -1016,7 +1016,7 @@ public class WebAppBridge2 implements ResponseSender {
                 // An empty filter or a null parse leaves both ids as "". Otherwise a missing
                 // account id or transaction id also becomes "", so insertLogEntry never receives
                 // null ids from here.
-                RequestDataModel request = (RequestDataModel) this.gson.fromJson(filter, RequestDataModel.class);
+                RequestDataModel request = this.gson.fromJson(filter, RequestDataModel.class);
                 if (request != null) {
                     String requestAccountId = request.getAccountId() != null ? request.getAccountId() : "";
                     // The shuffle through the temporaries ends with accountId holding the
@@ -1078,7 +1078,7 @@ public class WebAppBridge2 implements ResponseSender {
         // An empty json skips parsing and leaves rdm null, which sends "Error" with status "0"
         // below.
         if (!json.equalsIgnoreCase("")) {
-            rdm = (RequestDataModel) gson.fromJson(json, RequestDataModel.class);
+            rdm = gson.fromJson(json, RequestDataModel.class);
         }
         if (rdm != null) {
             // A null report type throws NullPointerException here, which escapes this method
@@ -1429,7 +1429,7 @@ public class WebAppBridge2 implements ResponseSender {
 
             // A null result from parsing throws here and is reported through the catch below with
             // the exception message.
-            RequestDataModel rdm = (RequestDataModel) gson.fromJson(json, RequestDataModel.class);
+            RequestDataModel rdm = gson.fromJson(json, RequestDataModel.class);
             if (rdm.getBusinessId() != null) {
                 // The repository delete runs before the file check, so the response can say
                 // "failed file not found" even though deleteBusiness already ran.
@@ -1498,7 +1498,7 @@ public class WebAppBridge2 implements ResponseSender {
             // Here requestId, not json, carries the filter model; json is passed through to the
             // repository as is.
             if (!requestId.equalsIgnoreCase("")) {
-                rdm = (RequestDataModel) gson.fromJson(requestId, RequestDataModel.class);
+                rdm = gson.fromJson(requestId, RequestDataModel.class);
             }
             if (rdm != null) {
                 int num = Objects.requireNonNullElse(rdm.getReportId(), 0);
@@ -1528,7 +1528,7 @@ public class WebAppBridge2 implements ResponseSender {
             // idPage holds the request model JSON; requestId is used as the callback id for the
             // response.
             if (!Objects.isNull(idPage) && !idPage.equalsIgnoreCase("")) {
-                RequestDataModel rdm = (RequestDataModel) gson.fromJson(idPage, RequestDataModel.class);
+                RequestDataModel rdm = gson.fromJson(idPage, RequestDataModel.class);
                 if (rdm != null) {
                     List<String> itemIds = rdm.getItemIds();
                     // Only a non-empty item list updates the items; every other path falls through
@@ -1563,7 +1563,7 @@ public class WebAppBridge2 implements ResponseSender {
                 return;
             }
             DialogFilter rdm =
-                    (DialogFilter) gson.fromJson(requestId, DialogFilter.class);
+                    gson.fromJson(requestId, DialogFilter.class);
             // start and limit arrive as strings; a non-numeric value throws NumberFormatException
             // and ends in the catch. Missing values default to 0 and 50.
             int start = rdm.getStart() != null ? Integer.parseInt(rdm.getStart()) : 0;
@@ -1598,7 +1598,7 @@ public class WebAppBridge2 implements ResponseSender {
             RequestDataModel request = null;
             // equalsIgnoreCase with "" is the same as an equals test. A null jsonStr throws inside
             // the try and ends up in ErrorLogger, while an empty one is answered with "error".
-            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+            if (!jsonStr.equalsIgnoreCase("")) request = this.gson.fromJson(jsonStr, RequestDataModel.class);
 
             if (request != null) {
                 // Without both dates the call still succeeds, but it returns an empty
@@ -1631,7 +1631,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             RequestDataModel request = null;
             if (!jsonStr.equalsIgnoreCase(""))
-                request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+                request = this.gson.fromJson(jsonStr, RequestDataModel.class);
 
             if (request != null) {
                 PurchaseAndExpenseItem report = BusinessRepository.getInstance().getPurchaseAndExpense(null, accountDetailId, request.getStartDate(), request.getEndDate());
@@ -1667,7 +1667,7 @@ public class WebAppBridge2 implements ResponseSender {
             // An empty string skips parsing, so the entry is saved with an empty product id and
             // form id.
             if (!jsonStr.equalsIgnoreCase("")) {
-                RequestDataModel request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+                RequestDataModel request = this.gson.fromJson(jsonStr, RequestDataModel.class);
                 if (request != null) {
                     partyId = request.getProductId() != null ? request.getProductId() : "";
                     formId = request.getFormId() != null ? request.getFormId() : "";
@@ -1696,7 +1696,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getAccountGroupItems(String callbackId, String jsonStr, String accountDetailId) {
         try {
             AccountFilter request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (AccountFilter) this.gson.fromJson(jsonStr, AccountFilter.class);
+            if (!jsonStr.equalsIgnoreCase("")) request = this.gson.fromJson(jsonStr, AccountFilter.class);
 
             if (request != null) {
                 AccountGroupItems data = BusinessRepository.getInstance().getAccountGroupItems(request.getAccountGroupId(), request, null, accountDetailId);
@@ -1720,7 +1720,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             ReportResult6 report = new ReportResult6();
             RequestDataModel request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+            if (!jsonStr.equalsIgnoreCase("")) request = this.gson.fromJson(jsonStr, RequestDataModel.class);
 
             if (request != null) {
                 // A missing report id counts as 0. Only id 101 fills the report; any other id gets
@@ -1756,7 +1756,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getStockReport(String callbackId, String jsonStr, String accountId) {
         try {
             RequestDataModel request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+            if (!jsonStr.equalsIgnoreCase("")) request = this.gson.fromJson(jsonStr, RequestDataModel.class);
 
             if (request != null) {
                 // The start date, end date and transaction list id are all required. If any one is
@@ -1867,7 +1867,7 @@ public class WebAppBridge2 implements ResponseSender {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
 
         try {
-            TransactionTypePartyList result = (TransactionTypePartyList) this.gson.fromJson(jsonStr, TransactionTypePartyList.class);
+            TransactionTypePartyList result = this.gson.fromJson(jsonStr, TransactionTypePartyList.class);
             List<String> partyIds = result.getTransactionsTypePartyIds();
 
             if (partyIds != null && !CollectionUtils.isEmpty(partyIds)) {
@@ -1895,7 +1895,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getLedgerSummary(String callbackId, String jsonStr, String accountDetailId) {
         try {
             RequestDataModel request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+            if (!jsonStr.equalsIgnoreCase("")) request = this.gson.fromJson(jsonStr, RequestDataModel.class);
 
             if (request != null) {
                 AccountLedgerSummary data = BusinessRepository.getInstance().getAccountLedgerSummary(
@@ -1918,7 +1918,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             InventoryList data = new InventoryList();
             AccountFilter request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (AccountFilter) this.gson.fromJson(jsonStr, AccountFilter.class);
+            if (!jsonStr.equalsIgnoreCase("")) request = this.gson.fromJson(jsonStr, AccountFilter.class);
 
             if (request != null) {
                 data = BusinessRepository.getInstance().getProductInventory(
@@ -1942,7 +1942,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getItemReport(String callbackId, String jsonStr, String accountId) {
         try {
             RequestDataModel request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+            if (!jsonStr.equalsIgnoreCase("")) request = this.gson.fromJson(jsonStr, RequestDataModel.class);
 
             if (request != null) {
                 if (request.getStartDate() != null && request.getEndDate() != null && request.getTransactionListId() != null) {
@@ -2017,7 +2017,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void uploadToDrive(String callbackId, String jsonStr, String accountDetailId) {
         if (jsonStr != null) {
 
-            RequestDataModel request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+            RequestDataModel request = this.gson.fromJson(jsonStr, RequestDataModel.class);
             RTCForegroundService service = RTCForegroundService.instance;
 
             // The service instance is dereferenced here, so RTCForegroundService must already be
@@ -2084,7 +2084,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getPartyReport(String callbackId, String jsonStr) {
         try {
             RequestDataModel request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+            if (!jsonStr.equalsIgnoreCase("")) request = this.gson.fromJson(jsonStr, RequestDataModel.class);
 
             if (request != null) {
                 PartyDetails report = new PartyDetails();
@@ -2112,7 +2112,7 @@ public class WebAppBridge2 implements ResponseSender {
 
         try {
             RequestDataModel request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+            if (!jsonStr.equalsIgnoreCase("")) request = this.gson.fromJson(jsonStr, RequestDataModel.class);
 
             if (request != null) {
                 BalanceResult data = BusinessRepository.getInstance().getAccountSummaryMap(request, this.params, null, accountDetailId);
@@ -2179,7 +2179,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
 
             if (!jsonStr.equalsIgnoreCase("")) {
-                BusinessProfile profile = (BusinessProfile) this.gson.fromJson(jsonStr, BusinessProfile.class);
+                BusinessProfile profile = this.gson.fromJson(jsonStr, BusinessProfile.class);
 
                 if (profile != null) {
                     businessId = profile.getBusinessId();
@@ -2208,7 +2208,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             if (jsonStr != null) {
                 if (!jsonStr.equalsIgnoreCase("")) {
-                    DialogFilter request = (DialogFilter) this.gson.fromJson(jsonStr, DialogFilter.class);
+                    DialogFilter request = this.gson.fromJson(jsonStr, DialogFilter.class);
 
                     if (request != null) {
                         AccountDialogList data = BusinessRepository.getInstance().getAccountsDialogList(request, null, accountId);
@@ -2231,7 +2231,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getItemSummary(String callbackId, String jsonStr) {
         try {
             RequestDataModel request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+            if (!jsonStr.equalsIgnoreCase("")) request = this.gson.fromJson(jsonStr, RequestDataModel.class);
 
             if (request != null) {
                 DataHolder report = new DataHolder();
@@ -2259,7 +2259,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             ReportResult4 report = new ReportResult4();
             RequestDataModel request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+            if (!jsonStr.equalsIgnoreCase("")) request = this.gson.fromJson(jsonStr, RequestDataModel.class);
 
             if (request != null) {
                 if (request.getEndDate() != null && request.getStartDate() != null) {
@@ -2289,7 +2289,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getTransactions(String callbackId, String jsonStr, String accountDetailId) {
         try {
             RequestDataModel request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+            if (!jsonStr.equalsIgnoreCase("")) request = this.gson.fromJson(jsonStr, RequestDataModel.class);
 
             // A request without account groups produces no reply. A missing request gets "[]" with
             // status "1".
@@ -2316,7 +2316,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void saveRecord(String jsonStr, String callbackId) {
         try {
             if (!jsonStr.equalsIgnoreCase("")) {
-                BusinessRecord value = (BusinessRecord) this.gson.fromJson(jsonStr, BusinessRecord.class);
+                BusinessRecord value = this.gson.fromJson(jsonStr, BusinessRecord.class);
                 Objects.toString(value);
 
                 if (value != null) {
@@ -2339,7 +2339,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getInvoiceList(String callbackId, String jsonStr, String accountId) {
         try {
             RequestDataModel request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+            if (!jsonStr.equalsIgnoreCase("")) request = this.gson.fromJson(jsonStr, RequestDataModel.class);
 
             if (request != null) {
                 // The argument order follows the repository signature, and accountId sits between
@@ -2374,7 +2374,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             ReportResult report = new ReportResult();
             RequestDataModel request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+            if (!jsonStr.equalsIgnoreCase("")) request = this.gson.fromJson(jsonStr, RequestDataModel.class);
 
             if (request != null) {
                 // These two fixed type codes are passed to the financial summary as the selection.
@@ -2404,7 +2404,7 @@ public class WebAppBridge2 implements ResponseSender {
         // An empty body skips parsing, leaving the model null so the request falls through to the
         // "Error" reply. A null jsonRequest would throw here before any reply is sent.
         if (!jsonRequest.equalsIgnoreCase(""))
-            requestDataModel = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+            requestDataModel = gson.fromJson(jsonRequest, RequestDataModel.class);
 
         if (requestDataModel != null) {
             // A request with no code maps to 0, which no case handles, so it is answered as an
@@ -2492,7 +2492,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             int responseCode = Objects.requireNonNullElse(request.getRequestCode(),0);
@@ -2528,7 +2528,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             String accountId = request.getAccountId();
@@ -2565,7 +2565,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -2592,7 +2592,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository repo = BusinessRepository.getInstance();
@@ -2615,7 +2615,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository repo = BusinessRepository.getInstance();
@@ -2638,7 +2638,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -2668,7 +2668,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -2710,7 +2710,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -2741,7 +2741,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -2777,7 +2777,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -2803,7 +2803,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -2826,7 +2826,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -2850,7 +2850,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -2875,7 +2875,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             int gstCode = Objects.requireNonNullElse(request.getRequestCode(),0);
@@ -2906,7 +2906,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -2930,7 +2930,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -2958,7 +2958,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -2985,7 +2985,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -3010,7 +3010,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -3035,7 +3035,7 @@ public class WebAppBridge2 implements ResponseSender {
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+                            request = gson.fromJson(jsonRequest, RequestDataModel.class);
 
                         if (request != null) {
                             // The 2011 check repeats the outer switch on a fresh parse; when it
@@ -3196,7 +3196,7 @@ public class WebAppBridge2 implements ResponseSender {
                 // sent is the original model, which still includes the chunk bytes.
                 Gson gson5 = new Gson();
                 String json = new Gson().toJson(responseDataModel);
-                ((ResponseDataModel) gson5.fromJson(json, ResponseDataModel.class)).setDataByte(null);
+                gson5.fromJson(json, ResponseDataModel.class).setDataByte(null);
                 rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel));
                 return;
             }
@@ -3206,7 +3206,7 @@ public class WebAppBridge2 implements ResponseSender {
             responseDataModel.setTypeToFile();
             responseDataModel.setPercent(percentageCompleted);
             responseDataModel.setStatus("0");
-            ResponseDataModel copy = (ResponseDataModel) new Gson().fromJson(new Gson().toJson(responseDataModel), ResponseDataModel.class);
+            ResponseDataModel copy = new Gson().fromJson(new Gson().toJson(responseDataModel), ResponseDataModel.class);
             copy.setDataByte(null);
             new Gson().toJson(copy);
             rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel));
@@ -3225,7 +3225,7 @@ public class WebAppBridge2 implements ResponseSender {
                 responseDataModel.setTypeToFile();
                 responseDataModel.setPercent(percentageCompleted);
                 rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel));
-                ResponseDataModel copy = (ResponseDataModel) new Gson().fromJson(new Gson().toJson(responseDataModel), ResponseDataModel.class);
+                ResponseDataModel copy = new Gson().fromJson(new Gson().toJson(responseDataModel), ResponseDataModel.class);
                 copy.setDataByte(null);
                 new Gson().toJson(copy);
             } catch (Exception e22) {
@@ -3253,7 +3253,7 @@ public class WebAppBridge2 implements ResponseSender {
             // An empty request body sends status "1" with an empty response string, not an error.
             // A null body throws here and is reported through ErrorLogger.
             if (!bribeBexRequestData.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) this.gson.fromJson(bribeBexRequestData, RequestDataModel.class);
+                requestDataModel = this.gson.fromJson(bribeBexRequestData, RequestDataModel.class);
             } else {
                 requestDataModel = null;
             }
@@ -3295,7 +3295,7 @@ public class WebAppBridge2 implements ResponseSender {
             // Empty or unparsable data sends "false" with status "0", and the item details are
             // stored under eventId. On success, storeValue is not called.
             if (!data.equalsIgnoreCase("")) {
-                OrganizationProfile profile = (OrganizationProfile) this.gson.fromJson(data, OrganizationProfile.class);
+                OrganizationProfile profile = this.gson.fromJson(data, OrganizationProfile.class);
                 if (profile != null) {
                     List<Address> addresses = profile.addresses;
                     Objects.toString(addresses);
@@ -3407,7 +3407,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             DialogFilter dialogFilter;
             if (addOnsDialogData != null && !addOnsDialogData.equalsIgnoreCase("")) {
-                dialogFilter = (DialogFilter) this.gson.fromJson(addOnsDialogData, DialogFilter.class);
+                dialogFilter = this.gson.fromJson(addOnsDialogData, DialogFilter.class);
                 if (dialogFilter != null) {
                     // Limit defaults to 50 and offset to 0 when absent. A non-numeric value throws
                     // NumberFormatException, which is reported through ErrorLogger.
@@ -3433,7 +3433,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             AccountFilter accountFilter;
             if (inventoryValuationData != null && !inventoryValuationData.equalsIgnoreCase("")) {
-                accountFilter = (AccountFilter) this.gson.fromJson(inventoryValuationData, AccountFilter.class);
+                accountFilter = this.gson.fromJson(inventoryValuationData, AccountFilter.class);
                 // The search text stays "" when the body is empty or has no search text. An empty
                 // body passes a null filter to the repository.
                 if (accountFilter != null && accountFilter.getSearchText() != null) {
@@ -3456,7 +3456,7 @@ public class WebAppBridge2 implements ResponseSender {
         TransactionData transactionData1;
         try {
             if (!transactionData.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) this.gson.fromJson(transactionData, RequestDataModel.class);
+                requestDataModel = this.gson.fromJson(transactionData, RequestDataModel.class);
             } else {
                 requestDataModel = null;
             }
@@ -3485,7 +3485,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             // Parsing through JSONObject first makes malformed JSON throw, which sends "Error"
             // along with the exception message.
-            TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(partyTransactionData)), TransactionModel.class);
+            TransactionModel transactionModel = this.gson.fromJson(String.valueOf(new JSONObject(partyTransactionData)), TransactionModel.class);
             Objects.toString(transactionModel);
             if (transactionModel != null) {
                 List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
@@ -3557,7 +3557,7 @@ public class WebAppBridge2 implements ResponseSender {
                 responseDataModel1.setChunkNumber(0);
                 Gson gson2 = new Gson();
                 String str4 = gson2.toJson(responseDataModel1);
-                ResponseDataModel responseDataModel2 = (ResponseDataModel) gson2.fromJson(str4, ResponseDataModel.class);
+                ResponseDataModel responseDataModel2 = gson2.fromJson(str4, ResponseDataModel.class);
                 responseDataModel2.setDataByte(null);
                 gson2.toJson(responseDataModel2);
                 // With an empty payload nothing else is sent for this callback; the method returns
@@ -3622,7 +3622,7 @@ public class WebAppBridge2 implements ResponseSender {
                         // serialised copy without the chunk bytes; the result is not used
                         Gson gson = new Gson();
                         String str5 = new Gson().toJson(responseDataModel);
-                        ResponseDataModel responseDataModel3 = (ResponseDataModel) gson.fromJson(str5, ResponseDataModel.class);
+                        ResponseDataModel responseDataModel3 = gson.fromJson(str5, ResponseDataModel.class);
                         responseDataModel3.setDataByte(null);
                         gson.toJson(responseDataModel3);
                         // Unlike the intermediate branch below, the final chunk is still built
@@ -3638,7 +3638,7 @@ public class WebAppBridge2 implements ResponseSender {
                         responseDataModel2.setChunkNumber(chunkNumber);
                         Gson gson2 = new Gson();
                         String str4 = gson2.toJson(responseDataModel2);
-                        ResponseDataModel responseDataModel3 = (ResponseDataModel) gson2.fromJson(str4, ResponseDataModel.class);
+                        ResponseDataModel responseDataModel3 = gson2.fromJson(str4, ResponseDataModel.class);
                         responseDataModel3.setDataByte(null);
                         gson2.toJson(responseDataModel3);
                         if (rTCForegroundService != null) {
@@ -3689,7 +3689,7 @@ public class WebAppBridge2 implements ResponseSender {
                 }
                 Gson gson = new Gson();
                 String str4 = gson.toJson(responseDataModel);
-                ResponseDataModel responseDataModel1 = (ResponseDataModel) gson.fromJson(str4, ResponseDataModel.class);
+                ResponseDataModel responseDataModel1 = gson.fromJson(str4, ResponseDataModel.class);
                 responseDataModel1.setDataByte(null);
                 new Gson().toJson(responseDataModel1);
             } catch (Exception e3) {
@@ -3703,7 +3703,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             RequestDataModel requestDataModel;
             if (!orderProductRequestData.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) this.gson.fromJson(orderProductRequestData, RequestDataModel.class);
+                requestDataModel = this.gson.fromJson(orderProductRequestData, RequestDataModel.class);
             } else {
                 requestDataModel = null;
             }
@@ -6831,7 +6831,7 @@ public class WebAppBridge2 implements ResponseSender {
         boolean z = false;
         try {
             if (str2 != null) {
-                TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(str2, TransactionModel.class);
+                TransactionModel transactionModel = this.gson.fromJson(str2, TransactionModel.class);
                 if (transactionModel != null) {
                     List<LedgerAccountItemModel> productGroups = transactionModel.ledgerAccounts;
                     List<TransactionLedgerModel> billDiscounts = transactionModel.transactionLedgers;
@@ -6875,7 +6875,7 @@ public class WebAppBridge2 implements ResponseSender {
         RequestDataModel requestDataModel = null;
         try {
             if (!str3.equalsIgnoreCase(""))
-                requestDataModel = (RequestDataModel) this.gson.fromJson(str3, RequestDataModel.class);
+                requestDataModel = this.gson.fromJson(str3, RequestDataModel.class);
             if (requestDataModel != null) {
                 String[] uniqueIds = requestDataModel.uniqueIds;
                 if (str2 != null && uniqueIds != null) {
@@ -6896,7 +6896,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void sendOwnershipOtp(String str, String str2) {
         try {
             if (str2 != null) {
-                JsonObject jsonRequest = (JsonObject) this.gson.fromJson(str2, JsonObject.class);
+                JsonObject jsonRequest = this.gson.fromJson(str2, JsonObject.class);
                 // The business id is taken out of the JSON and passed separately, so it is not
                 // also sent in the body.
                 String str3;
@@ -6952,7 +6952,7 @@ public class WebAppBridge2 implements ResponseSender {
             // A null str2 throws here and goes to the catch, so null and "" do not get the same
             // reply.
             if (!str2.equalsIgnoreCase(""))
-                requestDataModel = (RequestDataModel) this.gson.fromJson(str2, RequestDataModel.class);
+                requestDataModel = this.gson.fromJson(str2, RequestDataModel.class);
             if (requestDataModel != null) {
                 if (Objects.requireNonNullElse(requestDataModel.getReportId(), Integer.valueOf(0)).intValue() == 203) {
                     reportResult3 = BusinessRepository.getInstance().getJournal(requestDataModel.getPartyId(), null, str3, requestDataModel.getStartDate(), requestDataModel.getEndDate(), this.params);
@@ -7026,7 +7026,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             boolean z;
             JSONObject jSONObject = new JSONObject(str);
-            ProductModel importItem = (ProductModel) this.gson.fromJson(String.valueOf(jSONObject), ProductModel.class);
+            ProductModel importItem = this.gson.fromJson(String.valueOf(jSONObject), ProductModel.class);
             Objects.toString(importItem);
             if (importItem == null) {
                 z = false;
@@ -7071,7 +7071,7 @@ public class WebAppBridge2 implements ResponseSender {
         RequestDataModel requestDataModel = null;
         try {
             if (str3 != null && !str3.equalsIgnoreCase(""))
-                requestDataModel = (RequestDataModel) this.gson.fromJson(str3, RequestDataModel.class);
+                requestDataModel = this.gson.fromJson(str3, RequestDataModel.class);
             // A model whose dataBytes is null is refused before anything is written, so neither
             // counter moves.
             if (requestDataModel != null && requestDataModel.getDataBytes() == null) {
@@ -7115,7 +7115,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void verifyOwnershipOtp(String str, String str2) {
         try {
             if (str2 != null) {
-                JsonObject jsonRequest = (JsonObject) this.gson.fromJson(str2, JsonObject.class);
+                JsonObject jsonRequest = this.gson.fromJson(str2, JsonObject.class);
                 String str3;
                 // Same business-id handling as sendOwnershipOtp: read from the body, then removed
                 // from it.
@@ -7155,7 +7155,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             if (str2 != null) {
                 if (!str2.equalsIgnoreCase("")) {
-                    PageRequest pageRequest = (PageRequest) this.gson.fromJson(str2, PageRequest.class);
+                    PageRequest pageRequest = this.gson.fromJson(str2, PageRequest.class);
                     if (pageRequest != null) {
                         // The paging defaults are a limit of 50 and an offset of 0. A value that
                         // is not a number throws NumberFormatException, which is reported through
@@ -7184,7 +7184,7 @@ public class WebAppBridge2 implements ResponseSender {
         RequestDataModel requestDataModel = null;
         try {
             if (!str2.equalsIgnoreCase(""))
-                requestDataModel = (RequestDataModel) this.gson.fromJson(str2, RequestDataModel.class);
+                requestDataModel = this.gson.fromJson(str2, RequestDataModel.class);
             if (requestDataModel != null) {
                 ProfitLoss profitLoss = BusinessRepository.getInstance().getProfitLoss(requestDataModel.getStartDate(), requestDataModel.getEndDate(), null, str3, requestDataModel.getGstRegistrationStatus());
                 sendResponseData(str, this.gson.toJson(profitLoss), "1", null);
@@ -7213,7 +7213,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void addProductBatches(LogEntry resultCallback, String str, String str2, String str3) {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            ProductBatchesList productBatchesList = (ProductBatchesList) this.gson.fromJson(str, ProductBatchesList.class);
+            ProductBatchesList productBatchesList = this.gson.fromJson(str, ProductBatchesList.class);
             // A null or empty batch list is refused with status "0" before the repository is
             // called.
             if (productBatchesList != null &&
@@ -7252,7 +7252,7 @@ public class WebAppBridge2 implements ResponseSender {
         RequestDataModel requestDataModel = null;
         try {
             if (!str2.equalsIgnoreCase(""))
-                requestDataModel = (RequestDataModel) this.gson.fromJson(str2, RequestDataModel.class);
+                requestDataModel = this.gson.fromJson(str2, RequestDataModel.class);
             if (requestDataModel != null) {
                 StatementResult statementResult = BusinessRepository.getInstance().getStatement(requestDataModel, this.params, null, str3);
                 sendResponseData(str, this.gson.toJson(statementResult), "1", null);
@@ -7275,7 +7275,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             if (str3 != null) {
                 if (!str3.equalsIgnoreCase(""))
-                    requestDataModel = (RequestDataModel) this.gson.fromJson(str3, RequestDataModel.class);
+                    requestDataModel = this.gson.fromJson(str3, RequestDataModel.class);
                 if (requestDataModel != null) {
                     if (requestDataModel.getFiscalYear() != null && str2 != null) {
                         BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -7335,7 +7335,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void saveTransactionData(LogEntry resultCallback, String str, String str2, String str3) {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            ProductCategoryModel categoryModel = (ProductCategoryModel) this.gson.fromJson(str, ProductCategoryModel.class);
+            ProductCategoryModel categoryModel = this.gson.fromJson(str, ProductCategoryModel.class);
             if (categoryModel != null) {
                 resultCallback.setObjectId(categoryModel.getProductCategoryId());
                 businessRepository.saveAuditRecord(categoryModel, resultCallback, str3);
@@ -7376,7 +7376,7 @@ public class WebAppBridge2 implements ResponseSender {
         String str4 = "";
         try {
             if (!str2.equalsIgnoreCase(""))
-                requestDataModel = (RequestDataModel) this.gson.fromJson(str2, RequestDataModel.class);
+                requestDataModel = this.gson.fromJson(str2, RequestDataModel.class);
             // Only report id 202 gives a detailed statement. Otherwise an empty string is sent
             // with status "1".
             if (requestDataModel != null && Objects.requireNonNullElse(requestDataModel.getReportId(), Integer.valueOf(0)).intValue() == 202) {
@@ -7399,7 +7399,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             TransactionItems transactionItems = new TransactionItems();
             if (!str2.equalsIgnoreCase(""))
-                requestDataModel = (RequestDataModel) this.gson.fromJson(str2, RequestDataModel.class);
+                requestDataModel = this.gson.fromJson(str2, RequestDataModel.class);
             if (requestDataModel != null) {
                 List<TransactionWithParty> partyTransactions = BusinessRepository.getInstance()
                         .getPartyTransactions(requestDataModel.getTypeId(), requestDataModel.getLimit(), requestDataModel.getStartIndex(),
@@ -7426,7 +7426,7 @@ public class WebAppBridge2 implements ResponseSender {
         RequestDataModel requestDataModel = null;
         try {
             if (!str3.equalsIgnoreCase(""))
-                requestDataModel = (RequestDataModel) this.gson.fromJson(str3, RequestDataModel.class);
+                requestDataModel = this.gson.fromJson(str3, RequestDataModel.class);
             // A null ledger result is sent as an empty string with status "1", not as an error.
             if (requestDataModel != null) {
                 TransactionWithLedgersList ledgerTransactions = BusinessRepository.getInstance().getLedgerTransactions(str2,
@@ -7451,7 +7451,7 @@ public class WebAppBridge2 implements ResponseSender {
         boolean z = false;
         try {
             if (!str.equalsIgnoreCase("")) {
-                ProductCategoryModel batchData = (ProductCategoryModel) this.gson.fromJson(str, ProductCategoryModel.class);
+                ProductCategoryModel batchData = this.gson.fromJson(str, ProductCategoryModel.class);
                 Objects.toString(batchData);
                 if (batchData != null) {
                     resultCallback.setObjectId(batchData.getProductCategoryId());
@@ -7538,7 +7538,7 @@ public class WebAppBridge2 implements ResponseSender {
             // Parsing through JSONObject first makes malformed input throw here, before Gson runs.
             // The exception lands in the catch, which answers "Error" and stores the payload.
             JSONObject entries = new JSONObject(postRequestData);
-            TransactionModel postRequestModel = (TransactionModel) gson.fromJson(entries + "", TransactionModel.class);
+            TransactionModel postRequestModel = gson.fromJson(entries + "", TransactionModel.class);
             Objects.toString(postRequestModel);
             if (postRequestModel != null) {
                 List<TransactionProduct> transactions = postRequestModel.transactionProducts;
@@ -7627,7 +7627,7 @@ public class WebAppBridge2 implements ResponseSender {
             // A null filterObject throws here and is reported through ErrorLogger, not as "Null
             // Data Received".
             if (!filterObject.equalsIgnoreCase("")) {
-                model = (RequestDataModel) gson.fromJson(filterObject, RequestDataModel.class);
+                model = gson.fromJson(filterObject, RequestDataModel.class);
             }
             if (model != null) {
                 if (model.getTransactionTypeId() != null) {
@@ -7681,7 +7681,7 @@ public class WebAppBridge2 implements ResponseSender {
             ArrayList<String> transactionIds = new ArrayList<>();
             RequestDataModel model = null;
             if (!filterObject.equalsIgnoreCase("")) {
-                model = (RequestDataModel) gson.fromJson(filterObject, RequestDataModel.class);
+                model = gson.fromJson(filterObject, RequestDataModel.class);
             }
             if (model != null) {
                 int[] transactionType = model.getTransactionListId();
@@ -7776,7 +7776,7 @@ public class WebAppBridge2 implements ResponseSender {
             AppUtils.log("postRequestDataToQueue postTransactionAndSaleData 10.4  dataModel : " + postRequestData);
 
             JSONObject entries = new JSONObject(postRequestData);
-            TransactionModel postRequestModel = (TransactionModel) gson.fromJson(entries + "", TransactionModel.class);
+            TransactionModel postRequestModel = gson.fromJson(entries + "", TransactionModel.class);
             Objects.toString(postRequestModel);
             if (postRequestModel != null) {
                 List<TransactionProduct> transactions = postRequestModel.transactionProducts;
@@ -7892,7 +7892,7 @@ public class WebAppBridge2 implements ResponseSender {
             ArrayList<String> transactionIds = new ArrayList<>();
             RequestDataModel model = null;
             if (!filterObject.equalsIgnoreCase("")) {
-                model = (RequestDataModel) gson.fromJson(filterObject, RequestDataModel.class);
+                model = gson.fromJson(filterObject, RequestDataModel.class);
             }
             if (model != null) {
                 int[] transactionType = model.getTransactionListId();
@@ -7935,7 +7935,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             RequestDataModel model = null;
             if (!filterObject.equalsIgnoreCase("")) {
-                model = (RequestDataModel) gson.fromJson(filterObject, RequestDataModel.class);
+                model = gson.fromJson(filterObject, RequestDataModel.class);
             }
             if (model != null) {
                 int uqc = model.getUqc();
@@ -7995,7 +7995,7 @@ public class WebAppBridge2 implements ResponseSender {
             NegativeProductList negativeProductList = null;
 
             JSONObject entries = new JSONObject(postRequestData);
-            TransactionModel postRequestModel = (TransactionModel) gson.fromJson(entries + "", TransactionModel.class);
+            TransactionModel postRequestModel = gson.fromJson(entries + "", TransactionModel.class);
             Objects.toString(postRequestModel);
 
             if (postRequestModel != null) {
@@ -8056,7 +8056,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (postRequestData != null) {
                 // Gson yields null for the JSON literal "null". The members access below then
                 // throws and is reported through SdkHelpers.
-                JsonObject postRequestModel = (JsonObject) gson.fromJson(postRequestData, JsonObject.class);
+                JsonObject postRequestModel = gson.fromJson(postRequestData, JsonObject.class);
                 // BusinessID is stripped before the body is used for the token and the request, so
                 // it is never sent to the service.
                 if (postRequestModel.has("BusinessID")) {
@@ -8112,7 +8112,7 @@ public class WebAppBridge2 implements ResponseSender {
             AllExpenseList allExpenseList = new AllExpenseList();
             RequestDataModel model = null;
             if (!filterObject.equalsIgnoreCase("")) {
-                model = (RequestDataModel) gson.fromJson(filterObject, RequestDataModel.class);
+                model = gson.fromJson(filterObject, RequestDataModel.class);
             }
             if (model != null) {
                 // A missing group type defaults to 0. The later queries do not read it.
@@ -8140,7 +8140,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             RequestDataModel model = null;
             if (!filterObject.equalsIgnoreCase("")) {
-                model = (RequestDataModel) gson.fromJson(filterObject, RequestDataModel.class);
+                model = gson.fromJson(filterObject, RequestDataModel.class);
             }
             if (model != null) {
                 BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -8194,7 +8194,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             // A null partyData throws here, so it reaches the catch and the payload is stored.
             if (!partyData.equalsIgnoreCase("")) {
-                BusinessSettingsModel paymentBillsGroupedData = (BusinessSettingsModel) gson.fromJson(partyData, BusinessSettingsModel.class);
+                BusinessSettingsModel paymentBillsGroupedData = gson.fromJson(partyData, BusinessSettingsModel.class);
                 if (paymentBillsGroupedData != null) {
                     logEntry.setObjectId(paymentBillsGroupedData.getBusinessId());
                 }
@@ -8237,7 +8237,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void sendOtp(String callbackId, String postRequestData) {
         try {
             if (postRequestData != null) {
-                JsonObject postRequestModel = (JsonObject) gson.fromJson(postRequestData, JsonObject.class);
+                JsonObject postRequestModel = gson.fromJson(postRequestData, JsonObject.class);
                 if (postRequestModel.has("BusinessID")) {
                     postRequestModel.remove("BusinessID");
                 }
@@ -8424,7 +8424,7 @@ public class WebAppBridge2 implements ResponseSender {
                 }
                 if (response != null) {
                     if (response.isSuccessful()){
-                        sendResponseData(callbackID, new JSONObject(new Gson().toJson((Object)response.body())).toString(),"1",null);
+                        sendResponseData(callbackID, new JSONObject(new Gson().toJson(response.body())).toString(),"1",null);
                     } else {
                         BusinessApiClient.getInstance();
                         APIError error =  ErrorUtils.parseError(response,BusinessApiClient.retrofit);
@@ -8769,7 +8769,7 @@ public class WebAppBridge2 implements ResponseSender {
                     System.out.println("confirmTransferOwnership response: " + response.isSuccessful());
                     System.out.println("confirmTransferOwnership response: " + response.body());
                     if (response.isSuccessful()){
-                        sendResponseData(callbackID, new JSONObject(new Gson().toJson((Object)response.body())).toString(),"1",null);
+                        sendResponseData(callbackID, new JSONObject(new Gson().toJson(response.body())).toString(),"1",null);
                     } else {
                         System.out.println("confirmTransferOwnership response: " + response.errorBody());
                         AppUtils.log(logTag + " confirmTransferOwnership response: " + response.errorBody());
@@ -8943,7 +8943,7 @@ public class WebAppBridge2 implements ResponseSender {
             String fileName = null;
             sourceId = vaueFromWebForm;
             if (filterObject != null && !filterObject.equalsIgnoreCase("")) {
-                RequestDataModel dataModel = (RequestDataModel) gson.fromJson(filterObject, RequestDataModel.class);
+                RequestDataModel dataModel = gson.fromJson(filterObject, RequestDataModel.class);
                 if (dataModel != null) {
                     fileName = dataModel.getFileName();
                 }
@@ -9098,7 +9098,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             if (data != null) {
                 if (!data.equalsIgnoreCase("")) {
-                    TransactionNumberItem status = (TransactionNumberItem) gson.fromJson(data, TransactionNumberItem.class);
+                    TransactionNumberItem status = gson.fromJson(data, TransactionNumberItem.class);
                     if (status.getTransactionNumberId() != null) {
                         logEntry.setObjectId(status.getTransactionNumberId());
                         String otherPrefix = status.getOtherPrefix();
@@ -9139,7 +9139,7 @@ public class WebAppBridge2 implements ResponseSender {
         BusinessSettingItemModel model;
         String businessGuid = null;
         try {
-            model = (BusinessSettingItemModel) gson.fromJson(vaueFromWebForm, BusinessSettingItemModel.class);
+            model = gson.fromJson(vaueFromWebForm, BusinessSettingItemModel.class);
             gson.toJson(model);
             // Both a callback id and a model are required. Without them the method answers "Null
             // Data Received" and returns before any upload is recorded.
@@ -9223,7 +9223,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             if (data != null) {
                 if (!data.equalsIgnoreCase("")) {
-                    DialogFilter paramObject = (DialogFilter) gson.fromJson(data, DialogFilter.class);
+                    DialogFilter paramObject = gson.fromJson(data, DialogFilter.class);
 
                     if (paramObject != null) {
                         // The defaults are a page of 50 starting at index 0. A non-numeric limit
@@ -9306,7 +9306,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (vaueFromWebForm != null) {
                 Response response = null;
 
-                JsonObject postObject = (JsonObject) gson.fromJson(vaueFromWebForm, JsonObject.class);
+                JsonObject postObject = gson.fromJson(vaueFromWebForm, JsonObject.class);
                 // Absent keys leave the business id, UPI id and UPI name empty, while
                 // showInSalesPrintOuts stays null. These are the values passed to the repository
                 // on success.
@@ -9468,7 +9468,7 @@ public class WebAppBridge2 implements ResponseSender {
                 // A null data string throws here, and the catch answers with "Error". An empty
                 // string instead gets an empty response with status "0".
                 if (!data.equalsIgnoreCase("")) {
-                    filterObject = (RequestDataModel) gson.fromJson(data, RequestDataModel.class);
+                    filterObject = gson.fromJson(data, RequestDataModel.class);
                 }
                 if (filterObject != null) {
                     BusinessRepository instance = BusinessRepository.getInstance();
@@ -9500,7 +9500,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             if (vaueFromWebForm != null) {
                 Response<Object> response = null;
-                JsonObject postObject = (JsonObject) gson.fromJson(vaueFromWebForm, JsonObject.class);
+                JsonObject postObject = gson.fromJson(vaueFromWebForm, JsonObject.class);
                 String businessId = "";
                 // A parse result without a BusinessID leaves the id empty, and it is still passed
                 // to postUserFeedBack.
@@ -9508,7 +9508,7 @@ public class WebAppBridge2 implements ResponseSender {
                     JsonElement element = postObject.get("BusinessID");
                     businessId = element.getAsString();
                 }
-                JsonObject postObject1 = (JsonObject) gson.fromJson(vaueFromWebForm, JsonObject.class);
+                JsonObject postObject1 = gson.fromJson(vaueFromWebForm, JsonObject.class);
 
                 BusinessRepository.getInstance();
                 BusinessApiClient.getInstance();
@@ -9567,7 +9567,7 @@ public class WebAppBridge2 implements ResponseSender {
             // A null data string throws and is handled by the catch, which also stores the log
             // value.
             if (!data.equalsIgnoreCase("")) {
-                filterObject = (RequestDataModel) gson.fromJson(data, RequestDataModel.class);
+                filterObject = gson.fromJson(data, RequestDataModel.class);
             }
 
             if (filterObject != null) {
@@ -9622,7 +9622,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             RequestDataModel filterObject = null;
             if (data != null && !data.equalsIgnoreCase("")) {
-                filterObject = (RequestDataModel) gson.fromJson(data, RequestDataModel.class);
+                filterObject = gson.fromJson(data, RequestDataModel.class);
             }
 
             if (filterObject != null) {
@@ -9698,7 +9698,7 @@ public class WebAppBridge2 implements ResponseSender {
             RequestDataModel paramObject = null;
             // A null data string throws and is answered with "Error" by the catch.
             if (!data.equalsIgnoreCase("")) {
-                paramObject = (RequestDataModel) gson.fromJson(data, RequestDataModel.class);
+                paramObject = gson.fromJson(data, RequestDataModel.class);
             }
             if (paramObject != null) {
                 final BusinessRepository instance = BusinessRepository.getInstance();
@@ -9813,7 +9813,7 @@ public class WebAppBridge2 implements ResponseSender {
             // A null inputText throws here, so the catch block answers instead of the null branch
             // below. An empty string skips parsing and is answered as a null request.
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+                requestDataModel = gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 sendResponseData(bridgeCallId, "error", "0", null);
@@ -9839,7 +9839,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+                requestDataModel = gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 // Only the parsed model must be present. Null filter, search or type values are
@@ -9859,7 +9859,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+                requestDataModel = gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 // Failures in this method send an empty payload with status "0". The catch block
@@ -9892,7 +9892,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             if (!inputText.equalsIgnoreCase("")) {
 
-                ReportPreference addDataRequest = (ReportPreference) gson.fromJson(inputText, ReportPreference.class);
+                ReportPreference addDataRequest = gson.fromJson(inputText, ReportPreference.class);
                 if (addDataRequest != null) {
                     logEntry.setObjectId(addDataRequest.reportPreferenceId);
                     roomSaveData.saveReportPreference(addDataRequest, logEntry, expensesCurrency);
@@ -9919,7 +9919,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+                requestDataModel = gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 // A missing request counts as "not valid" with status "1", so the caller gets
@@ -9959,7 +9959,7 @@ public class WebAppBridge2 implements ResponseSender {
             // form ("[]") rather than the gson output.
             List<String> data = new ArrayList();
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+                requestDataModel = gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 sendResponseData(bridgeCallId, data.toString(), "1", null);
@@ -9980,7 +9980,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+                requestDataModel = gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 sendResponseData(bridgeCallId, "Error", "0", null);
@@ -10002,7 +10002,7 @@ public class WebAppBridge2 implements ResponseSender {
         boolean operationStatus = false;
         try {
             if (!inputText.equalsIgnoreCase("")) {
-                TaxCategoryModel brandRecord = (TaxCategoryModel) gson.fromJson(inputText, TaxCategoryModel.class);
+                TaxCategoryModel brandRecord = gson.fromJson(inputText, TaxCategoryModel.class);
                 if (brandRecord != null) {
                     logEntry.setObjectId(brandRecord.getTaxCategoryId());
                     operationStatus = roomSaveData.saveAccountRecord(brandRecord, logEntry, expensesCurrency);
@@ -10057,7 +10057,7 @@ public class WebAppBridge2 implements ResponseSender {
             RequestDataModel requestDataModel = null;
             List<Object> itemList = new ArrayList<>();
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+                requestDataModel = gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 // A missing request is answered with an empty JSON list and status "1", not with
@@ -10103,7 +10103,7 @@ public class WebAppBridge2 implements ResponseSender {
             // Only null is checked here, so an empty string is passed on for parsing instead of
             // getting the "Null Data Received" reply.
             if (inputText != null) {
-                TransactionModel transactionModel = (TransactionModel) gson.fromJson(inputText, TransactionModel.class);
+                TransactionModel transactionModel = gson.fromJson(inputText, TransactionModel.class);
                 Objects.toString(transactionModel);
                 if (transactionModel != null) {
                     final List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
@@ -10164,7 +10164,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+                requestDataModel = gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 // A missing request and missing fields both get payload "NULL DATA" with status
@@ -10222,7 +10222,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+                requestDataModel = gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 sendResponseData(bridgeCallId, "Error", "0", null);
@@ -10246,7 +10246,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+                requestDataModel = gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 sendResponseData(bridgeCallId, "Error", "0", null);
@@ -10266,7 +10266,7 @@ public class WebAppBridge2 implements ResponseSender {
             // Building a JSONObject first makes malformed or null input throw before parsing. Such
             // input is then answered by the catch block with the exception message.
             JSONObject jsonObject = new JSONObject(inputText);
-            TransactionModel transactionModel = (TransactionModel) gson.fromJson(String.valueOf(jsonObject), TransactionModel.class);
+            TransactionModel transactionModel = gson.fromJson(String.valueOf(jsonObject), TransactionModel.class);
             Objects.toString(transactionModel);
             if (transactionModel != null) {
                 final List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
@@ -10332,7 +10332,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             AccountFilter accountFilter = null;
             if (!inputText.equalsIgnoreCase("")) {
-                accountFilter = (AccountFilter) gson.fromJson(inputText, AccountFilter.class);
+                accountFilter = gson.fromJson(inputText, AccountFilter.class);
             }
             if (accountFilter == null) {
                 sendResponseData(bridgeCallId, "Error", "0", null);
@@ -10351,7 +10351,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+                requestDataModel = gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 sendResponseData(bridgeCallId, "error", "0", null);
@@ -10388,7 +10388,7 @@ public class WebAppBridge2 implements ResponseSender {
                 if (inputText.equalsIgnoreCase("")) {
                     sendResponseData(bridgeCallId, "Error", "0", null);
                 } else {
-                    DialogFilter dialogFilter = (DialogFilter) gson.fromJson(inputText, DialogFilter.class);
+                    DialogFilter dialogFilter = gson.fromJson(inputText, DialogFilter.class);
                     if (dialogFilter == null) {
                         sendResponseData(bridgeCallId, "Error", "0", null);
                     } else {
