@@ -94,7 +94,7 @@ public final class SyncPostHandler {
             // Building a JSONObject first makes a body that is not a well-formed JSON object fail
             // here with a JSONException before any model is built. The JSONObject is then turned
             // back into a string.
-            TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
+            TransactionModel transactionModel = this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
             if (transactionModel != null) {
                 List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
                 List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
@@ -116,7 +116,7 @@ public final class SyncPostHandler {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             if (!body.equalsIgnoreCase("")) {
-                businessRepository.savePaymentRecord((BusinessSettingsModel) this.gson.fromJson(body, BusinessSettingsModel.class), null, activeBusinessId);
+                businessRepository.savePaymentRecord(this.gson.fromJson(body, BusinessSettingsModel.class), null, activeBusinessId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -127,7 +127,7 @@ public final class SyncPostHandler {
     public final void postTransactionTypeBundle(String body, String activeBusinessId) throws Exception {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            TransactionTypeRequest transactionTypeRequest = (TransactionTypeRequest) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionTypeRequest.class);
+            TransactionTypeRequest transactionTypeRequest = this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionTypeRequest.class);
             if (transactionTypeRequest != null) {
                 List<ItemsModel> transactionTypeFields = transactionTypeRequest.transactionTypeFields;
                 List<TransactionTypeSectionItemModel> partyEntities = transactionTypeRequest.transactionSections;
@@ -153,7 +153,7 @@ public final class SyncPostHandler {
     public final void postTransactionTypeParties(String body, String activeBusinessId) throws Exception {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            ArrayList<TransactionTypePartyModel> list = ((TransactionTypePartyList) this.gson.fromJson(body, TransactionTypePartyList.class)).getTransactionsTypeParties();
+            ArrayList<TransactionTypePartyModel> list = this.gson.fromJson(body, TransactionTypePartyList.class).getTransactionsTypeParties();
             // Only a non-empty list is saved. If the model itself comes back null, the getter call
             // throws, and that exception is rethrown.
             if (list != null && !CollectionUtils.isEmpty(list)) {
@@ -168,7 +168,7 @@ public final class SyncPostHandler {
     public final void postTransactionTypes(String body, String activeBusinessId) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                TransactionTypeList transactionTypeList = (TransactionTypeList) this.gson.fromJson(body, TransactionTypeList.class);
+                TransactionTypeList transactionTypeList = this.gson.fromJson(body, TransactionTypeList.class);
                 if (transactionTypeList != null) {
                     ArrayList<TransactionTypeRequest> list = transactionTypeList.getTransactionsType();
                     if (list != null) {
@@ -186,7 +186,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                UnitEntity unitEntity = (UnitEntity) this.gson.fromJson(body, UnitEntity.class);
+                UnitEntity unitEntity = this.gson.fromJson(body, UnitEntity.class);
                 if (unitEntity != null) {
                     // A false result from the repository becomes a RuntimeException carrying the
                     // raw body, so callers see the payload that failed. The same pattern is used
@@ -212,7 +212,7 @@ public final class SyncPostHandler {
             if (body.equalsIgnoreCase("")) {
                 throw new RuntimeException("Issue in post update other prefix");
             }
-            TransactionNumberItem transactionNumberItem = (TransactionNumberItem) this.gson.fromJson(body, TransactionNumberItem.class);
+            TransactionNumberItem transactionNumberItem = this.gson.fromJson(body, TransactionNumberItem.class);
             if (transactionNumberItem.getTransactionNumberId() != null) {
                 transactionNumberItem.getTransactionNumberId();
                 // A present id is not handled and ends in a NullPointerException
@@ -229,7 +229,7 @@ public final class SyncPostHandler {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             if (!body.equalsIgnoreCase("")) {
-                UPIItemModel uPIItemModel = (UPIItemModel) this.gson.fromJson(body, UPIItemModel.class);
+                UPIItemModel uPIItemModel = this.gson.fromJson(body, UPIItemModel.class);
                 // Every field starts as null, so the repository is still called with all-null
                 // values when the model is null.
                 String upiId = null;
@@ -263,7 +263,7 @@ public final class SyncPostHandler {
         try {
             if (body != null) {
                 if (!body.equalsIgnoreCase("")) {
-                    WebVersionData webVersionData = (WebVersionData) this.gson.fromJson(body, WebVersionData.class);
+                    WebVersionData webVersionData = this.gson.fromJson(body, WebVersionData.class);
                     if (webVersionData != null) {
                         BusinessRepository businessRepository = BusinessRepository.getInstance();
                         String businessId = webVersionData.getBusinessId();
@@ -292,7 +292,7 @@ public final class SyncPostHandler {
             String transactionId = "";
             if (body != null) {
                 if (!body.equalsIgnoreCase("")) {
-                    RequestDataModel requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
+                    RequestDataModel requestDataModel = this.gson.fromJson(body, RequestDataModel.class);
                     if (requestDataModel != null) {
                         if (requestDataModel.getAccountId() != null) {
                             accountId = requestDataModel.getAccountId();
@@ -314,7 +314,7 @@ public final class SyncPostHandler {
         try {
             // The null check comes first, so a null body is skipped here instead of throwing.
             if (!Objects.isNull(body) && !body.equalsIgnoreCase("")) {
-                RequestDataModel requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
+                RequestDataModel requestDataModel = this.gson.fromJson(body, RequestDataModel.class);
                 if (requestDataModel != null) {
                     List<String> list = requestDataModel.getDeletedBatchIds();
                     // Only a non-empty list of deleted batch ids is saved.
@@ -337,7 +337,7 @@ public final class SyncPostHandler {
             String transactionId = "";
             if (body != null) {
                 if (!body.equalsIgnoreCase("")) {
-                    RequestDataModel requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
+                    RequestDataModel requestDataModel = this.gson.fromJson(body, RequestDataModel.class);
                     if (requestDataModel != null) {
                         if (requestDataModel.getProductId() != null) {
                             productId = requestDataModel.getProductId();
@@ -358,7 +358,7 @@ public final class SyncPostHandler {
     public final void postEntityRecord(String body, String activeBusinessId) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                BusinessProfile businessProfile = (BusinessProfile) this.gson.fromJson(body, BusinessProfile.class);
+                BusinessProfile businessProfile = this.gson.fromJson(body, BusinessProfile.class);
                 if (businessProfile != null) {
                     BusinessRepository.getInstance().saveAccountTemplate(businessProfile, null, activeBusinessId);
                 }
@@ -372,7 +372,7 @@ public final class SyncPostHandler {
     public final void postDefaultBusiness(String body) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                DefaultBusiness defaultBusiness = (DefaultBusiness) this.gson.fromJson(body, DefaultBusiness.class);
+                DefaultBusiness defaultBusiness = this.gson.fromJson(body, DefaultBusiness.class);
                 if (defaultBusiness != null) {
                     BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().saveDefaultBusiness(defaultBusiness);
                 }
@@ -388,7 +388,7 @@ public final class SyncPostHandler {
             if (body != null) {
                 if (!body.equalsIgnoreCase("")) {
                     BusinessRepository businessRepository = BusinessRepository.getInstance();
-                    DefaultBusiness defaultBusiness = (DefaultBusiness) this.gson.fromJson(body, DefaultBusiness.class);
+                    DefaultBusiness defaultBusiness = this.gson.fromJson(body, DefaultBusiness.class);
                     if (defaultBusiness != null) {
                         businessRepository.getDatabaseManager().getMasterDatabase().businessDao().setBusinessCollection_expanded(defaultBusiness.getDefaultBusinesses());
                     }
@@ -417,12 +417,12 @@ public final class SyncPostHandler {
     public final void postRecordAndMarkSynced(String body, String activeBusinessId) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                BusinessProfile businessProfile = (BusinessProfile) this.gson.fromJson(body, BusinessProfile.class);
+                BusinessProfile businessProfile = this.gson.fromJson(body, BusinessProfile.class);
                 if (businessProfile != null) {
                     // The profile is saved before the record is read and marked. If the second
                     // step fails, the profile save has already happened.
                     BusinessRepository.getInstance().saveAccountTemplate(businessProfile, null, activeBusinessId);
-                    BusinessRecord businessRecord = (BusinessRecord) this.gson.fromJson(body, BusinessRecord.class);
+                    BusinessRecord businessRecord = this.gson.fromJson(body, BusinessRecord.class);
                     if (businessRecord != null) {
                         // Sync status 1 is set on the record before it is updated.
                         businessRecord.setStatus(1);
@@ -440,7 +440,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                RequestDataModel requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
+                RequestDataModel requestDataModel = this.gson.fromJson(body, RequestDataModel.class);
                 // The update needs a transaction id list. The mark flag and the table name are
                 // passed as given, even if they are null.
                 if (requestDataModel != null && requestDataModel.getTransactionIds() != null) {
@@ -457,7 +457,7 @@ public final class SyncPostHandler {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             if (!body.equalsIgnoreCase("")) {
-                PrintTemplateEntity printTemplateEntity = (PrintTemplateEntity) this.gson.fromJson(body, PrintTemplateEntity.class);
+                PrintTemplateEntity printTemplateEntity = this.gson.fromJson(body, PrintTemplateEntity.class);
                 if (printTemplateEntity != null) {
                     businessRepository.saveRecordsWithChunk(printTemplateEntity, null, activeBusinessId);
                 }
@@ -473,7 +473,7 @@ public final class SyncPostHandler {
         try {
             businessRepository = BusinessRepository.getInstance();
             if (!body.equalsIgnoreCase("")) {
-                PrintTemplateItem printTemplateItem = (PrintTemplateItem) this.gson.fromJson(body, PrintTemplateItem.class);
+                PrintTemplateItem printTemplateItem = this.gson.fromJson(body, PrintTemplateItem.class);
                 if (printTemplateItem != null) {
                     // The business id is read from AppUtils at call time, because this handler
                     // takes no business id argument.
@@ -490,7 +490,7 @@ public final class SyncPostHandler {
         RequestDataModel requestDataModel = null;
         try {
             if (!body.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
+                requestDataModel = this.gson.fromJson(body, RequestDataModel.class);
             }
             // Both the transaction type id and the title are required. The remaining fields are
             // passed through and may be null.
@@ -507,7 +507,7 @@ public final class SyncPostHandler {
         RequestDataModel requestDataModel = null;
         try {
             if (!body.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
+                requestDataModel = this.gson.fromJson(body, RequestDataModel.class);
             }
             // The batch update also needs a non-empty form list, in addition to the title and the
             // type id.
@@ -523,7 +523,7 @@ public final class SyncPostHandler {
     public final void postRecordIfPresent(String body, String activeBusinessId) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                BusinessProfile businessProfile = (BusinessProfile) this.gson.fromJson(body, BusinessProfile.class);
+                BusinessProfile businessProfile = this.gson.fromJson(body, BusinessProfile.class);
                 if (businessProfile != null) {
                     BusinessRepository businessRepository = BusinessRepository.getInstance();
                     // The save happens only when the database named by the profile's own business
@@ -546,7 +546,7 @@ public final class SyncPostHandler {
     public final void postViewState(String body) {
         try {
             if (!body.equalsIgnoreCase("")) {
-                ViewState viewState = (ViewState) this.gson.fromJson(body, ViewState.class);
+                ViewState viewState = this.gson.fromJson(body, ViewState.class);
                 if (viewState != null) {
                     BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().viewStateDaoBase().insert(viewState);
                 }
@@ -560,7 +560,7 @@ public final class SyncPostHandler {
         try {
             RequestDataModel requestDataModel = null;
             if (!body.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
+                requestDataModel = this.gson.fromJson(body, RequestDataModel.class);
             }
             if (requestDataModel != null && requestDataModel.getTransactionListId() != null) {
                 int[] transactionListIds = requestDataModel.getTransactionListId();
@@ -589,7 +589,7 @@ public final class SyncPostHandler {
 
     public final void postBusinessSetting(String body, String activeBusinessId) throws Exception {
         try {
-            BusinessSettingItemModel businessSettingItemModel = (BusinessSettingItemModel) this.gson.fromJson(body, BusinessSettingItemModel.class);
+            BusinessSettingItemModel businessSettingItemModel = this.gson.fromJson(body, BusinessSettingItemModel.class);
             if (body != null && businessSettingItemModel != null) {
                 BusinessRepository.getInstance().updateBusinessLogo(businessSettingItemModel.getBusinessId(), null, null);
             }
@@ -603,7 +603,7 @@ public final class SyncPostHandler {
         try {
             RequestDataModel requestDataModel = null;
             if (!body.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
+                requestDataModel = this.gson.fromJson(body, RequestDataModel.class);
             }
             if (requestDataModel != null && requestDataModel.getTransactionListId() != null) {
                 int[] transactionListIds = requestDataModel.getTransactionListId();
@@ -632,7 +632,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                OrganizationProfile organizationProfile = (OrganizationProfile) this.gson.fromJson(body, OrganizationProfile.class);
+                OrganizationProfile organizationProfile = this.gson.fromJson(body, OrganizationProfile.class);
                 if (organizationProfile != null) {
                     // The addresses list is passed alongside the whole profile. A false result
                     // throws with the raw body.
@@ -650,7 +650,7 @@ public final class SyncPostHandler {
     public final void postTransactionBundleSync(String body, String activeBusinessId) throws Exception {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
+            TransactionModel transactionModel = this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
             if (transactionModel != null) {
                 List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
                 List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
@@ -671,7 +671,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                AccountGroup accountGroup = (AccountGroup) this.gson.fromJson(body, AccountGroup.class);
+                AccountGroup accountGroup = this.gson.fromJson(body, AccountGroup.class);
                 if (accountGroup != null) {
                     if (!businessRepository.saveAccountGroup(accountGroup, null, activeBusinessId)) {
                         throw new RuntimeException("Post AccountGroup has some issue model: " + body);
@@ -688,7 +688,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                AddOnsEntity addOnsEntity = (AddOnsEntity) this.gson.fromJson(body, AddOnsEntity.class);
+                AddOnsEntity addOnsEntity = this.gson.fromJson(body, AddOnsEntity.class);
                 if (addOnsEntity != null) {
                     if (!businessRepository.saveAddOn(addOnsEntity, null, activeBusinessId)) {
                         // The error message re-serialises the entity with a fresh default Gson, so
@@ -709,7 +709,7 @@ public final class SyncPostHandler {
             if (!body.equalsIgnoreCase("")) {
                 // Unlike the other handlers, this one does not check the entity for null before
                 // passing it to the DAO.
-                BusinessSettingItemModel businessSettingsEntity = (BusinessSettingItemModel) this.gson.fromJson(body, BusinessSettingItemModel.class);
+                BusinessSettingItemModel businessSettingsEntity = this.gson.fromJson(body, BusinessSettingItemModel.class);
                 DatabaseManager databaseManager = businessRepository.getDatabaseManager();
                 try {
                     databaseManager.getAppDatabase(activeBusinessId).getConfigDao().saveSettingsEntity(businessSettingsEntity, null);
@@ -727,7 +727,7 @@ public final class SyncPostHandler {
     public final void postDefaultDataList(String body, String activeBusinessId) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                DefaultDataListItem defaultDataListItem = (DefaultDataListItem) this.gson.fromJson(body, DefaultDataListItem.class);
+                DefaultDataListItem defaultDataListItem = this.gson.fromJson(body, DefaultDataListItem.class);
                 if (defaultDataListItem != null) {
                     // Only the nested default data is saved. A list item without it is ignored.
                     DefaultDataJson defaultDataJson = defaultDataListItem.getDefaultDataJson();
@@ -745,7 +745,7 @@ public final class SyncPostHandler {
     public final void postPrintFieldVisibility(String body, String activeBusinessId) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                PrintFieldVisibilityItem printFieldVisibilityItem = (PrintFieldVisibilityItem) this.gson.fromJson(body, PrintFieldVisibilityItem.class);
+                PrintFieldVisibilityItem printFieldVisibilityItem = this.gson.fromJson(body, PrintFieldVisibilityItem.class);
                 if (printFieldVisibilityItem != null) {
                     BusinessRepository.getInstance().updateStatus(printFieldVisibilityItem, null, activeBusinessId);
                 }
@@ -760,7 +760,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                ListItem listInfo = (ListItem) this.gson.fromJson(body, ListItem.class);
+                ListItem listInfo = this.gson.fromJson(body, ListItem.class);
                 if (listInfo != null) {
                     if (!businessRepository.saveListInfo(listInfo, null, activeBusinessId)) {
                         throw new RuntimeException("Post ListItems has some issue model: " + body);
@@ -777,7 +777,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                ListSummary listSummary = (ListSummary) this.gson.fromJson(body, ListSummary.class);
+                ListSummary listSummary = this.gson.fromJson(body, ListSummary.class);
                 if (listSummary != null) {
                     if (!businessRepository.saveListSummary(listSummary, null, activeBusinessId)) {
                         throw new RuntimeException("Post Lists has some issue model: " + body);
@@ -794,7 +794,7 @@ public final class SyncPostHandler {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             if (!body.equalsIgnoreCase("")) {
-                LocalData accountPayload = (LocalData) this.gson.fromJson(body, LocalData.class);
+                LocalData accountPayload = this.gson.fromJson(body, LocalData.class);
                 // There is no null check on the payload here. The business id comes from AppUtils
                 // rather than from an argument.
                 businessRepository.saveAccountPayload(AppUtils.getActiveBusinessId(), accountPayload, null);
@@ -808,7 +808,7 @@ public final class SyncPostHandler {
     public final void postOpeningBusiness(String body, String activeBusinessId) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                OpeningBusinessModel openingBusinessModel = (OpeningBusinessModel) this.gson.fromJson(body, OpeningBusinessModel.class);
+                OpeningBusinessModel openingBusinessModel = this.gson.fromJson(body, OpeningBusinessModel.class);
                 if (openingBusinessModel != null) {
                     BusinessRepository.getInstance().saveOpeningBusiness(openingBusinessModel, null, activeBusinessId);
                 }
@@ -824,7 +824,7 @@ public final class SyncPostHandler {
         // string goes straight to model building.
         if (body != null) {
             try {
-                TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(body, TransactionModel.class);
+                TransactionModel transactionModel = this.gson.fromJson(body, TransactionModel.class);
                 if (transactionModel != null) {
                     List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
                     List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
@@ -843,7 +843,7 @@ public final class SyncPostHandler {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             if (!body.equalsIgnoreCase("")) {
-                PrintTemplateEntity printTemplateEntity = (PrintTemplateEntity) this.gson.fromJson(body, PrintTemplateEntity.class);
+                PrintTemplateEntity printTemplateEntity = this.gson.fromJson(body, PrintTemplateEntity.class);
                 if (printTemplateEntity != null) {
                     DatabaseManager databaseManager = businessRepository.getDatabaseManager();
                     try {
@@ -869,7 +869,7 @@ public final class SyncPostHandler {
             // Unlike most handlers here, this one has no empty-body check, so an empty or
             // malformed body fails in the JSONObject constructor and is rethrown to the caller.
             JSONObject jsonObject = new JSONObject(body);
-            ProductModel productModel = (ProductModel) this.gson.fromJson(String.valueOf(jsonObject), ProductModel.class);
+            ProductModel productModel = this.gson.fromJson(String.valueOf(jsonObject), ProductModel.class);
             if (productModel != null) {
                 List<ProductEntity> productVariantPacks = productModel.productVariants;
                 // A null variant list skips saving without raising an error. Only a false result
@@ -888,7 +888,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                ProductCategoryModel productCategoryEntity = (ProductCategoryModel) this.gson.fromJson(body, ProductCategoryModel.class);
+                ProductCategoryModel productCategoryEntity = this.gson.fromJson(body, ProductCategoryModel.class);
                 if (productCategoryEntity != null) {
                     if (!businessRepository.saveAuditRecord(productCategoryEntity, null, activeBusinessId)) {
                         throw new RuntimeException("Post ProductCategory has some issue model: " + body);
@@ -905,7 +905,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                ReportPreference addDataRequest = (ReportPreference) this.gson.fromJson(body, ReportPreference.class);
+                ReportPreference addDataRequest = this.gson.fromJson(body, ReportPreference.class);
                 if (addDataRequest != null) {
                     businessRepository.saveReportPreference(addDataRequest, null, activeBusinessId);
                 }
@@ -921,7 +921,7 @@ public final class SyncPostHandler {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             // Every list is forwarded as it is, nulls included, so the repository decides how to
             // handle missing sections.
-            TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
+            TransactionModel transactionModel = this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
             if (transactionModel != null) {
                 List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
                 List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
@@ -951,7 +951,7 @@ public final class SyncPostHandler {
     public final void postTransactionProducts(String body, String activeBusinessId) throws Exception {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
+            TransactionModel transactionModel = this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
             if (transactionModel != null) {
                 List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
                 List<CurrentAssetItem> currentAssetsTransactions = transactionModel.currentAssetsTransactions;
@@ -976,7 +976,7 @@ public final class SyncPostHandler {
     public final void postTransactionsFull(String body, String activeBusinessId) throws Exception {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
+            TransactionModel transactionModel = this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
             if (transactionModel != null) {
                 // This is the same argument set as postTransactionsWithTypes, routed to
                 // saveFullTransaction.
@@ -1003,7 +1003,7 @@ public final class SyncPostHandler {
     public final void postTransactionsFullAlt(String body, String activeBusinessId) throws Exception {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
+            TransactionModel transactionModel = this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
             if (transactionModel != null) {
                 List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
                 List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
@@ -1037,7 +1037,7 @@ public final class SyncPostHandler {
             // The full raw body is logged before anything is built from it.
             AppUtils.log("postTransactionAttachment callBackId : " + callBackId + " dataModel.....: " + body);
             if (!body.equalsIgnoreCase("")) {
-                AttachmentEntry attachmentEntry = (AttachmentEntry) this.gson.fromJson(body, AttachmentEntry.class);
+                AttachmentEntry attachmentEntry = this.gson.fromJson(body, AttachmentEntry.class);
                 AppUtils.log("postTransactionAttachment callBackId : " + callBackId + " model.toJson: " + this.gson.toJson(attachmentEntry));
                 DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
                 try {
