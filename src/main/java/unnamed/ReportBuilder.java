@@ -1852,7 +1852,7 @@ public abstract class ReportBuilder {
                                 if (aAccountGroup.getAccountId() != null) {
                                     accountGroupList.add(aAccountGroup.getAccountId());
                                     Gson aGson1 = new Gson();
-                                    AccountPurchaseRow aAccountPurchaseRow2 = (AccountPurchaseRow) aGson1.fromJson(new Gson().toJson(aAccountGroup), AccountPurchaseRow.class);
+                                    AccountPurchaseRow aAccountPurchaseRow2 = aGson1.fromJson(new Gson().toJson(aAccountGroup), AccountPurchaseRow.class);
                                     // contains and indexOf rely on AccountPurchaseRow equality, so
                                     // a replacement keeps the list's order and length.
                                     if (accounts.contains(aAccountPurchaseRow2)) {
@@ -1870,7 +1870,7 @@ public abstract class ReportBuilder {
                             List interChildCr = findBrandsByNamesAndList(new String[]{accGroup.getAccountGroupId()}, accountGroupList, beginDate);
                             if (interChildCr != null && !CollectionUtils.isEmpty(interChildCr)) {
                                 for (SaleAccountRow aInterChild : (List<SaleAccountRow>) interChildCr) {
-                                    AccountPurchaseRow aAccountPurchaseRow3 = (AccountPurchaseRow) new Gson().fromJson(new Gson().toJson(aInterChild), AccountPurchaseRow.class);
+                                    AccountPurchaseRow aAccountPurchaseRow3 = new Gson().fromJson(new Gson().toJson(aInterChild), AccountPurchaseRow.class);
                                     if (accounts.contains(aAccountPurchaseRow3)) {
                                         accounts.set(accounts.indexOf(aAccountPurchaseRow3), aAccountPurchaseRow3);
                                         groupFound = true;
@@ -1895,7 +1895,7 @@ public abstract class ReportBuilder {
                         if (openingRows != null && !CollectionUtils.isEmpty(openingRows)) {
                             if (!CollectionUtils.isEmpty(openingRows)) {
                                 for (SaleAccountRow aLeg : (List<SaleAccountRow>) openingRows) {
-                                    AccountPurchaseRow aAccountPurchaseRow = (AccountPurchaseRow) new Gson().fromJson(new Gson().toJson(aLeg), AccountPurchaseRow.class);
+                                    AccountPurchaseRow aAccountPurchaseRow = new Gson().fromJson(new Gson().toJson(aLeg), AccountPurchaseRow.class);
                                     if (accounts.contains(aAccountPurchaseRow)) {
                                         accounts.set(accounts.indexOf(aAccountPurchaseRow), aAccountPurchaseRow);
                                         groupFound = true;
@@ -1942,7 +1942,7 @@ public abstract class ReportBuilder {
                             for (SaleAccountRow aGroup : (List<SaleAccountRow>) notes) {
                                 if (aGroup.getAccountId() != null) {
                                     accountGroupList.add(aGroup.getAccountId());
-                                    AccountPurchaseRow aAccountPurchaseRow2 = (AccountPurchaseRow) new Gson().fromJson(new Gson().toJson(aGroup), AccountPurchaseRow.class);
+                                    AccountPurchaseRow aAccountPurchaseRow2 = new Gson().fromJson(new Gson().toJson(aGroup), AccountPurchaseRow.class);
                                     if (accounts.contains(aAccountPurchaseRow2)) {
                                         accounts.set(accounts.indexOf(aAccountPurchaseRow2), aAccountPurchaseRow2);
                                         groupFound = true;
@@ -1955,7 +1955,7 @@ public abstract class ReportBuilder {
                             List interChildDr = findExpensesByNamesAndList(new String[]{accGroup.getAccountGroupId()}, accountGroupList, beginDate);
                             if (interChildDr != null && !CollectionUtils.isEmpty(interChildDr)) {
                                 for (SaleAccountRow aPurchaseAccountRow : (List<SaleAccountRow>) interChildDr) {
-                                    AccountPurchaseRow aAccountPurchaseRow5 = (AccountPurchaseRow) new Gson().fromJson(new Gson().toJson(aPurchaseAccountRow), AccountPurchaseRow.class);
+                                    AccountPurchaseRow aAccountPurchaseRow5 = new Gson().fromJson(new Gson().toJson(aPurchaseAccountRow), AccountPurchaseRow.class);
                                     if (accounts.contains(aAccountPurchaseRow5)) {
                                         accounts.set(accounts.indexOf(aAccountPurchaseRow5), aAccountPurchaseRow5);
                                         groupFound = true;
@@ -1977,7 +1977,7 @@ public abstract class ReportBuilder {
                         List interChildDr = findRefundsByNamesAndDate(new String[]{accGroup.getAccountGroupId()}, beginDate);
                         if (interChildDr != null && !CollectionUtils.isEmpty(interChildDr)) {
                             for (SaleAccountRow aDrLeg : (List<SaleAccountRow>) interChildDr) {
-                                AccountPurchaseRow aAccountPurchaseRow4 = (AccountPurchaseRow) new Gson().fromJson(new Gson().toJson(aDrLeg), AccountPurchaseRow.class);
+                                AccountPurchaseRow aAccountPurchaseRow4 = new Gson().fromJson(new Gson().toJson(aDrLeg), AccountPurchaseRow.class);
                                 if (accounts.contains(aAccountPurchaseRow4)) {
                                     accounts.set(accounts.indexOf(aAccountPurchaseRow4), aAccountPurchaseRow4);
                                     groupFound = true;
@@ -2964,7 +2964,7 @@ public abstract class ReportBuilder {
                         Iterator groupedIterator = groupedRows.iterator();
                         while (groupedIterator.hasNext()) {
                             GstTransactionRecord sourceRecord = (GstTransactionRecord) groupedIterator.next();
-                            GstTransactionRecord taxRecord = (GstTransactionRecord) new Gson().fromJson(new Gson().toJson(sourceRecord), GstTransactionRecord.class);
+                            GstTransactionRecord taxRecord = new Gson().fromJson(new Gson().toJson(sourceRecord), GstTransactionRecord.class);
                             taxRecord.setTransactionId(sourceRecord.getTransactionId());
                             taxRecord.setTransactionProductGroupId(sourceRecord.getTransactionProductGroupId());
                             if (sourceRecord.getTransactionProductGroupId() != null) {
@@ -3011,7 +3011,7 @@ public abstract class ReportBuilder {
                             } else if (amountLookup.containsKey(sourceRecord.getTransactionId())) {
                                 amount = (Double) amountLookup.get(sourceRecord.getTransactionId());
                             }
-                            GstTransactionRecord taxRecord = (GstTransactionRecord) new Gson().fromJson(new Gson().toJson(sourceRecord), GstTransactionRecord.class);
+                            GstTransactionRecord taxRecord = new Gson().fromJson(new Gson().toJson(sourceRecord), GstTransactionRecord.class);
                             taxRecord.setTransactionId(sourceRecord.getTransactionId());
                             if (amount != null) {
                                 taxRecord.setPercentage(amount);
@@ -3054,7 +3054,7 @@ public abstract class ReportBuilder {
                                     pendingRecord.setTaxableValue(stockRow.getTaxableValue());
                                 } else {
                                     String rowJson = new Gson().toJson(pendingRecord);
-                                    GstTransactionRecord newTaxRecord = (GstTransactionRecord) new Gson().fromJson(rowJson, GstTransactionRecord.class);
+                                    GstTransactionRecord newTaxRecord = new Gson().fromJson(rowJson, GstTransactionRecord.class);
                                     newTaxRecord.setPercentage(stockRow.getPercentage());
                                     newTaxRecord.setTaxableValue(stockRow.getTaxableValue());
                                     // Copies are inserted right after the queued record. For
@@ -3210,7 +3210,7 @@ public abstract class ReportBuilder {
                             // The matched row is rebuilt as a AccountBalance2 through Gson. If that
                             // throws, details stays null and only this row is skipped; the loop
                             // goes on.
-                            details = (AccountBalance2) new Gson().fromJson(new Gson().toJson(rowToUse), AccountBalance2.class);
+                            details = new Gson().fromJson(new Gson().toJson(rowToUse), AccountBalance2.class);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -4240,7 +4240,7 @@ public abstract class ReportBuilder {
             int i = taxEntryList.size();
             if (i > 0) {
                 for (Iterator<TransactionRecord5> iterator = taxEntryList.iterator(); iterator.hasNext(); ) {
-                    taxEntry2 = (TransactionRecord5) iterator.next();
+                    taxEntry2 = iterator.next();
                     row = new TaxRow2();
                     row.setEntry(taxEntry2);
                     row.setCode(taxEntry2.getCode());
@@ -8569,7 +8569,7 @@ public abstract class ReportBuilder {
                     // Converts the row into a ReportItem through a JSON round trip with the mapper
                     // configured above.
                     String jsonVal = mapper.create().toJson(account);
-                    ReportItem account2 = (ReportItem) mapper.create().fromJson(jsonVal, ReportItem.class);
+                    ReportItem account2 = mapper.create().fromJson(jsonVal, ReportItem.class);
                     mapper.create().toJson(account2);
 
                     // Defaulting both to 0.0 keeps the additions below from unboxing null.
@@ -11656,7 +11656,7 @@ public abstract class ReportBuilder {
 
                                 itemIds.add(accountBalance.getItemId());
 
-                                AccountSaleRow accountSaleRow = (AccountSaleRow) new Gson().fromJson(new Gson().toJson(accountBalance), AccountSaleRow.class);
+                                AccountSaleRow accountSaleRow = new Gson().fromJson(new Gson().toJson(accountBalance), AccountSaleRow.class);
                                 // The match uses the list's equals. The first equal element in
                                 // fCatSales is overwritten by the new row, and list length and
                                 // order stay the same. A row with no equal element is dropped.
@@ -11682,7 +11682,7 @@ public abstract class ReportBuilder {
                             for (AccountBalance accountBalance2 : brandsNonBilled) {
 
 
-                                AccountSaleRow accountSaleRow2 = (AccountSaleRow) new Gson().fromJson(new Gson().toJson(accountBalance2), AccountSaleRow.class);
+                                AccountSaleRow accountSaleRow2 = new Gson().fromJson(new Gson().toJson(accountBalance2), AccountSaleRow.class);
                                 if (fCatSales.contains(accountSaleRow2)) {
                                     fCatSales.set(fCatSales.indexOf(accountSaleRow2), accountSaleRow2);
                                     changed = true;
@@ -11719,7 +11719,7 @@ public abstract class ReportBuilder {
                             for (AccountBalance accountBalance3 : bills) {
 
 
-                                AccountSaleRow accountSaleRow3 = (AccountSaleRow) new Gson().fromJson(new Gson().toJson(accountBalance3), AccountSaleRow.class);
+                                AccountSaleRow accountSaleRow3 = new Gson().fromJson(new Gson().toJson(accountBalance3), AccountSaleRow.class);
                                 if (fCatSales.contains(accountSaleRow3)) {
                                     fCatSales.set(fCatSales.indexOf(accountSaleRow3), accountSaleRow3);
                                     changed = true;
@@ -11774,14 +11774,14 @@ public abstract class ReportBuilder {
                     ArrayList returnIds = new ArrayList();
 
                     if (!CollectionUtils.isEmpty(returnedGoods)) {
-                        for (AccountBalance accountBalance4 : (List<AccountBalance>) returnedGoods) {
+                        for (AccountBalance accountBalance4 : returnedGoods) {
                             // Only damage rows with an item id are used, both to patch depths and
                             // to drive the expense lookup.
                             if (accountBalance4.getItemId() != null) {
 
                                 returnIds.add(accountBalance4.getItemId());
 
-                                AccountSaleRow accountSaleRow4 = (AccountSaleRow) new Gson().fromJson(new Gson().toJson(accountBalance4), AccountSaleRow.class);
+                                AccountSaleRow accountSaleRow4 = new Gson().fromJson(new Gson().toJson(accountBalance4), AccountSaleRow.class);
                                 if (depths.contains(accountSaleRow4)) {
                                     depths.set(depths.indexOf(accountSaleRow4), accountSaleRow4);
                                     returnsChanged = true;
@@ -11802,7 +11802,7 @@ public abstract class ReportBuilder {
 
                             for (AccountBalance accountBalance5 : expenses) {
 
-                                AccountSaleRow accountSaleRow5 = (AccountSaleRow) new Gson().fromJson(new Gson().toJson(accountBalance5), AccountSaleRow.class);
+                                AccountSaleRow accountSaleRow5 = new Gson().fromJson(new Gson().toJson(accountBalance5), AccountSaleRow.class);
                                 if (depths.contains(accountSaleRow5)) {
                                     depths.set(depths.indexOf(accountSaleRow5), accountSaleRow5);
                                     returnsChanged = true;
@@ -11834,7 +11834,7 @@ public abstract class ReportBuilder {
                         for (AccountBalance accountBalance6 : returns) {
 
 
-                            AccountSaleRow accountSaleRow6 = (AccountSaleRow) new Gson().fromJson(new Gson().toJson(accountBalance6), AccountSaleRow.class);
+                            AccountSaleRow accountSaleRow6 = new Gson().fromJson(new Gson().toJson(accountBalance6), AccountSaleRow.class);
                             if (depths.contains(accountSaleRow6)) {
                                 depths.set(depths.indexOf(accountSaleRow6), accountSaleRow6);
                                 returnsChanged = true;
@@ -11962,11 +11962,11 @@ public abstract class ReportBuilder {
             // A row equal to one already kept is merged into the kept row, because indexOf returns
             // the first equal element, which is the same object stored in bundleList. Only first
             // occurrences are kept, and their non-null ids are queued for the parent lookup.
-            for (LedgerKey ledgerKey : (ArrayList<LedgerKey>) unifiedRows) {
+            for (LedgerKey ledgerKey : unifiedRows) {
 
 
                 if (bundleList.contains(ledgerKey)) {
-                    LedgerKey sectionReportRow2 = (LedgerKey) unifiedRows.get(unifiedRows.indexOf(ledgerKey));
+                    LedgerKey sectionReportRow2 = unifiedRows.get(unifiedRows.indexOf(ledgerKey));
                     if (ledgerKey.getAmount() != null) {
                         // A zero amount is passed to addAmount as null, and a null amount is not
                         // added at all.
@@ -12032,7 +12032,7 @@ public abstract class ReportBuilder {
                     }
                 }
                 if (!CollectionUtils.isEmpty(bundleList)) {
-                    for (LedgerKey ledgerKey2 : (ArrayList<LedgerKey>) bundleList) {
+                    for (LedgerKey ledgerKey2 : bundleList) {
                         // Each kept row is copied into a fresh LedgerKey, so the report's plain
                         // rows are new objects while the headers are the fetched parents
                         // themselves.
@@ -12137,7 +12137,7 @@ public abstract class ReportBuilder {
 
 
             if (!CollectionUtils.isEmpty(treeRows)) {
-                for (LedgerKey sectionReportRow7 : (ArrayList<LedgerKey>) treeRows) {
+                for (LedgerKey sectionReportRow7 : treeRows) {
 
                     String s10 = new Gson().toJson(sectionReportRow7);
 
@@ -16762,7 +16762,7 @@ public abstract class ReportBuilder {
                                 // The product name, batch name, transaction number and amount are
                                 // then set explicitly on groupedTransaction from the source
                                 // transaction.
-                                CreditNoteRow groupedTransaction = (CreditNoteRow) new Gson().fromJson(new Gson().toJson(transaction), CreditNoteRow.class);
+                                CreditNoteRow groupedTransaction = new Gson().fromJson(new Gson().toJson(transaction), CreditNoteRow.class);
 
                                 groupedTransaction.setTransactionId(transaction.getTransactionId());
                                 groupedTransaction.setGroupId(transaction.getGroupId());
@@ -16797,7 +16797,7 @@ public abstract class ReportBuilder {
                                 } else if (amounts.containsKey(transaction.getTransactionId()))
                                     amount = amounts.get(transaction.getTransactionId());
 
-                                CreditNoteRow groupedTransaction = (CreditNoteRow) new Gson().fromJson(new Gson().toJson(transaction), CreditNoteRow.class);
+                                CreditNoteRow groupedTransaction = new Gson().fromJson(new Gson().toJson(transaction), CreditNoteRow.class);
 
                                 groupedTransaction.setTransactionId(transaction.getTransactionId());
                                 groupedTransaction.setGroupId(transaction.getGroupId());
@@ -17854,7 +17854,7 @@ public abstract class ReportBuilder {
                             while (descCellItemsIterator.hasNext()) {
                                 TaxTransaction descCellItem = (TaxTransaction) descCellItemsIterator.next();
                                 Gson descItemCopierC1 = new Gson();
-                                TaxTransaction descItemC1Copy = (TaxTransaction) descItemCopierC1.fromJson(
+                                TaxTransaction descItemC1Copy = descItemCopierC1.fromJson(
                                         descItemCopierC1.toJson(descCellItem), TaxTransaction.class);
                                 // The new object's id, group id, cess and percentage are set
                                 // explicitly from the source item, so these fields always match
@@ -17901,7 +17901,7 @@ public abstract class ReportBuilder {
                                     percentage = (Double) taxableVale.get(cellItemDesc.getTransactionId());
                                 }
                                 Gson cellItemsDescCopier = new Gson();
-                                TaxTransaction descItemC2Copy = (TaxTransaction) cellItemsDescCopier.fromJson(
+                                TaxTransaction descItemC2Copy = cellItemsDescCopier.fromJson(
                                         cellItemsDescCopier.toJson(cellItemDesc), TaxTransaction.class);
                                 descItemC2Copy.setTransactionId(cellItemDesc.getTransactionId());
                                 descItemC2Copy.setTransactionProductGroupId(cellItemDesc.getTransactionProductGroupId());
@@ -19174,10 +19174,10 @@ public abstract class ReportBuilder {
                         stockRow.setValue(Double.valueOf(fmt.format(stockRow.getValue())));
                     }
                     if (stockRow.getDqty() !=null) {
-                        qtyTotal += (Double)stockRow.getDqty();
+                        qtyTotal += stockRow.getDqty();
                     }
                     if (stockRow.getValue() != null) {
-                        valueTotal += (Double)stockRow.getValue();
+                        valueTotal += stockRow.getValue();
                     }
                     if (cursor == rawRows.size() - 1) {
                         if (valueTotal != null && qtyTotal != null) {
@@ -19336,7 +19336,7 @@ public abstract class ReportBuilder {
             for (Transaction2 tr : entries2) {
                  if (tr.getTransactionId() != null) {
                      if (((ArrayList) temp).contains(tr)) {
-                         Transaction2 orignalTransaction = (Transaction2) temp.get(temp.indexOf(tr));
+                         Transaction2 orignalTransaction = temp.get(temp.indexOf(tr));
                          if (tr.getToParty() != null && tr.getTransactionListId() != null) {
                              orignalTransaction.addParty(tr.getToParty(), tr.getTransactionListId());
                      }
@@ -19356,7 +19356,7 @@ public abstract class ReportBuilder {
                  if (tr2.getTransactionId() != null) {
                      Transaction2 t = new Transaction2(tr2.getTransactionId());
                      if (((ArrayList) temp).contains(tr2)) {
-                         Transaction2 orignalTransaction2 = (Transaction2) temp.get(temp.indexOf(t));
+                         Transaction2 orignalTransaction2 = temp.get(temp.indexOf(t));
                          if (tr2.getToParty() != null && tr2.getTransactionListId() != null) {
                              orignalTransaction2.addParty(tr2.getToParty(), tr2.getTransactionListId());
                      }
@@ -19402,7 +19402,7 @@ public abstract class ReportBuilder {
                  if (this.nameMap.size() > 0) {
                      String value = t2.getTransactionListId();
                      if (this.nameMap.containsKey(value)) {
-                         t2.setTransactionListId((String) this.nameMap.get(value));
+                         t2.setTransactionListId(this.nameMap.get(value));
                      }
                 }
              }
@@ -19470,7 +19470,7 @@ public abstract class ReportBuilder {
                 if (tr2.getTransactionId() != null) {
                     Transaction2 t = new Transaction2(tr2.getTransactionId());
                     if (temp.contains(tr2)) {
-                         Transaction2 orignalTransaction2 = (Transaction2) temp.get(temp.indexOf(t));
+                         Transaction2 orignalTransaction2 = temp.get(temp.indexOf(t));
                           if (tr2.getToParty() != null && tr2.getTransactionListId() != null) {
                             orignalTransaction2.addParty(tr2.getToParty(), tr2.getTransactionListId());
                      }
@@ -19513,9 +19513,9 @@ public abstract class ReportBuilder {
                     dr.getEntries().add(se);
                 }
                 if (this.nameMap.size() > 0) {
-                     String value = (String) t2.getTransactionListId();
+                     String value = t2.getTransactionListId();
                      if (this.nameMap.containsKey(value)) {
-                         t2.setTransactionListId((String) this.nameMap.get(value));
+                         t2.setTransactionListId(this.nameMap.get(value));
                      }
                 }
             }
@@ -19614,7 +19614,7 @@ public abstract class ReportBuilder {
                              t.setTransactionListId(this.nameMap.get(value));
                         }
                     }
-                      if (size == ((List) entries2).size() - 1) {
+                      if (size == entries2.size() - 1) {
                          if (openingBalance == null) {
                              openingBalance = Double.valueOf(0.0d);
                         }

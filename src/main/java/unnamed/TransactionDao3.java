@@ -253,7 +253,7 @@ public abstract class TransactionDao3 {
                 int size = customFieldList.getCustomSections().size();
                 for (int i = 0; i < customFieldList.getCustomSections().size(); i++) {
                     CustomFieldsItemModel customField = new CustomFieldsItemModel();
-                    customField.setSection((TransactionSectionItemModel) customFieldList.getCustomSections().get(i));
+                    customField.setSection(customFieldList.getCustomSections().get(i));
                     if (customField.getSection() != null) {
                         ArrayList items = getCustomFieldItems(customField.getSection().getSectionId(), transactionId, transactionTypeFormId);
 
@@ -566,7 +566,7 @@ public abstract class TransactionDao3 {
 
         if (loadedOrders.getPendingOrders() != null) {
             for (int i = 0; i < loadedOrders.getPendingOrders().size(); i++) {
-                OrderDetail orderDetail = (OrderDetail) loadedOrders.getPendingOrders().get(i);
+                OrderDetail orderDetail = loadedOrders.getPendingOrders().get(i);
                 if (orderDetail != null) {
                     String transactionId = orderDetail.getTransactionId();
 

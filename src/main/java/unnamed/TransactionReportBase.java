@@ -511,7 +511,7 @@ public abstract class TransactionReportBase {
                             monthItem = (MonthlySaleInvoiceItem) monthlyItems.get(monthlyItems.indexOf(monthItem));
                         }
                         if (monthItem != null) {
-                            SaleInvoiceItem saleItem = (SaleInvoiceItem) new Gson()
+                            SaleInvoiceItem saleItem = new Gson()
                                     .fromJson(new Gson().toJson(monthItem), SaleInvoiceItem.class);
                             if (saleItem != null) {
                                 if (saleItem.getPeriodMonthWise() == null) {

@@ -798,41 +798,41 @@ public abstract class TransactionStockManager{
                 ListItem[] companyItems2 = new ListItem[companyItems.size()];
 
                 // toArray fills the pre-sized array and returns it.
-                companyItems2 = (ListItem[]) companyItems.toArray(companyItems2);
+                companyItems2 = companyItems.toArray(companyItems2);
                 saveProducts(companyItems2);
             }
 
             ArrayList<LogEntry> logItems = bulkPostModel.companyItemLogs;
             if (!CollectionUtils.isEmpty(logItems)) {
                 LogEntry[] logItems2 = new LogEntry[logItems.size()];
-                logItems2 = (LogEntry[]) logItems.toArray(logItems2);
+                logItems2 = logItems.toArray(logItems2);
                 saveOpeningStockItems(logItems2);
             }
             ArrayList<ListItem> brandItems = bulkPostModel.brandItems;
             if (!CollectionUtils.isEmpty(brandItems)) {
                 ListItem[] brandItems2 = new ListItem[brandItems.size()];
-                brandItems2 = (ListItem[]) brandItems.toArray(brandItems2);
+                brandItems2 = brandItems.toArray(brandItems2);
                 saveProducts(brandItems2);
             }
 
             ArrayList<LogEntry> brandItemLogs = bulkPostModel.brandItemLogs;
             if (!CollectionUtils.isEmpty(brandItemLogs)) {
                 LogEntry[] brandLogItems2 = new LogEntry[brandItemLogs.size()];
-                brandLogItems2 = (LogEntry[]) brandItemLogs.toArray(brandLogItems2);
+                brandLogItems2 = brandItemLogs.toArray(brandLogItems2);
                 saveOpeningStockItems(brandLogItems2);
             }
 
             ArrayList<ProductCategoryModel> productCategoryItems = bulkPostModel.productCategoryItems;
             if (!CollectionUtils.isEmpty(productCategoryItems)) {
                 ProductCategoryModel[] productCategoryItems2 = new ProductCategoryModel[productCategoryItems.size()];
-                productCategoryItems2 = (ProductCategoryModel[]) productCategoryItems.toArray(productCategoryItems2);
+                productCategoryItems2 = productCategoryItems.toArray(productCategoryItems2);
                 saveProductVariants(productCategoryItems2);
             }
 
             ArrayList<LogEntry> productCategoryItemLogs = bulkPostModel.productCategoryItemLogs;
             if (!CollectionUtils.isEmpty(productCategoryItemLogs)) {
                 LogEntry[] productCategoryItemLogs2 = new LogEntry[productCategoryItemLogs.size()];
-                productCategoryItemLogs2 = (LogEntry[]) productCategoryItemLogs.toArray(productCategoryItemLogs2);
+                productCategoryItemLogs2 = productCategoryItemLogs.toArray(productCategoryItemLogs2);
                 saveOpeningStockItems(productCategoryItemLogs2);
             }
 
@@ -840,27 +840,27 @@ public abstract class TransactionStockManager{
             ArrayList<TaxCategoryModel> taxCategoryItems = bulkPostModel.taxCategoryItems;
             if (!CollectionUtils.isEmpty(taxCategoryItems)) {
                 TaxCategoryModel[] taxCategoryItems2 = new TaxCategoryModel[taxCategoryItems.size()];
-                taxCategoryItems2 = (TaxCategoryModel[]) taxCategoryItems.toArray(taxCategoryItems2);
+                taxCategoryItems2 = taxCategoryItems.toArray(taxCategoryItems2);
                 saveBrands(taxCategoryItems2);
             }
             ArrayList<LogEntry> taxCategoryItemLogs = bulkPostModel.taxCategoryItemLogs;
             if (!CollectionUtils.isEmpty(taxCategoryItemLogs)) {
                 LogEntry[] taxCategoryItemLogs2 = new LogEntry[taxCategoryItemLogs.size()];
-                taxCategoryItemLogs2 = (LogEntry[]) taxCategoryItemLogs.toArray(taxCategoryItemLogs2);
+                taxCategoryItemLogs2 = taxCategoryItemLogs.toArray(taxCategoryItemLogs2);
                 saveOpeningStockItems(taxCategoryItemLogs2);
             }
 
             ArrayList<UnitEntity> unitItems = bulkPostModel.unitItems;
             if (!CollectionUtils.isEmpty(unitItems)) {
                 UnitEntity[] unitItems2 = new UnitEntity[unitItems.size()];
-                unitItems2 = (UnitEntity[]) unitItems.toArray(unitItems2);
+                unitItems2 = unitItems.toArray(unitItems2);
                 saveListItems(unitItems2);
             }
 
             ArrayList<LogEntry> unitItemLogs = bulkPostModel.unitItemLogs;
             if (!CollectionUtils.isEmpty(unitItemLogs)) {
                 LogEntry[] unitItemLogs2 = new LogEntry[unitItemLogs.size()];
-                unitItemLogs2 = (LogEntry[]) unitItemLogs.toArray(unitItemLogs2);
+                unitItemLogs2 = unitItemLogs.toArray(unitItemLogs2);
                 saveOpeningStockItems(unitItemLogs2);
             }
 
@@ -868,7 +868,7 @@ public abstract class TransactionStockManager{
             ArrayList<ProductEntity> productVariants = bulkPostModel.productVariants;
             if (!CollectionUtils.isEmpty(productVariants)) {
                 ProductEntity[] productVariants2 = new ProductEntity[productVariants.size()];
-                productVariants2 = (ProductEntity[]) productVariants.toArray(productVariants2);
+                productVariants2 = productVariants.toArray(productVariants2);
                 saveUnits(productVariants2);
             }
 
@@ -889,9 +889,9 @@ public abstract class TransactionStockManager{
                     balanceModel.add(stock);
                 }
                 if (!CollectionUtils.isEmpty(balanceModel)) {
-                    saveCurrentStocks((ProductBalance2[]) balanceModel.toArray(new ProductBalance2[0]));
+                    saveCurrentStocks(balanceModel.toArray(new ProductBalance2[0]));
                 }
-                saveProductBatches((ProductModel[]) productsDataModel.toArray(new ProductModel[0]));
+                saveProductBatches(productsDataModel.toArray(new ProductModel[0]));
             }
 
             ArrayList<TransactionModel> productsOpeningModels = bulkPostModel.productsOpeningModels;
@@ -929,7 +929,7 @@ public abstract class TransactionStockManager{
             ArrayList<LogEntry> productsDataModelLogs = bulkPostModel.productsDataModelLogs;
             if (!CollectionUtils.isEmpty(productsDataModelLogs)) {
                 LogEntry[] productsDataModelLogs2 = new LogEntry[productsDataModelLogs.size()];
-                productsDataModelLogs2 = (LogEntry[]) productsDataModelLogs.toArray(productsDataModelLogs2);
+                productsDataModelLogs2 = productsDataModelLogs.toArray(productsDataModelLogs2);
                 saveOpeningStockItems(productsDataModelLogs2);
             }
             AppUtils.log(className + " postProductItemList  bulkDataPosted productsDataModels: " + new Gson().toJson(bulkPostModel));
