@@ -108,7 +108,7 @@ public final class ProductCategoryAdapter extends RecyclerView.Adapter<RecyclerV
         try {
             // Looked up before the holder type is checked, so an out-of-range position is caught
             // and logged by the outer handler.
-            ProductCategoryItem item = (ProductCategoryItem) this.items.get(position);
+            ProductCategoryItem item = this.items.get(position);
 
             if (holder instanceof CategoryHeaderViewHolder) {
                 CategoryHeaderViewHolder headerViewHolder = (CategoryHeaderViewHolder) holder;

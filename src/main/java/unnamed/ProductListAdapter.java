@@ -79,7 +79,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
 		try {
 			// The header position still fetches index 0, so an empty list throws here and the
 			// error is only logged.
-			ProductItem productItem = (ProductItem) this.items.get(i);
+			ProductItem productItem = this.items.get(i);
 			if (holder instanceof HeaderViewHolder) {
 
 				HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;

@@ -76,7 +76,7 @@ public final class RTCPostMessageCoroutine {
             } else {
                 // Database did not open: the reply echoes the post body with an error message, and
                 // nothing is saved or queued.
-                ResponseDataModel responseDataModel = (ResponseDataModel) new Gson().fromJson(postBody, ResponseDataModel.class);
+                ResponseDataModel responseDataModel = new Gson().fromJson(postBody, ResponseDataModel.class);
                 responseDataModel.setErrorMessage("Issue while opening requestQueue db");
                 String json = new Gson().toJson(responseDataModel);
                 Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(responseDataModel)");
@@ -87,7 +87,7 @@ public final class RTCPostMessageCoroutine {
             try {
                 // dataString is still null if the failure came before it was set, so the post body
                 // is used then; that parse is inside this try, so its failure is only printed.
-                ResponseDataModel responseDataModel2 = (ResponseDataModel) new Gson().fromJson(dataString != null ? dataString : postBody, ResponseDataModel.class);
+                ResponseDataModel responseDataModel2 = new Gson().fromJson(dataString != null ? dataString : postBody, ResponseDataModel.class);
                 responseDataModel2.setErrorMessage(e2.getMessage());
                 String json2 = new Gson().toJson(responseDataModel2);
                 Intrinsics.checkNotNullExpressionValue(json2, "Gson().toJson(responseDataModel)");

@@ -87,7 +87,7 @@ public final class ReceivePostMessageBytesAction {
          // The first "_"-separated part is the connect id. The remaining parts are joined back
          // with "_" as the connection data.
          List<String> parts = kotlin.text.StringsKt.split(connectionInfo, new String[]{"_"}, false, 0);
-         String connectId = (String)parts.get(0);
+         String connectId = parts.get(0);
          String connectionData = String.join("_", parts.subList(1, parts.size()));
          if(connectId != null) {
             // Records the id's connection data before the payload is handed on.

@@ -74,7 +74,7 @@ public final class ReceivePostMessageCoroutine {
                 } else {
                     // The same payload is parsed again as a response model, so the reply keeps the
                     // request's fields with the message added.
-                    ResponseDataModel responseDataModel = (ResponseDataModel) new Gson().fromJson(payload, ResponseDataModel.class);
+                    ResponseDataModel responseDataModel = new Gson().fromJson(payload, ResponseDataModel.class);
                     responseDataModel.setErrorMessage("Issue while requestQueue db");
                     String responseJson = new Gson().toJson(responseDataModel);
                     RTCMessageHandler.sendResponseData(service, sessionId, responseJson);
@@ -87,7 +87,7 @@ public final class ReceivePostMessageCoroutine {
             try {
                 // The error reply is built from the payload as well. If the payload itself is what
                 // failed to parse, this throws again and no reply is sent.
-                ResponseDataModel responseDataModel2 = (ResponseDataModel) new Gson().fromJson(payload, ResponseDataModel.class);
+                ResponseDataModel responseDataModel2 = new Gson().fromJson(payload, ResponseDataModel.class);
                 responseDataModel2.setErrorMessage(e.getMessage());
                 String errorJson = new Gson().toJson(responseDataModel2);
                 RTCMessageHandler.sendResponseData(service, sessionId, errorJson);

@@ -651,7 +651,7 @@ public final class RtcRequestRouter {
                 try {
                     BusinessServerRequest request = null;
                     if (!dataString.equalsIgnoreCase("")) {
-                        request = (BusinessServerRequest) actionHandler.gson.fromJson(dataString, BusinessServerRequest.class);
+                        request = actionHandler.gson.fromJson(dataString, BusinessServerRequest.class);
                     }
                     if (request == null) {
                         actionHandler.sendResponseData(callbackId, "Null Data Received", "0", null);
@@ -692,7 +692,7 @@ public final class RtcRequestRouter {
                 try {
                     BusinessServerRequest request = null;
                     if (!dataString.equalsIgnoreCase("")) {
-                        request = (BusinessServerRequest) actionHandler.gson.fromJson(dataString, BusinessServerRequest.class);
+                        request = actionHandler.gson.fromJson(dataString, BusinessServerRequest.class);
                     }
                     if (request != null) {
                         String businessId = request.getBusinessId();
@@ -732,7 +732,7 @@ public final class RtcRequestRouter {
                 try {
                     BusinessServerRequest request = null;
                     if (!dataString.equalsIgnoreCase("")) {
-                        request = (BusinessServerRequest) actionHandler.gson.fromJson(dataString, BusinessServerRequest.class);
+                        request = actionHandler.gson.fromJson(dataString, BusinessServerRequest.class);
                     }
                     if (request != null) {
                         String businessId = request.getBusinessId();
@@ -771,7 +771,7 @@ public final class RtcRequestRouter {
                 try {
                     BusinessServerRequest request = null;
                     if (!dataString.equalsIgnoreCase("")) {
-                        request = (BusinessServerRequest) actionHandler.gson.fromJson(dataString, BusinessServerRequest.class);
+                        request = actionHandler.gson.fromJson(dataString, BusinessServerRequest.class);
                     }
                     if (request != null) {
                         String businessId = request.getBusinessId();
@@ -810,7 +810,7 @@ public final class RtcRequestRouter {
                 try {
                     BusinessServerRequest request = null;
                     if (!dataString.equalsIgnoreCase("")) {
-                        request = (BusinessServerRequest) actionHandler.gson.fromJson(dataString, BusinessServerRequest.class);
+                        request = actionHandler.gson.fromJson(dataString, BusinessServerRequest.class);
                     }
                     if (request == null) {
                         actionHandler.sendResponseData(callbackId, "Null Data Received", "0", null);

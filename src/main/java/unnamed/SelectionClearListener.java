@@ -31,7 +31,7 @@ public final class SelectionClearListener implements View.OnClickListener {
                     if (listsSelectionDialog.adapter.defaultId.equalsIgnoreCase(childAt.getTag().toString())) {
                         if (listsSelectionDialog.adapter.selectedButtons.containsKey(str)) {
                             listsSelectionDialog.isMultiSelect = true;
-                            android.widget.RadioButton radioButton = (android.widget.RadioButton) listsSelectionDialog.adapter.selectedButtons.get(str);
+                            android.widget.RadioButton radioButton = listsSelectionDialog.adapter.selectedButtons.get(str);
                             if (radioButton != null) {
                                 radioButton.setChecked(false);
                                 listsSelectionDialog.adapter.defaultId = null;

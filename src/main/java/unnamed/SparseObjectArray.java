@@ -85,8 +85,8 @@ public final class SparseObjectArray<E> implements Cloneable {
             // The arrays are copied, so the clone never shares storage with this one, but the
             // value objects themselves are shared.
             SparseObjectArray<E> clone = (SparseObjectArray) super.clone();
-            clone.keys = (int[]) this.keys.clone();
-            clone.values = (Object[]) this.values.clone();
+            clone.keys = this.keys.clone();
+            clone.values = this.values.clone();
             return clone;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);

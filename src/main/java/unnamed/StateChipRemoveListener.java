@@ -42,7 +42,7 @@ public final class StateChipRemoveListener implements android.view.View.OnClickL
                         // selectedId.
                         if(dialog.adapter.radioButtons.containsKey(str)) {
                             dialog.multiSelect=true;
-                            RadioButton radioButton=(RadioButton)dialog.adapter.radioButtons.get(str);
+                            RadioButton radioButton=dialog.adapter.radioButtons.get(str);
                             // If a radio button is mapped, it is unchecked locally. If the mapping
                             // is null, an empty selection is sent to the page and hasChanged is
                             // reset.

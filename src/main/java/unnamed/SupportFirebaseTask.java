@@ -30,7 +30,7 @@ public final class SupportFirebaseTask implements Runnable {
                 HashMap<String, String> map = bridge.statusMap;
                 try {
                     if (data != null) {
-                        FileUploadRequest fileUploadRequest = (FileUploadRequest) bridge.gson.fromJson(data, FileUploadRequest.class);
+                        FileUploadRequest fileUploadRequest = bridge.gson.fromJson(data, FileUploadRequest.class);
                         String filePath = fileUploadRequest.filePath;
                         String messageFolderId = fileUploadRequest.messageFolderId;
                         String ticketFolderId = fileUploadRequest.ticketFolderId;
@@ -97,7 +97,7 @@ public final class SupportFirebaseTask implements Runnable {
                 String requestKey2 = this.requestKey;
                 try {
                     if (data != null) {
-                        RequestDataModel requestDataModel = (RequestDataModel) bridge2.gson.fromJson(data, RequestDataModel.class);
+                        RequestDataModel requestDataModel = bridge2.gson.fromJson(data, RequestDataModel.class);
                         if (requestDataModel != null) {
                             bridge2.uploader.deleteStorageFiles(requestKey2, requestDataModel.getFirebaseFileUrls(), bridge2.activity);
                         } else {

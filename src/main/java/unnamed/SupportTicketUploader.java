@@ -282,7 +282,7 @@ public final class SupportTicketUploader {
     public final void saveToLocalCache(String fileName, String id, String jsonData) {
         try {
             Objects.toString(this.uploadInfo);
-            FileUploadRequest uploadInfo = (FileUploadRequest) this.gson.fromJson(jsonData, FileUploadRequest.class);
+            FileUploadRequest uploadInfo = this.gson.fromJson(jsonData, FileUploadRequest.class);
             if (uploadInfo == null) {
                 return;
             }
@@ -417,7 +417,7 @@ public final class SupportTicketUploader {
             FileUploadRequest request;
             // Null JSON is reported as "NULL_DATA" rather than passed to the parser.
             if (jsonData != null) {
-                request = (FileUploadRequest) this.gson.fromJson(jsonData, FileUploadRequest.class);
+                request = this.gson.fromJson(jsonData, FileUploadRequest.class);
             } else {
                 request = null;
             }
@@ -445,7 +445,7 @@ public final class SupportTicketUploader {
 
             FileUploadRequest request;
             if (jsonData != null) {
-                request = (FileUploadRequest) this.gson.fromJson(jsonData, FileUploadRequest.class);
+                request = this.gson.fromJson(jsonData, FileUploadRequest.class);
             } else {
                 request = null;
             }
@@ -514,7 +514,7 @@ public final class SupportTicketUploader {
         try {
             // An empty string skips parsing; a null string throws and is logged.
             JsonObject message = !jsonString.equalsIgnoreCase("")
-                    ? (JsonObject) this.gson.fromJson(jsonString, JsonObject.class)
+                    ? this.gson.fromJson(jsonString, JsonObject.class)
                     : null;
 
             if (message != null) {

@@ -26,10 +26,10 @@ public final class SwitchingFunction implements Function2 {
             // Selector 0 expects an RTCClient target. Every other value expects a
             // ConnectionObserver, else the cast throws ClassCastException.
             case 0: {
-                return (Object)RTCClient.runStartConnection((RTCClient)this.target, (CoroutineScope)scope, (Continuation)continuation);
+                return RTCClient.runStartConnection((RTCClient)this.target, (CoroutineScope)scope, (Continuation)continuation);
             }
             default: {
-                return (Object)ConnectionObserver.invokeFetchConnectionTypeOnDisconnect((ConnectionObserver)this.target, (CoroutineScope)scope, (Continuation)continuation);
+                return ConnectionObserver.invokeFetchConnectionTypeOnDisconnect((ConnectionObserver)this.target, (CoroutineScope)scope, (Continuation)continuation);
             }
         }
     }

@@ -64,11 +64,11 @@ public final class TaskDispatcher implements Runnable {
                 try {
                     // An empty JSON string does nothing.
                     if (!json.equalsIgnoreCase("")) {
-                        BusinessProfile businessProfile = (BusinessProfile) webAppBridge2.gson.fromJson(json, BusinessProfile.class);
+                        BusinessProfile businessProfile = webAppBridge2.gson.fromJson(json, BusinessProfile.class);
                         // Status 1 is set on both the saved profile and the database record.
                         businessProfile.setStatus(1);
                         BusinessRepository.getInstance().saveAccountTemplate(businessProfile, null, template);
-                        BusinessRecord businessRecord = (BusinessRecord) webAppBridge2.gson.fromJson(json, BusinessRecord.class);
+                        BusinessRecord businessRecord = webAppBridge2.gson.fromJson(json, BusinessRecord.class);
                         // The record update is skipped when parsing gives null.
                         if (businessRecord != null) {
                             businessRecord.setStatus(1);

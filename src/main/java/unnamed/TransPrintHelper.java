@@ -315,7 +315,7 @@ public final class TransPrintHelper extends BaseWebPrinter {
             if (!TransPrintHelper.this.openFiles.containsKey(str)) {
                 return "0";
             }
-            FileOutputStream fileOutputStream = (FileOutputStream) TransPrintHelper.this.openFiles.get(str);
+            FileOutputStream fileOutputStream = TransPrintHelper.this.openFiles.get(str);
             try {
                 Objects.requireNonNull(fileOutputStream);
                 fileOutputStream.flush();
@@ -481,7 +481,7 @@ public final class TransPrintHelper extends BaseWebPrinter {
             if (!TransPrintHelper.this.openFiles.containsKey(str)) {
                 return "0";
             }
-            FileOutputStream fileOutputStream = (FileOutputStream) TransPrintHelper.this.openFiles.get(str);
+            FileOutputStream fileOutputStream = TransPrintHelper.this.openFiles.get(str);
             try {
                 Objects.requireNonNull(fileOutputStream);
                 fileOutputStream.write(bArr);

@@ -79,7 +79,7 @@ public final class TransactionTypeAdapter2 extends RecyclerView.Adapter<Recycler
 		try {
 			// The header position still fetches index 0, so an empty list throws here and the
 			// error is only logged.
-			TransactionTypeModelItem typeItem = (TransactionTypeModelItem) this.items.get(i);
+			TransactionTypeModelItem typeItem = this.items.get(i);
 			if (holder instanceof HeaderViewHolder) {
 
 				HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;

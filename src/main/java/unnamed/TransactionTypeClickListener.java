@@ -37,7 +37,7 @@ public final class TransactionTypeClickListener implements View.OnClickListener 
                     if (transactionTypeSelectionDialog.adapter.selectedId.equalsIgnoreCase(childAt.getTag().toString())) {
                         if (transactionTypeSelectionDialog.adapter.radioButtonMap.containsKey(obj)) {
                             transactionTypeSelectionDialog.multiSelect = true;
-                            RadioButton radioButton = (RadioButton) transactionTypeSelectionDialog.adapter.radioButtonMap.get(obj);
+                            RadioButton radioButton = transactionTypeSelectionDialog.adapter.radioButtonMap.get(obj);
                             if (radioButton != null) {
                                 transactionTypeSelectionDialog.adapter.selectedId = null;
                                 radioButton.setChecked(false);

@@ -79,7 +79,7 @@ public final class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		try {
 			// The header position still fetches index 0, so an empty list throws here and the
 			// error is only logged.
-			UnitItem unitItem = (UnitItem) this.items.get(i);
+			UnitItem unitItem = this.items.get(i);
 			if (holder instanceof HeaderViewHolder) {
 
 				HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;

@@ -65,7 +65,7 @@ public final class UploadFileAction extends Lambda implements Function1 {
 
         try {
             String str = (new Gson()).toJson(fileRecord);
-            AttachmentInfo record = (AttachmentInfo) (new Gson()).fromJson(str, AttachmentInfo.class);
+            AttachmentInfo record = (new Gson()).fromJson(str, AttachmentInfo.class);
             record.setDownloadUrl(resultUri.toString());
             // The uploaded file name is set from uploadUrl.
             record.setUploadedFileName(uploadUrl);

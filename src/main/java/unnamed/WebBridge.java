@@ -902,7 +902,7 @@ public final class WebBridge {
         try {
             AppUtils.log(" pushLocalConnectionRequest  callBackId " + callbackId + " filterObject: " + filterObject);
             RequestDataModel dataModel = !filterObject.equalsIgnoreCase("")
-                    ? (RequestDataModel) actionHandler.gson.fromJson(filterObject, RequestDataModel.class) : null;
+                    ? actionHandler.gson.fromJson(filterObject, RequestDataModel.class) : null;
             if (callbackId != null) {
                 Objects.requireNonNull(dataModel);
                 actionHandler.results.put(callbackId, "connection request initiated ");
@@ -1061,7 +1061,7 @@ public final class WebBridge {
             TransactionCount transactionCount = null;
             RequestDataModel formatterObject;
             if (!isEmpty) {
-                formatterObject = (RequestDataModel) actionHandler.gson.fromJson(filterObject, RequestDataModel.class);
+                formatterObject = actionHandler.gson.fromJson(filterObject, RequestDataModel.class);
             } else {
                 formatterObject = null;
             }
@@ -1423,13 +1423,13 @@ public final class WebBridge {
                         break;
                     case "UploadOwnerDatabase":
                         if (objects != null && callback != null) {
-                            FileUploadRequest request = (FileUploadRequest) new Gson().fromJson(objects, FileUploadRequest.class);
+                            FileUploadRequest request = new Gson().fromJson(objects, FileUploadRequest.class);
                             actionHandler.uploadOwnerDatabase(callback, request.businessId, request);
                         }
                         break;
                     case "UploadOwnerDocument":
                         if (objects != null && callback != null) {
-                            FileUploadRequest request = (FileUploadRequest) new Gson().fromJson(objects, FileUploadRequest.class);
+                            FileUploadRequest request = new Gson().fromJson(objects, FileUploadRequest.class);
                             actionHandler.uploadOwnerDocument(callback, request.businessId);
                         }
                         break;
@@ -1527,7 +1527,7 @@ public final class WebBridge {
         BusinessRepository repository = BusinessRepository.getInstance();
         try {
             if (!appRole.equalsIgnoreCase("")) {
-                BusinessRecord clientRecord = (BusinessRecord) actionHandler.gson.fromJson(appRole, BusinessRecord.class);
+                BusinessRecord clientRecord = actionHandler.gson.fromJson(appRole, BusinessRecord.class);
                 if (clientRecord != null) {
                     repository.getDatabaseManager().getMasterDatabase().businessDao().insertBusiness(clientRecord);
                     map.put(callbackId, "user added");
@@ -1794,19 +1794,19 @@ public final class WebBridge {
                 case "productAndServices":
                     if (filterJson != null) {
                         actionHandler.refreshList(9, callbackId, !filterJson.equalsIgnoreCase("")
-                                ? (AccountFilter) actionHandler.gson.fromJson(filterJson, AccountFilter.class) : filter);
+                                ? actionHandler.gson.fromJson(filterJson, AccountFilter.class) : filter);
                     }
                     break;
                 case "account":
                     if (filterJson != null) {
                         actionHandler.refreshList(12, callbackId, !filterJson.equalsIgnoreCase("")
-                                ? (AccountFilter) actionHandler.gson.fromJson(filterJson, AccountFilter.class) : filter);
+                                ? actionHandler.gson.fromJson(filterJson, AccountFilter.class) : filter);
                     }
                     break;
                 case "accountGroups":
                     if (filterJson != null) {
                         actionHandler.refreshList(13, callbackId, !filterJson.equalsIgnoreCase("")
-                                ? (AccountFilter) actionHandler.gson.fromJson(filterJson, AccountFilter.class) : filter);
+                                ? actionHandler.gson.fromJson(filterJson, AccountFilter.class) : filter);
                     }
                     break;
                 default:
@@ -2287,7 +2287,7 @@ public final class WebBridge {
         ActionHandler actionHandler = this.actionHandler;
         try {
             if (!viewName.equalsIgnoreCase("")) {
-                ProductDialogConfig config = (ProductDialogConfig) actionHandler.gson.fromJson(viewName, ProductDialogConfig.class);
+                ProductDialogConfig config = actionHandler.gson.fromJson(viewName, ProductDialogConfig.class);
                 if (config != null) {
                     if (config.isMultiSelect()) {
                         actionHandler.openMultiProductDialog(callbackId, viewName, dialogType, dialogTag, extra);
@@ -2565,7 +2565,7 @@ public final class WebBridge {
         try {
             Gson gson = new Gson();
             if (!menuJson.equalsIgnoreCase("")) {
-                activity.bottomMenuProvider = (WebFormMenuConfig) gson.fromJson(menuJson, WebFormMenuConfig.class);
+                activity.bottomMenuProvider = gson.fromJson(menuJson, WebFormMenuConfig.class);
             }
             WebFormMenuConfig config = activity.bottomMenuProvider;
             if (config == null) {
@@ -2932,7 +2932,7 @@ public final class WebBridge {
         try {
             Gson gson = new Gson();
             if (!navigationJson.equalsIgnoreCase("")) {
-                activity.navigationMenuProvider = (NavigationMenuConfig) gson.fromJson(navigationJson, NavigationMenuConfig.class);
+                activity.navigationMenuProvider = gson.fromJson(navigationJson, NavigationMenuConfig.class);
             }
             NavigationMenuConfig config = activity.navigationMenuProvider;
             if (config != null) {

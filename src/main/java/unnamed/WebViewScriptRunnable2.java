@@ -60,12 +60,12 @@ public final class WebViewScriptRunnable2 implements Runnable {
                     // An empty payload is skipped; the same JSON is parsed twice, as a profile and
                     // as a record.
                     if (!syncBusiness.equalsIgnoreCase("")) {
-                        BusinessProfile profile = (BusinessProfile) webAppBridge3.gson.fromJson(syncBusiness, BusinessProfile.class);
+                        BusinessProfile profile = webAppBridge3.gson.fromJson(syncBusiness, BusinessProfile.class);
                         // Sync state 1 is set on both objects before saving them.
                         profile.setStatus(1);
                         BusinessRepository repository = BusinessRepository.getInstance();
                         repository.saveAccountTemplate(profile, null, AppUtils.getActiveBusinessId());
-                        BusinessRecord record = (BusinessRecord) webAppBridge3.gson.fromJson(syncBusiness, BusinessRecord.class);
+                        BusinessRecord record = webAppBridge3.gson.fromJson(syncBusiness, BusinessRecord.class);
                         if (record != null) {
                             record.setStatus(1);
                             BusinessRepository.getInstance().updateBusinessRecord(record);
