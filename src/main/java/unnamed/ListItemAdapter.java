@@ -85,7 +85,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // record text.
                 textView.setText((this.items.size() - 1) + " " + this.context.getResources().getString(StringIds.record_txt));
                 // 8 is View.GONE, so the drafts button is wired but hidden.
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
                 textView2.setText("Drafts");
                 textView2.setOnClickListener(new DraftClickListener(this, 3));
                 return;
@@ -101,7 +101,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     AppUtils.setTextOrNull(itemViewHolder.titleText, searchEditText != null ? searchEditText.getText().toString() : null);
                 }
                 // 0 is View.VISIBLE.
-                itemViewHolder.moreIcon.setVisibility(0);
+                itemViewHolder.moreIcon.setVisibility(View.VISIBLE);
                 itemViewHolder.titleContainer.setOnClickListener(new ClickListener3(3, this, listItemModel));
                 itemViewHolder.moreContainer.setOnClickListener(new ClickListener(4, this, listItemModel));
             }

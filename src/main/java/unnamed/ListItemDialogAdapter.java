@@ -157,8 +157,8 @@ public final class ListItemDialogAdapter extends RecyclerView.Adapter<RecyclerVi
                     EditText searchEdit = this.selectionDialog.searchEdit;
                     AppUtils.setTextSafe(((ItemViewHolder) holder).titleText, searchEdit != null ? searchEdit.getText().toString() : null);
                 }
-                ((ItemViewHolder) holder).radioButton.setVisibility(8);
-                ((ItemViewHolder) holder).checkBox.setVisibility(0);
+                ((ItemViewHolder) holder).radioButton.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).checkBox.setVisibility(View.VISIBLE);
                 ((ItemViewHolder) holder).checkBox.setOnCheckedChangeListener(new ListItemCheckListener(this, items));
                 ((ItemViewHolder) holder).checkBox.setChecked(items.isChecked());
                 ((ItemViewHolder) holder).bodyRow.setOnClickListener(new ItemRowClickListener((ItemViewHolder) holder));
@@ -304,7 +304,7 @@ public final class ListItemDialogAdapter extends RecyclerView.Adapter<RecyclerVi
             this.radioButton = (RadioButton) view.findViewById(ViewIds.action_radio);
             this.checkBox = (CheckBox) view.findViewById(ViewIds.action_checkbox);
             // Rows default to radio mode; the multi-select binding hides the radio button again.
-            this.radioButton.setVisibility(0);
+            this.radioButton.setVisibility(View.VISIBLE);
         }
     }
 }

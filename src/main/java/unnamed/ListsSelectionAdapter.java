@@ -238,7 +238,7 @@ public final class ListsSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
                 viewHolder.bodyRow = (LinearLayout) inflate.findViewById(ViewIds.body_row);
                 viewHolder.actionRadio = (RadioButton) inflate.findViewById(ViewIds.action_radio);
                 // Visibility 0 makes the radio button visible for every item row.
-                viewHolder.actionRadio.setVisibility(0);
+                viewHolder.actionRadio.setVisibility(View.VISIBLE);
                 return viewHolder;
             } else {
                 throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
