@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,9 +48,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 MasterListWebAppActivity masterListWebAppActivity = posAdapter.activity;
-                // Mode 2 is SOFT_INPUT_STATE_HIDDEN, so the keyboard stays hidden once a product
-                // is picked.
-                masterListWebAppActivity.getWindow().setSoftInputMode(2);
+                // The keyboard stays hidden once a product is picked.
+                masterListWebAppActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                 try {
                     // Sends an {id, name} JSON object to the selection callback. The selection then reports "1" on success; a failure in either step
                     // reports "0" instead.

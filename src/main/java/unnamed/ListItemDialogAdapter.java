@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -118,9 +119,8 @@ public final class ListItemDialogAdapter extends RecyclerView.Adapter<RecyclerVi
                         if (selectionLocked) {
                             AppUtils.showError(null);
                         } else {
-                            // 2 is SOFT_INPUT_STATE_HIDDEN, so the keyboard is hidden on
-                            // selection.
-                            webAppActivity.getWindow().setSoftInputMode(2);
+                            // The keyboard is hidden on selection.
+                            webAppActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                             try {
                                 callback.onJsonResult(new JSONObject().put("id", items.getListItemsId()).put("name", items.getName()), selectionDialog.isMultiSelect);
                                 webAppActivity.actionFragment.getActionHandler().respondOnUi(callBackId, "1");
@@ -135,7 +135,7 @@ public final class ListItemDialogAdapter extends RecyclerView.Adapter<RecyclerVi
                 radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                        webAppActivity.getWindow().setSoftInputMode(2);
+                        webAppActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                         try {
                             callback.onJsonResult(new JSONObject().put("id", items.getListItemsId()).put("name", items.getName()).put("callBackId", callBackId), selectionDialog.isMultiSelect);
                             // In multi-select mode the first change only clears the dialog's flag;

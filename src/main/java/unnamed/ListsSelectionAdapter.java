@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -174,8 +175,8 @@ public final class ListsSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
                             AppUtils.showBusyNotice(null);
                             return;
                         }
-                        // Mode 2 hides the soft keyboard before the result is handled.
-                        ListsSelectionAdapter.this.activity.getWindow().setSoftInputMode(2);
+                        // This hides the soft keyboard before the result is handled.
+                        ListsSelectionAdapter.this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                         try {
                             // listsDialog must be set before a tap, because isMultiSelect is read
                             // from it here. Any failure, including a null dialog, reports "0" to
@@ -193,7 +194,7 @@ public final class ListsSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
                 radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                        ListsSelectionAdapter.this.activity.getWindow().setSoftInputMode(2);
+                        ListsSelectionAdapter.this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                         try {
                             // Unlike a row tap, this result also carries callBackId.
                             ListsSelectionAdapter.this.listener.onJsonResult(new JSONObject().put("id", listItem.getListsId()).put("name", listItem.getName()).put("callBackId", ListsSelectionAdapter.this.callbackId), ListsSelectionAdapter.this.listsDialog.isMultiSelect);
