@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import com.bribebex.app.Application;
 
 /**
@@ -24,10 +25,10 @@ public final class InAppUpdateListener implements AppUpdateHolder.UpdateListener
             if (versionCode > 206) {
                 webAppBridge2.sendResponseData(requestId, "true", "1", null);
                 AppUtils.log(AppUtils.class.getSimpleName() + " addUpdateInfoListener onReceiveVersionCode :" + versionCode);
-                Application.instance.context.getSharedPreferences("pref_data", 0).edit().putBoolean("HAS_PLAY_STORE_UPDATE", true).apply();
+                Application.instance.context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit().putBoolean("HAS_PLAY_STORE_UPDATE", true).apply();
                 return;
             }
-            Application.instance.context.getSharedPreferences("pref_data", 0).edit().putBoolean("HAS_PLAY_STORE_UPDATE", false).apply();
+            Application.instance.context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit().putBoolean("HAS_PLAY_STORE_UPDATE", false).apply();
             webAppBridge2.sendResponseData(requestId, "false", "1", null);
         } catch (Exception e) {
             // Any exception, including one from sending the response, answers the same request

@@ -4,6 +4,7 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -36,7 +37,7 @@ public final class LoadFormCallback implements Continuation<Object> {
             if (obj instanceof Result.Failure) {
                 // flag the backup as corrupted
                 try {
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("pref_data", 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
                     sharedPreferences.edit().putBoolean("CORRUPTED_BACKUP_FILE_EXISTS", true).apply();
                     // This read discards its result; the flag is already queued by apply().
                     sharedPreferences.getBoolean("CORRUPTED_BACKUP_FILE_EXISTS", false);
@@ -77,7 +78,7 @@ public final class LoadFormCallback implements Continuation<Object> {
             } catch (Exception e) {
                 e.printStackTrace();
                 try {
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("pref_data", 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
                     sharedPreferences.edit().putBoolean("CORRUPTED_BACKUP_FILE_EXISTS", true).apply();
                     sharedPreferences.getBoolean("CORRUPTED_BACKUP_FILE_EXISTS", false);
                 } catch (Exception e2) {
@@ -89,7 +90,7 @@ public final class LoadFormCallback implements Continuation<Object> {
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("pref_data", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
                 sharedPreferences.edit().putBoolean("CORRUPTED_BACKUP_FILE_EXISTS", true).apply();
                 sharedPreferences.getBoolean("CORRUPTED_BACKUP_FILE_EXISTS", false);
             } catch (Exception e2) {

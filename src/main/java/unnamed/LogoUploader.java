@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.api.client.http.FileContent;
 
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
@@ -46,7 +47,7 @@ public final class LogoUploader {
 
   this.driveService = driveService;
 
-  SharedPreferences sharedPreferences = activity.getSharedPreferences("pref_device_id", 0);
+  SharedPreferences sharedPreferences = activity.getSharedPreferences("pref_device_id", Context.MODE_PRIVATE);
   String deviceId = sharedPreferences.getString("pref_device_id", (String)null);
   if(deviceId == null) {
    throw new RuntimeException("UploadLogoUtil : deviceId info not found in local: ");

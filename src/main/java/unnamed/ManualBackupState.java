@@ -87,7 +87,7 @@ public final class ManualBackupState {
         date = simpleDateFormat.parse(simpleDateFormat.format(date));
         Objects.toString(date);
         String deviceId =
-                context.getSharedPreferences("pref_device_id", 0).getString("pref_device_id", null);
+                context.getSharedPreferences("pref_device_id", Context.MODE_PRIVATE).getString("pref_device_id", null);
         String backupDriveFileId = DriveServiceHelper.readDeviceId(businessId, driveServiceKHelper);
         // The device id file is uploaded when Drive has none or holds a different id. The stored
         // id may be null if the preference was never set.

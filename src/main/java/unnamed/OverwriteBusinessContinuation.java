@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -144,7 +145,7 @@ public final class OverwriteBusinessContinuation extends SuspendLambda implement
                                 masterDatabase.businessDao().setIntSetting(1, orignalBusinessId);
                                 // The replaced id is kept in "pref_data" under
                                 // OVERWRITE_BUSINESS_ID for later use.
-                                supportTicketActivity.getSharedPreferences("pref_data", 0).edit().putString("OVERWRITE_BUSINESS_ID", businessID).apply();
+                                supportTicketActivity.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit().putString("OVERWRITE_BUSINESS_ID", businessID).apply();
                             }
                         } else {
                             result[0] = false;
