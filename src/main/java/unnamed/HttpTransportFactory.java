@@ -16,7 +16,7 @@ public final class HttpTransportFactory {
 	public static HttpTransport newCompatibleTransport() {
 		// Devices at SDK level 9 or higher get NetHttpTransport; older ones fall back to
 		// ApacheHttpTransport.
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			return new NetHttpTransport();
 		} else {
 			return new ApacheHttpTransport();

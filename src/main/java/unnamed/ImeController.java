@@ -26,7 +26,7 @@ public final class ImeController {
      */
     @SuppressLint({"NewApi"})
     public ImeController(View view) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Api30ImeController api30ImeController = new Api30ImeController(view);
             api30ImeController.view2 = view;
             this.controller = api30ImeController;
@@ -59,7 +59,7 @@ public final class ImeController {
             WindowInsetsController windowInsetsController;
             View view = this.view2;
             // Return value is unused; the call itself is the only effect, made only below API 33.
-            if (view != null && Build.VERSION.SDK_INT < 33) {
+            if (view != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).isActive();
             }
             // An explicitly given controller takes priority over the view's own.

@@ -69,7 +69,7 @@ public final class MediaStoreWriter {
             values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
             values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
 
-            fileUri = context.getContentResolver().insert(Build.VERSION.SDK_INT >= 29 ? MediaStore.Downloads.EXTERNAL_CONTENT_URI : null, values);
+            fileUri = context.getContentResolver().insert(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Downloads.EXTERNAL_CONTENT_URI : null, values);
         } catch (Exception e) {
             e.printStackTrace();
 

@@ -30,14 +30,14 @@ public final class MemorySizeCalculator {
             this.context = context2;
             this.activityManager = (ActivityManager) context2.getSystemService("activity");
             this.displayMetricsHolder = new DisplayMetricsHolder(context2.getResources().getDisplayMetrics());
-            if (Build.VERSION.SDK_INT >= 26 && this.activityManager.isLowRamDevice()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this.activityManager.isLowRamDevice()) {
                 this.memoryCacheScreens = 0.0f;
             }
         }
 
         static {
             int i;
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 i = 4;
             } else {
                 i = 1;

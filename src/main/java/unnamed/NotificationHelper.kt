@@ -61,7 +61,7 @@ object NotificationHelper {
         try {
             // Channels exist only from API 26; creating one with an existing id is harmless, so
             // this runs on every call.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannels.prepare()
                 val channel = NotificationChannels.createBackupServiceChannel()
                 val manager: NotificationManager =
@@ -74,7 +74,7 @@ object NotificationHelper {
             val pendingIntent: PendingIntent
             // From API 31 a PendingIntent must declare mutability explicitly or creation throws;
             // older versions pass 0 and keep the default.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 pendingIntent = PendingIntent.getActivity(
                     Application.instance.appContext,
                     0,
@@ -112,7 +112,7 @@ object NotificationHelper {
         var serviceNotification: Notification? = null
         try {
             val notificationIntent: Intent
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannels.prepare()
                 val channel = NotificationChannels.createWebRtcServiceChannel()
                 val manager: NotificationManager =
@@ -127,7 +127,7 @@ object NotificationHelper {
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             notificationIntent.action = "ForegroundServiceNotificationClick"
             val pendingIntent: PendingIntent
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 pendingIntent = PendingIntent.getActivity(
                     Application.instance.appContext,
                     0,
@@ -185,7 +185,7 @@ object NotificationHelper {
             // The random id in 0..2999 lets several notifications coexist; two of them can still
             // collide and replace each other.
             val m = Random().nextInt(3000)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createChannels(mNotificationManager)
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -195,7 +195,7 @@ object NotificationHelper {
             // "webExtra" key.
             intent.putExtra("webExtra", gson.toJson(notificationData))
             val pendingIntent: PendingIntent
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // The notification id is used as the request code, so each web notification keeps
                 // its own PendingIntent and extras.
                 pendingIntent = PendingIntent.getActivity(
@@ -221,7 +221,7 @@ object NotificationHelper {
                 setContentIntent(pendingIntent)
             }
             val color: Int?
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 color = context.resources?.getColor(ColorIds.action_bar, context.theme)
             } else {
                 color = context.resources?.getColor(ColorIds.action_bar)
@@ -262,7 +262,7 @@ object NotificationHelper {
             intent = Intent(context, SplashActivity::class.java)
             val mNotificationManager = context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val m = Random().nextInt(3000)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createChannels(mNotificationManager)
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -275,7 +275,7 @@ object NotificationHelper {
                 intent.putExtra("updateExtra", "please update")
             }
             val pendingIntent: PendingIntent
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 pendingIntent = PendingIntent.getActivity(
                     Application.instance.appContext,
                     0,
@@ -300,7 +300,7 @@ object NotificationHelper {
                 setContentIntent(pendingIntent)
             }
             val color: Int?
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 color = context.resources?.getColor(ColorIds.action_bar, context.theme)
             } else {
                 color = context.resources?.getColor(ColorIds.action_bar)
@@ -343,7 +343,7 @@ object NotificationHelper {
             intent.putExtra("notificationtype", notificationtype?.toString())
             val mNotificationManager = context!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val m = Random().nextInt(3000)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createChannels(mNotificationManager)
             }
 
@@ -357,7 +357,7 @@ object NotificationHelper {
                 intent.putExtra("updateExtra", "update app ")
             }
             val pendingIntent: PendingIntent
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // A time-based request code gives each notification its own PendingIntent, so the
                 // extras of earlier notifications are not overwritten; the truncated millis may
                 // repeat after wraparound.
@@ -381,7 +381,7 @@ object NotificationHelper {
                 setSound(defaultSoundUri)
                 setContentIntent(pendingIntent)
             }
-            val color: Int? = if (Build.VERSION.SDK_INT >= 23){
+            val color: Int? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 context.resources?.getColor(ColorIds.action_bar, context.theme)
             }else{
                 context.resources?.getColor(ColorIds.action_bar)
@@ -422,7 +422,7 @@ object NotificationHelper {
             // is not inside a null-safe path.
             val mNotificationManager = context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val m = Random().nextInt(3000)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createChannels(mNotificationManager)
             }
 
@@ -434,7 +434,7 @@ object NotificationHelper {
                 intent.putExtra("updateExtra", "update app ")
             }
             val pendingIntent: PendingIntent
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 pendingIntent =
                     PendingIntent.getActivity(context, System.currentTimeMillis().toInt(),
                         intent,
@@ -458,7 +458,7 @@ object NotificationHelper {
                 setSound(defaultSoundUri)
                 setContentIntent(pendingIntent)
             }
-            val color: Int? = if (Build.VERSION.SDK_INT >= 23){
+            val color: Int? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 context.resources?.getColor(ColorIds.action_bar, context.theme)
             }else{
                 context.resources?.getColor(ColorIds.action_bar)

@@ -44,7 +44,7 @@ public final class OutsideTouchDismissListener implements View.OnTouchListener {
         }
         // Below API 28 the event becomes ACTION_DOWN placed one pixel beyond the window touch
         // slop, so it lands outside the window.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             outsideEvent.setAction(0);
             int slop = this.touchSlop;
             outsideEvent.setLocation((float) ((-slop) - 1), (float) ((-slop) - 1));
