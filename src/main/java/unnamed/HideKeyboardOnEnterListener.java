@@ -17,7 +17,7 @@ public final class HideKeyboardOnEnterListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         // Enter key pressed down: hide the soft keyboard
-        if (keyEvent.getAction() != 0 || i != 66) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         ProductCategoryFragment productCategoryFragment = this.fragment;

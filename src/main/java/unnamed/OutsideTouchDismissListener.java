@@ -38,14 +38,14 @@ public final class OutsideTouchDismissListener implements View.OnTouchListener {
         }
         // Changes go to a copy so the caller's event stays as it was.
         MotionEvent outsideEvent = MotionEvent.obtain(motionEvent);
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             // a release outside the content is reported as ACTION_OUTSIDE
-            outsideEvent.setAction(4);
+            outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Below API 28 the event becomes ACTION_DOWN placed one pixel beyond the window touch
         // slop, so it lands outside the window.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            outsideEvent.setAction(0);
+            outsideEvent.setAction(MotionEvent.ACTION_DOWN);
             int slop = this.touchSlop;
             outsideEvent.setLocation((float) ((-slop) - 1), (float) ((-slop) - 1));
         }
