@@ -15,49 +15,49 @@ public final class ListsInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement timestampedValue, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         ListSummary listSummary = (ListSummary) obj;
         if (listSummary.getListsId() == null) {
-            timestampedValue.bindNull(1);
+            statement.bindNull(1);
         } else {
-            timestampedValue.bindString(1, listSummary.getListsId());
+            statement.bindString(1, listSummary.getListsId());
         }
         if (listSummary.getName() == null) {
-            timestampedValue.bindNull(2);
+            statement.bindNull(2);
         } else {
-            timestampedValue.bindString(2, listSummary.getName());
+            statement.bindString(2, listSummary.getName());
         }
         if (listSummary.getTitle() == null) {
-            timestampedValue.bindNull(3);
+            statement.bindNull(3);
         } else {
-            timestampedValue.bindString(3, listSummary.getTitle());
+            statement.bindString(3, listSummary.getTitle());
         }
         if (listSummary.getDescription() == null) {
-            timestampedValue.bindNull(4);
+            statement.bindNull(4);
         } else {
-            timestampedValue.bindString(4, listSummary.getDescription());
+            statement.bindString(4, listSummary.getDescription());
         }
         if (listSummary.getGroupTypeId() == null) {
-            timestampedValue.bindNull(5);
+            statement.bindNull(5);
         } else {
             // Integer fields are widened to long for binding; a null field binds SQL NULL rather
             // than zero.
-            timestampedValue.bindLong(5, listSummary.getGroupTypeId().intValue());
+            statement.bindLong(5, listSummary.getGroupTypeId().intValue());
         }
         if (listSummary.getIsSystem() == null) {
-            timestampedValue.bindNull(6);
+            statement.bindNull(6);
         } else {
-            timestampedValue.bindLong(6, listSummary.getIsSystem().intValue());
+            statement.bindLong(6, listSummary.getIsSystem().intValue());
         }
         if (listSummary.getCreatedDate() == null) {
-            timestampedValue.bindNull(7);
+            statement.bindNull(7);
         } else {
-            timestampedValue.bindString(7, listSummary.getCreatedDate());
+            statement.bindString(7, listSummary.getCreatedDate());
         }
         if (listSummary.getModifiedDate() == null) {
-            timestampedValue.bindNull(8);
+            statement.bindNull(8);
         } else {
-            timestampedValue.bindString(8, listSummary.getModifiedDate());
+            statement.bindString(8, listSummary.getModifiedDate());
         }
     }
 

@@ -18,33 +18,33 @@ public final class NumberSeriesInsertion extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement timestampedValue, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         NumberSeries numberSeries = (NumberSeries) obj;
         if (numberSeries.numberSeriesId == null) {
-            timestampedValue.bindNull(1);
+            statement.bindNull(1);
         } else {
-            timestampedValue.bindString(1, numberSeries.numberSeriesId);
+            statement.bindString(1, numberSeries.numberSeriesId);
         }
         if (numberSeries.name == null) {
-            timestampedValue.bindNull(2);
+            statement.bindNull(2);
         } else {
-            timestampedValue.bindString(2, numberSeries.name);
+            statement.bindString(2, numberSeries.name);
         }
         // A null isSystem is stored as NULL, not 0, and reads back as null.
         if (numberSeries.isSystem == null) {
-            timestampedValue.bindNull(3);
+            statement.bindNull(3);
         } else {
-            timestampedValue.bindLong(3, numberSeries.isSystem.intValue());
+            statement.bindLong(3, numberSeries.isSystem.intValue());
         }
         if (numberSeries.createdDate == null) {
-            timestampedValue.bindNull(4);
+            statement.bindNull(4);
         } else {
-            timestampedValue.bindString(4, numberSeries.createdDate);
+            statement.bindString(4, numberSeries.createdDate);
         }
         if (numberSeries.modifiedDate == null) {
-            timestampedValue.bindNull(5);
+            statement.bindNull(5);
         } else {
-            timestampedValue.bindString(5, numberSeries.modifiedDate);
+            statement.bindString(5, numberSeries.modifiedDate);
         }
     }
 }
