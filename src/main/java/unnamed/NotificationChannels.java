@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 
 /**
  * Every method here uses the NotificationChannel API, which exists only from API 26, so callers
@@ -11,13 +12,11 @@ import android.content.Intent;
  */
 public final class NotificationChannels {
     public static void setRedLightColor(NotificationChannel notificationChannel) {
-        // -65536 is 0xFFFF0000, which is opaque red.
-        notificationChannel.setLightColor(-65536);
+        notificationChannel.setLightColor(Color.RED);
     }
 
     public static NotificationChannel createWebRtcServiceChannel() {
-        // Importance 3 is IMPORTANCE_DEFAULT; the channels created with 4 use IMPORTANCE_HIGH.
-        return new NotificationChannel("WebRTCForegroundService", "WebRTCForegroundServiceChannel", 3);
+        return new NotificationChannel("WebRTCForegroundService", "WebRTCForegroundServiceChannel", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void enableVibration(NotificationChannel notificationChannel) {
@@ -29,7 +28,7 @@ public final class NotificationChannels {
     }
 
     public static NotificationChannel createAppUpdateChannel() {
-        return new NotificationChannel("app_update_channel", "Please update Ledgerly App", 4);
+        return new NotificationChannel("app_update_channel", "Please update Ledgerly App", NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel getAvailabilityChannel(NotificationManager notificationManager) {
@@ -38,7 +37,7 @@ public final class NotificationChannels {
     }
 
     public static NotificationChannel createAvailabilityChannel(String name) {
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void prepare() {
@@ -54,7 +53,7 @@ public final class NotificationChannels {
     }
 
     public static NotificationChannel createWebChannel() {
-        return new NotificationChannel("WebChannel", "New notification", 4);
+        return new NotificationChannel("WebChannel", "New notification", NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void enableLights(NotificationChannel notificationChannel) {
@@ -62,6 +61,6 @@ public final class NotificationChannels {
     }
 
     public static NotificationChannel createBackupServiceChannel() {
-        return new NotificationChannel("BackupForegroundService", "BackupServiceChannel", 3);
+        return new NotificationChannel("BackupForegroundService", "BackupServiceChannel", NotificationManager.IMPORTANCE_DEFAULT);
     }
 }
