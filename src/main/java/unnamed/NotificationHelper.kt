@@ -92,7 +92,7 @@ object NotificationHelper {
             // The channel id here must match the id of the channel created above, or on API 26+
             // the notification is not shown.
             val backupNotification = NotificationCompat.Builder(Application.instance.appContext, "BackupForegroundService").apply {
-                setPriority(1)
+                setPriority(NotificationCompat.PRIORITY_HIGH)
                 setSmallIcon(MipmapIds.notification)
                 setContentTitle("Acme Suite Data Backup")
                 setStyle(NotificationCompat.DecoratedCustomViewStyle())
@@ -143,7 +143,7 @@ object NotificationHelper {
                 "Mobile Server is currently On"
             )
             serviceNotification = NotificationCompat.Builder(Application.instance.appContext, "WebRTCForegroundService").apply {
-                setPriority(1)
+                setPriority(NotificationCompat.PRIORITY_HIGH)
                 setSmallIcon(MipmapIds.notification)
                 setContentTitle("Acme Suite Service")
                 setStyle(NotificationCompat.DecoratedCustomViewStyle())
