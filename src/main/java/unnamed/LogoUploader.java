@@ -231,7 +231,7 @@ public final class LogoUploader {
         int responseCode = conn.getResponseCode();
         // The session URL comes from the Location header. Any status other than 200 leaves it
         // null, and the PUT below then fails to build its URL.
-        driveFolderId = responseCode == 200 ? conn.getHeaderField("location") : null;
+        driveFolderId = responseCode == HttpURLConnection.HTTP_OK ? conn.getHeaderField("location") : null;
        } catch (Exception e){
         e.printStackTrace();
         throw e;
@@ -288,7 +288,7 @@ public final class LogoUploader {
         }
        }
        // Only 200 counts as success for the PUT. A 201 response would also throw here.
-       if (responseCode != 200) {
+       if (responseCode != HttpURLConnection.HTTP_OK) {
         throw (new IOException());
        }
        return;
