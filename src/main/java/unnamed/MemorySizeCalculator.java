@@ -91,7 +91,7 @@ public final class MemorySizeCalculator {
             this.memoryCacheSize = Math.round(f3 * f4);
             this.bitmapPoolSize = Math.round(f4 * builder.bitmapPoolScreens);
         }
-        if (Log.isLoggable("MemorySizeCalculator", 3)) {
+        if (Log.isLoggable("MemorySizeCalculator", Log.DEBUG)) {
             Formatter.formatFileSize(context, (long) this.bitmapPoolSize);
             Formatter.formatFileSize(context, (long) this.memoryCacheSize);
             Formatter.formatFileSize(context, (long) this.arrayPoolSize);
