@@ -128,7 +128,7 @@ public final class ImmutableLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
         // stored.
         k.getClass();
         v.getClass();
-        return (V) super.put(k, v);
+        return super.put(k, v);
     }
 
     @Override // java.util.AbstractMap, java.util.HashMap, java.util.Map
@@ -147,7 +147,7 @@ public final class ImmutableLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
     @Override // java.util.LinkedHashMap, java.util.AbstractMap, java.util.HashMap, java.util.Map
     public final V remove(Object obj) {
         checkMutable();
-        return (V) super.remove(obj);
+        return super.remove(obj);
     }
 
     public ImmutableLinkedHashMap(Map<? extends K, ? extends V> map) {

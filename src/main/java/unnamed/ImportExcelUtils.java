@@ -1057,7 +1057,7 @@ public final class ImportExcelUtils {
                             // A probe holding only the state code is matched against the stored
                             // states by equals(). A match fills in the place of supply name and
                             // id.
-                            StateItemModel checkForState = (StateItemModel) new Gson().fromJson("{}", StateItemModel.class);
+                            StateItemModel checkForState = new Gson().fromJson("{}", StateItemModel.class);
                             checkForState.setStateCode(accountImportFormat.getStateCode());
                             if (listOfAccountStates.contains(checkForState)) {
                                 StateItemModel stateItemModel = listOfAccountStates.get(listOfAccountStates.indexOf(checkForState));
@@ -1138,7 +1138,7 @@ public final class ImportExcelUtils {
                                     if (addressOfAccount.getState() != null) {
                                         // The address name is used as the state name to look up
                                         // the state id.
-                                        StateItemModel checkForState = (StateItemModel) new Gson().fromJson("{}", StateItemModel.class);
+                                        StateItemModel checkForState = new Gson().fromJson("{}", StateItemModel.class);
                                         checkForState.setName(addressOfAccount.getState());
                                         if (listOfAccountStates.contains(checkForState)) {
                                             StateItemModel stateItemModel = listOfAccountStates.get(listOfAccountStates.indexOf(checkForState));

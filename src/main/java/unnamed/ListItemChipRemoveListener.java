@@ -37,7 +37,7 @@ public final class ListItemChipRemoveListener implements View.OnClickListener {
                         // registered button. Otherwise only the matching child is removed.
                         if (this.dialog.adapter.radioButtons.containsKey(chipId)) {
                             this.dialog.isMultiSelect = true;
-                            v = (RadioButton) this.dialog.adapter.radioButtons.get(chipId);
+                            v = this.dialog.adapter.radioButtons.get(chipId);
                             // A registered but null button means there is nothing to uncheck.
                             // Instead, the field value is cleared through the action handler,
                             // using the field's own type and format.

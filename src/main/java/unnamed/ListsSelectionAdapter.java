@@ -93,7 +93,7 @@ public final class ListsSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
     public void rememberButton(String id, RadioButton radioButton) {
         try {
             if (this.selectedButtons.containsKey(id)) {
-                RadioButton button = (RadioButton) this.selectedButtons.get(id);
+                RadioButton button = this.selectedButtons.get(id);
                 if (button == null || radioButton == null) {
                     this.selectedButtons.put(id, radioButton);
                     return;

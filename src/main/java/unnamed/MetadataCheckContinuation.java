@@ -54,7 +54,7 @@ public final class MetadataCheckContinuation extends Lambda implements ResultFun
 
                 // Backslashes are stripped so the escaped JSON parses.
                 String withoutBackslashes = firebaseData.replace("\\", "");
-                AttachmentInfo document = (AttachmentInfo) builder.create().fromJson(withoutBackslashes, AttachmentInfo.class);
+                AttachmentInfo document = builder.create().fromJson(withoutBackslashes, AttachmentInfo.class);
 
                 StorageReference reference = this.reference;
                 String downloadUrl = reference.getDownloadUrl().toString();
