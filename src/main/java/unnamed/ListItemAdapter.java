@@ -84,7 +84,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The record count leaves out the header row: four items give "3" followed by the
                 // record text.
                 textView.setText((this.items.size() - 1) + " " + this.context.getResources().getString(StringIds.record_txt));
-                // 8 is View.GONE, so the drafts button is wired but hidden.
+                // The drafts button is wired but hidden.
                 textView2.setVisibility(View.GONE);
                 textView2.setText("Drafts");
                 textView2.setOnClickListener(new DraftClickListener(this, 3));
@@ -100,7 +100,6 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     EditText searchEditText = listItemFragment.searchEdit;
                     AppUtils.setTextOrNull(itemViewHolder.titleText, searchEditText != null ? searchEditText.getText().toString() : null);
                 }
-                // 0 is View.VISIBLE.
                 itemViewHolder.moreIcon.setVisibility(View.VISIBLE);
                 itemViewHolder.titleContainer.setOnClickListener(new ClickListener3(3, this, listItemModel));
                 itemViewHolder.moreContainer.setOnClickListener(new ClickListener(4, this, listItemModel));

@@ -238,7 +238,7 @@ public final class ListsSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
                 viewHolder.titleText = (TextView) inflate.findViewById(ViewIds.title);
                 viewHolder.bodyRow = (LinearLayout) inflate.findViewById(ViewIds.body_row);
                 viewHolder.actionRadio = (RadioButton) inflate.findViewById(ViewIds.action_radio);
-                // Visibility 0 makes the radio button visible for every item row.
+                // The radio button is visible for every item row.
                 viewHolder.actionRadio.setVisibility(View.VISIBLE);
                 return viewHolder;
             } else {
