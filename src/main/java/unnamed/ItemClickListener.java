@@ -34,10 +34,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // 0 is the POS product picker, 1 the product list, 2 categories, 3 transaction types. Any
         // other value falls through to the unit list.
-        int i = this.type;
         Object obj = this.item;
         RecyclerView.Adapter eventAdapter = this.adapter;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 PosProductAdapter posAdapter = (PosProductAdapter) eventAdapter;
                 PosProductItemModel model = (PosProductItemModel) obj;

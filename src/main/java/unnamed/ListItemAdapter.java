@@ -79,11 +79,10 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ListItemModel listItemModel = this.items.get(i);
             if (holder instanceof HeaderViewHolder) {
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-                TextView textView = headerViewHolder.headerTitle;
                 TextView textView2 = headerViewHolder.draftButton;
                 // The record count leaves out the header row: four items give "3" followed by the
                 // record text.
-                textView.setText((this.items.size() - 1) + " " + this.context.getResources().getString(StringIds.record_txt));
+                headerViewHolder.headerTitle.setText((this.items.size() - 1) + " " + this.context.getResources().getString(StringIds.record_txt));
                 // The drafts button is wired but hidden.
                 textView2.setVisibility(View.GONE);
                 textView2.setText("Drafts");

@@ -154,16 +154,14 @@ public final class ListsSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
                 ((HeaderViewHolder) holder).headerText.setText(listItem.getName());
             } else if (holder instanceof ItemViewHolder) {
                 ItemViewHolder viewHolder = (ItemViewHolder) holder;
-                TextView textView = viewHolder.titleText;
                 RadioButton radioButton = viewHolder.actionRadio;
-                textView.setText(listItem.getName());
+                viewHolder.titleText.setText(listItem.getName());
                 ListsSelectionDialog listsSelectionDialog = this.listsDialog;
                 if (listsSelectionDialog != null) {
-                    TextView textView2 = viewHolder.titleText;
                     EditText editText = listsSelectionDialog.searchEdit;
                     // Highlights the current search text in the title. With no search field, null
                     // is passed.
-                    AppUtils.highlightText(textView2, editText != null ? editText.getText().toString() : null);
+                    AppUtils.highlightText(viewHolder.titleText, editText != null ? editText.getText().toString() : null);
                 }
                 restoreCheckedState(listItem, radioButton);
                 viewHolder.bodyRow.setOnClickListener(new View.OnClickListener() {

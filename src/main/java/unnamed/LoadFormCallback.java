@@ -71,10 +71,9 @@ public final class LoadFormCallback implements Continuation<Object> {
                     e.printStackTrace();
                 }
                 activity.accountManager.reset();
-                String businessId = this.businessId;
                 // Restore work continues off the calling thread; selector 2 picks the
                 // TaskRunnable branch.
-                new Thread(new TaskRunnable(2, this, businessId, key)).start();
+                new Thread(new TaskRunnable(2, this, this.businessId, key)).start();
             } catch (Exception e) {
                 e.printStackTrace();
                 try {

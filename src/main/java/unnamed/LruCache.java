@@ -40,11 +40,10 @@ class BoundedLruCache<T, Y> {
         }
         // A null value is stored as a null entry that adds nothing to size.
         Entry<Y> entry = value != null ? new Entry<>(value, itemSize) : null;
-        LinkedHashMap<T, Entry<Y>> linkedHashMap = map;
         if (value != null) {
             size += itemSizeLong;
         }
-        Entry<Y> entry2 = linkedHashMap.put(key, entry);
+        Entry<Y> entry2 = map.put(key, entry);
         // Replacing a key subtracts the old size; a callback fires only when the value actually
         // changes.
         if (entry2 != null) {

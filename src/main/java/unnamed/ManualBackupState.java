@@ -122,11 +122,10 @@ public final class ManualBackupState {
         String folderId =
                 backupFolder.getId();
         int filesCount = fileNames.size();
-        SimpleDateFormat simpleDateFormat4 = this.dateFormat;
         Objects.requireNonNull(date);
         // Set from the date taken at the start of the call, before any upload, and kept even if an
         // upload later throws.
-        lastBackupDate = simpleDateFormat4.format(date);
+        lastBackupDate = this.dateFormat.format(date);
         if (filesCount != 0) {
             for (String name : fileNames) {
                 // The extension is stripped and everything from "_dbackup" on is dropped.
