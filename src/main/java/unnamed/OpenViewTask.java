@@ -7,21 +7,21 @@ package unnamed;
 public final class OpenViewTask implements Runnable {
 
     public final String type;
-    public final String arg1;
-    public final String arg2;
-    public final String arg3;
-    public final String arg4;
+    public final String callbackId;
+    public final String viewName;
+    public final String viewTag;
+    public final String extra;
     public final int opcode;
     public final Object target;
 
-    public OpenViewTask(Object target, String type, String arg1, String arg2, String arg3, String arg4, int opcode) {
+    public OpenViewTask(Object target, String type, String callbackId, String viewName, String viewTag, String extra, int opcode) {
         this.opcode = opcode;
         this.target = target;
         this.type = type;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
-        this.arg4 = arg4;
+        this.callbackId = callbackId;
+        this.viewName = viewName;
+        this.viewTag = viewTag;
+        this.extra = extra;
 
     }
 
@@ -35,30 +35,30 @@ public final class OpenViewTask implements Runnable {
                 // Names match case-insensitively; an unknown type does nothing, and a null type
                 // throws NullPointerException.
                 if (type.equalsIgnoreCase("Units")) {
-                    bridge.activity.addListViewFragment(4, arg1, arg2, arg3, arg4);
+                    bridge.activity.addListViewFragment(4, callbackId, viewName, viewTag, extra);
                 } else if (type.equalsIgnoreCase("taxes")) {
-                    bridge.activity.addListViewFragment(5, arg1, arg2, arg3, arg4);
+                    bridge.activity.addListViewFragment(5, callbackId, viewName, viewTag, extra);
                 } else if (type.equalsIgnoreCase("discounts")) {
-                    bridge.activity.addListViewFragment(6, arg1, arg2, arg3, arg4);
+                    bridge.activity.addListViewFragment(6, callbackId, viewName, viewTag, extra);
                 } else if (type.equalsIgnoreCase("otherCharges")) {
-                    bridge.activity.addListViewFragment(7, arg1, arg2, arg3, arg4);
+                    bridge.activity.addListViewFragment(7, callbackId, viewName, viewTag, extra);
                 } else if (type.equalsIgnoreCase("accountGroups")) {
                     // Note the ids are not in name order: account is 12 and accountGroups 13.
-                    bridge.activity.addListViewFragment(13, arg1, arg2, arg3, arg4);
+                    bridge.activity.addListViewFragment(13, callbackId, viewName, viewTag, extra);
                 } else if (type.equalsIgnoreCase("account")) {
-                    bridge.activity.addListViewFragment(12, arg1, arg2, arg3, arg4);
+                    bridge.activity.addListViewFragment(12, callbackId, viewName, viewTag, extra);
                 } else if (type.equalsIgnoreCase("ProductCategory")) {
-                    bridge.activity.addListViewFragment(8, arg1, arg2, arg3, arg4);
+                    bridge.activity.addListViewFragment(8, callbackId, viewName, viewTag, extra);
                 } else if (type.equalsIgnoreCase("productAndServices")) {
-                    bridge.activity.addListViewFragment(9, arg1, arg2, arg3, arg4);
+                    bridge.activity.addListViewFragment(9, callbackId, viewName, viewTag, extra);
                 } else if (type.equalsIgnoreCase("lists")) {
-                    bridge.activity.addListViewFragment(10, arg1, arg2, arg3, arg4);
+                    bridge.activity.addListViewFragment(10, callbackId, viewName, viewTag, extra);
                 } else if (type.equalsIgnoreCase("listsItems")) {
-                    bridge.activity.addListViewFragment(11, arg1, arg2, arg3, arg4);
+                    bridge.activity.addListViewFragment(11, callbackId, viewName, viewTag, extra);
                 } else if (type.equalsIgnoreCase("transactionType")) {
-                    bridge.activity.addListViewFragment(14, arg1, arg2, arg3, arg4);
+                    bridge.activity.addListViewFragment(14, callbackId, viewName, viewTag, extra);
                 } else if (type.equalsIgnoreCase("posViewType")) {
-                    bridge.activity.addListViewFragment(15, arg1, arg2, arg3, arg4);
+                    bridge.activity.addListViewFragment(15, callbackId, viewName, viewTag, extra);
                 }
             }
         }
