@@ -86,28 +86,28 @@ public final class GstAddOnRow implements Serializable {
         this.label = "Total";
     }
 
-    public final void setCess(Double d) {
-        this.cess = d;
+    public final void setCess(Double cess) {
+        this.cess = cess;
     }
 
-    public final void setIgst(Double d) {
-        this.igst = d;
+    public final void setIgst(Double igst) {
+        this.igst = igst;
     }
 
-    public final void setPercentage(Double d) {
-        this.percentage = d;
+    public final void setPercentage(Double percentage) {
+        this.percentage = percentage;
     }
 
-    public final void setRoundedAmount(Double d) {
-        this.roundedAmount = d;
+    public final void setRoundedAmount(Double roundedAmount) {
+        this.roundedAmount = roundedAmount;
     }
 
-    public final void setTaxableValue(Double d) {
-        this.taxableValue = d;
+    public final void setTaxableValue(Double taxableValue) {
+        this.taxableValue = taxableValue;
     }
 
-    public final void setTransactionId(String str) {
-        this.transactionId = str;
+    public final void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
     }
 
     /**

@@ -66,24 +66,24 @@ public final class GstExportRow implements Serializable {
     private ItemTotals2 otherTax;
 
 
-    public final void setSupplyType(String str) {
-        this.supplyType = str;
+    public final void setSupplyType(String supplyType) {
+        this.supplyType = supplyType;
     }
 
-    public final void setTaxableValue(Double d) {
-        this.taxableValue = d;
+    public final void setTaxableValue(Double taxableValue) {
+        this.taxableValue = taxableValue;
     }
 
-    public final void setTransactionDate(String str) {
-        this.transactionDate = str;
+    public final void setTransactionDate(String transactionDate) {
+        this.transactionDate = transactionDate;
     }
 
-    public final void setTransactionId(String str) {
-        this.transactionId = str;
+    public final void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
     }
 
-    public final void setUtgst(Double d) {
-        this.utgst = d;
+    public final void setUtgst(Double utgst) {
+        this.utgst = utgst;
     }
 
     public final Double getCess() {
@@ -144,68 +144,68 @@ public final class GstExportRow implements Serializable {
         return this.utgst;
     }
 
-    public final void setAccountName(String str) {
-        this.accountName = str;
+    public final void setAccountName(String accountName) {
+        this.accountName = accountName;
     }
 
-    public final void setCess(Double d) {
-        this.cess = d;
+    public final void setCess(Double cess) {
+        this.cess = cess;
     }
 
     public final void setCessAddOns(Boolean bool) {
         this.isCessAddOns = bool;
     }
 
-    public final void setCgst(Double d) {
-        this.cgst = d;
+    public final void setCgst(Double cgst) {
+        this.cgst = cgst;
     }
 
-    public final void setExportType(String str) {
-        this.exportType = str;
+    public final void setExportType(String exportType) {
+        this.exportType = exportType;
     }
 
-    public final void setFullTaxableValue(Double d) {
-        this.fullTaxableValue = d;
+    public final void setFullTaxableValue(Double fullTaxableValue) {
+        this.fullTaxableValue = fullTaxableValue;
     }
 
-    public final void setGroupId(String str) {
-        this.groupId = str;
+    public final void setGroupId(String groupId) {
+        this.groupId = groupId;
     }
 
-    public final void setGstNumber(String str) {
-        this.gstNumber = str;
+    public final void setGstNumber(String gstNumber) {
+        this.gstNumber = gstNumber;
     }
 
-    public final void setIgst(Double d) {
-        this.igst = d;
+    public final void setIgst(Double igst) {
+        this.igst = igst;
     }
 
-    public final void setMergeTransactionNumber(String str) {
-        this.mergeTransactionNumber = str;
+    public final void setMergeTransactionNumber(String mergeTransactionNumber) {
+        this.mergeTransactionNumber = mergeTransactionNumber;
     }
 
     public final void setOtherTax(ItemTotals2 taxGroup) {
         this.otherTax = taxGroup;
     }
 
-    public final void setPercentage(Double d) {
-        this.percentage = d;
+    public final void setPercentage(Double percentage) {
+        this.percentage = percentage;
     }
 
-    public final void setPlaceOfSupply(String str) {
-        this.placeOfSupply = str;
+    public final void setPlaceOfSupply(String placeOfSupply) {
+        this.placeOfSupply = placeOfSupply;
     }
 
-    public final void setPlaceOfSupplyId(String str) {
-        this.placeOfSupplyId = str;
+    public final void setPlaceOfSupplyId(String placeOfSupplyId) {
+        this.placeOfSupplyId = placeOfSupplyId;
     }
 
-    public final void setRoundedAmount(Double d) {
-        this.roundedAmount = d;
+    public final void setRoundedAmount(Double roundedAmount) {
+        this.roundedAmount = roundedAmount;
     }
 
-    public final void setSgst(Double d) {
-        this.sgst = d;
+    public final void setSgst(Double sgst) {
+        this.sgst = sgst;
     }
 
     // Members that the report code calls.

@@ -37,32 +37,32 @@ public final class GstSalesSummary {
     @FieldName("isRcmApplicable")
     private Double isRcmApplicable;
 
-    public final void setSubReportId(String str) {
-        this.subReportId = str;
+    public final void setSubReportId(String subReportId) {
+        this.subReportId = subReportId;
     }
 
-    public final void setTransactionId(String str) {
-        this.transactionId = str;
+    public final void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
     }
 
-    public final void setGstR2Title(String str) {
-        this.gstR2Title = str;
+    public final void setGstR2Title(String gstR2Title) {
+        this.gstR2Title = gstR2Title;
     }
 
-    public final void setVoucherCount(Integer num) {
-        this.voucherCount = num;
+    public final void setVoucherCount(Integer voucherCount) {
+        this.voucherCount = voucherCount;
     }
 
-    public final void setTotalTaxableValue(Double d) {
-        this.totalTaxableValue = d;
+    public final void setTotalTaxableValue(Double totalTaxableValue) {
+        this.totalTaxableValue = totalTaxableValue;
     }
 
-    public final void setTotalTaxAmount(Double d) {
-        this.totalTaxAmount = d;
+    public final void setTotalTaxAmount(Double totalTaxAmount) {
+        this.totalTaxAmount = totalTaxAmount;
     }
 
-    public final void setTotalInvoiceAmount(Double d) {
-        this.totalInvoiceAmount = d;
+    public final void setTotalInvoiceAmount(Double totalInvoiceAmount) {
+        this.totalInvoiceAmount = totalInvoiceAmount;
     }
 
     public final String getSubReportId() {

@@ -107,36 +107,36 @@ public final class GstSummaryRow implements Serializable {
         return this.transactionId;
     }
 
-    public final void setCess(Double d) {
-        this.cess = d;
+    public final void setCess(Double cess) {
+        this.cess = cess;
     }
 
-    public final void setCgst(Double d) {
-        this.cgst = d;
+    public final void setCgst(Double cgst) {
+        this.cgst = cgst;
     }
 
-    public final void setIgst(Double d) {
-        this.igst = d;
+    public final void setIgst(Double igst) {
+        this.igst = igst;
     }
 
-    public final void setPercentage(Double d) {
-        this.percentage = d;
+    public final void setPercentage(Double percentage) {
+        this.percentage = percentage;
     }
 
-    public final void setSgst(Double d) {
-        this.sgst = d;
+    public final void setSgst(Double sgst) {
+        this.sgst = sgst;
     }
 
-    public final void setTaxableValue(Double d) {
-        this.taxableValue = d;
+    public final void setTaxableValue(Double taxableValue) {
+        this.taxableValue = taxableValue;
     }
 
-    public final void setTransactionId(String str) {
-        this.transactionId = str;
+    public final void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
     }
 
-    public final void setUtgst(Double d) {
-        this.utgst = d;
+    public final void setUtgst(Double utgst) {
+        this.utgst = utgst;
     }
 
     /**

@@ -29,24 +29,24 @@ public final class GstTaxDetails {
         return this.taxableValue;
     }
 
-    public final void setCess(Double d) {
-        this.cess = d;
+    public final void setCess(Double cess) {
+        this.cess = cess;
     }
 
-    public final void setCgst(Double d) {
-        this.cgst = d;
+    public final void setCgst(Double cgst) {
+        this.cgst = cgst;
     }
 
-    public final void setIgst(Double d) {
-        this.igst = d;
+    public final void setIgst(Double igst) {
+        this.igst = igst;
     }
 
-    public final void setSgst(Double d) {
-        this.sgst = d;
+    public final void setSgst(Double sgst) {
+        this.sgst = sgst;
     }
 
-    public final void setTaxableValue(Double d) {
-        this.taxableValue = d;
+    public final void setTaxableValue(Double taxableValue) {
+        this.taxableValue = taxableValue;
     }
 
     /**

@@ -95,23 +95,23 @@ public final class InventoryProduct {
         return this.unitId;
     }
 
-    public final void setTransactionProductId(String str) {
-        this.transactionProductId = str;
+    public final void setTransactionProductId(String transactionProductId) {
+        this.transactionProductId = transactionProductId;
     }
 
-    public final void setQty(Double d) {
-        this.qty = d;
+    public final void setQty(Double qty) {
+        this.qty = qty;
     }
 
-    public final void setTransactionDate(String str) {
-        this.transactionDate = str;
+    public final void setTransactionDate(String transactionDate) {
+        this.transactionDate = transactionDate;
     }
 
-    public final void setTransactionId(String str) {
-        this.transactionId = str;
+    public final void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
     }
 
-    public final void setTransactionListId(Integer num) {
-        this.transactionListId = num;
+    public final void setTransactionListId(Integer transactionListId) {
+        this.transactionListId = transactionListId;
     }
 }

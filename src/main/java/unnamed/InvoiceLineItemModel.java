@@ -22,8 +22,8 @@ public final class InvoiceLineItemModel {
     @SerializedName("productId")
     private String productId;
 
-    public final void setAmount(Double d) {
-        this.amount = d;
+    public final void setAmount(Double amount) {
+        this.amount = amount;
     }
 
     /**
@@ -33,8 +33,8 @@ public final class InvoiceLineItemModel {
         this.itemName = "Total";
     }
 
-    public final void setQty(Double d) {
-        this.qty = d;
+    public final void setQty(Double qty) {
+        this.qty = qty;
     }
 
 }

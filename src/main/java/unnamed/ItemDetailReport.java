@@ -17,8 +17,8 @@ public final class ItemDetailReport {
         return this.detailRows;
     }
 
-    public final void setDetailRows(ArrayList arrayList) {
-        this.detailRows = arrayList;
+    public final void setDetailRows(ArrayList detailRows) {
+        this.detailRows = detailRows;
     }
 
     public final void setFooterRow(FooterRowItem footerRowItem) {

@@ -22,8 +22,8 @@ public final class ItemReportBody {
     /**
      * Raw list parameter, so the element type is unchecked here.
      */
-    public final void setDetailRows(ArrayList arrayList) {
-        this.detailRows = arrayList;
+    public final void setDetailRows(ArrayList detailRows) {
+        this.detailRows = detailRows;
     }
 
     public final void setFooterRow(PartyBalanceRow partyBalanceRow) {

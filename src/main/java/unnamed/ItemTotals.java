@@ -24,7 +24,7 @@ public final class ItemTotals {
         this.productName = "Total";
     }
 
-    public final void setValue(Double d) {
-        this.value = d;
+    public final void setValue(Double value) {
+        this.value = value;
     }
 }

@@ -23,8 +23,8 @@ public final class ItemTotals2 {
         return (T) this.total;
     }
 
-    public final void setItems(List<?> list) {
-        this.items = list;
+    public final void setItems(List<?> items) {
+        this.items = items;
     }
 
     public final void setTotal(Object amountRow) {

@@ -18,8 +18,8 @@ public final class ItemsPage {
     /**
      * Takes a raw ArrayList, so the element type is not checked when the list is set.
      */
-    public final void setItems(List arrayList) {
-        this.items = arrayList;
+    public final void setItems(List items) {
+        this.items = items;
     }
 
     public final void setTotal(TaxDetail2 taxDetail2) {

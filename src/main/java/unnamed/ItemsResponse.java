@@ -18,8 +18,8 @@ public final class ItemsResponse {
     /**
      * Stores the given list as is, without copying.
      */
-    public final void setItems(ArrayList arrayList) {
-        this.items = arrayList;
+    public final void setItems(ArrayList items) {
+        this.items = items;
     }
 
     public final void setTotal(ReportItem reportItem) {

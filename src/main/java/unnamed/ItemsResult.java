@@ -22,8 +22,8 @@ public final class ItemsResult {
         return this.total;
     }
 
-    public final void setItems(List<StatementRow3> list) {
-        this.items = list;
+    public final void setItems(List<StatementRow3> items) {
+        this.items = items;
     }
 
     public final void setTotal(StatementRow3 statementRow3) {

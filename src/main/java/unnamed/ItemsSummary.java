@@ -21,8 +21,8 @@ public final class ItemsSummary {
         return this.total;
     }
 
-    public void setItems(List<TaxDetail2> list) {
-        this.items = list;
+    public void setItems(List<TaxDetail2> items) {
+        this.items = items;
     }
 
     public void setTotal(TaxDetail2 lineItem) {

@@ -53,36 +53,36 @@ public final class LedgerAccount implements Serializable {
 		this.accountName = accountName;
 	}
 
-	public void setBalance(Double d) {
-		this.balance = d;
+	public void setBalance(Double balance) {
+		this.balance = balance;
 	}
 
 	public void setBalanceType(String balanceType) {
 		this.balanceType = balanceType;
 	}
 
-	public void setCredit(Double d) {
-		this.credit = d;
+	public void setCredit(Double credit) {
+		this.credit = credit;
 	}
 
-	public void setDebit(Double d) {
-		this.debit = d;
+	public void setDebit(Double debit) {
+		this.debit = debit;
 	}
 
-	public void setOpeningCredit(Double d) {
-		this.openingCredit = d;
+	public void setOpeningCredit(Double openingCredit) {
+		this.openingCredit = openingCredit;
 	}
 
-	public void setOpeningDebit(Double d) {
-		this.openingDebit = d;
+	public void setOpeningDebit(Double openingDebit) {
+		this.openingDebit = openingDebit;
 	}
 
 	public void setOpeningType(String openingType) {
 		this.openingType = openingType;
 	}
 
-	public void setOpening(Double d) {
-		this.opening = d;
+	public void setOpening(Double opening) {
+		this.opening = opening;
 	}
 
 	/**

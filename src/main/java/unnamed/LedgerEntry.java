@@ -42,40 +42,40 @@ public final class LedgerEntry {
         return this.transactionListId;
     }
 
-    public final void setAccountName(String str) {
-        this.accountName = str;
+    public final void setAccountName(String accountName) {
+        this.accountName = accountName;
     }
 
-    public final void setAmount(Double d) {
-        this.amount = d;
+    public final void setAmount(Double amount) {
+        this.amount = amount;
     }
 
-    public final void setMergeTransactionNumber(String str) {
-        this.mergeTransactionNumber = str;
+    public final void setMergeTransactionNumber(String mergeTransactionNumber) {
+        this.mergeTransactionNumber = mergeTransactionNumber;
     }
 
-    public final void setParty(String str) {
-        this.party = str;
+    public final void setParty(String party) {
+        this.party = party;
     }
 
     public final void setTransactionDate(Date date) {
         this.transactionDate = date;
     }
 
-    public final void setTransactionId(String str) {
-        this.transactionId = str;
+    public final void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
     }
 
-    public final void setTransactionListId(String str) {
-        this.transactionListId = str;
+    public final void setTransactionListId(String transactionListId) {
+        this.transactionListId = transactionListId;
     }
 
-    public final void setTransactionNumber(String str) {
-        this.transactionNumber = str;
+    public final void setTransactionNumber(String transactionNumber) {
+        this.transactionNumber = transactionNumber;
     }
 
-    public final void setType(String str) {
-        this.type = str;
+    public final void setType(String type) {
+        this.type = type;
     }
 
     // Members that the report code calls.

@@ -70,32 +70,32 @@ public final class LedgerEntry3 implements Serializable {
         return this.party;
     }
 
-    public final void setAccountGroupId(String str) {
-        this.accountGroupId = str;
+    public final void setAccountGroupId(String accountGroupId) {
+        this.accountGroupId = accountGroupId;
     }
 
-    public final void setAccountId(String str) {
-        this.accountId = str;
+    public final void setAccountId(String accountId) {
+        this.accountId = accountId;
     }
 
-    public final void setPartyBalance(Double d) {
-        this.partyBalance = d;
+    public final void setPartyBalance(Double partyBalance) {
+        this.partyBalance = partyBalance;
     }
 
-    public final void setBalanceType(String str) {
-        this.balanceType = str;
+    public final void setBalanceType(String balanceType) {
+        this.balanceType = balanceType;
     }
 
     public final void setIsGroup(Boolean bool) {
         this.group = bool;
     }
 
-    public final void setParentAccountGroupId(String str) {
-        this.parentAccountGroupId = str;
+    public final void setParentAccountGroupId(String parentAccountGroupId) {
+        this.parentAccountGroupId = parentAccountGroupId;
     }
 
-    public final void setParty(String str) {
-        this.party = str;
+    public final void setParty(String party) {
+        this.party = party;
     }
 
     // Members that the report code calls.

@@ -48,35 +48,35 @@ public final class LedgerRow2 {
         return this.partyId;
     }
 
-    public final void setAccountGroupId(final String str) {
-        this.accountGroupId = str;
+    public final void setAccountGroupId(final String accountGroupId) {
+        this.accountGroupId = accountGroupId;
     }
 
-    public final void setAccountId(final String str) {
-        this.accountId = str;
+    public final void setAccountId(final String accountId) {
+        this.accountId = accountId;
     }
 
-    public final void setAccountName(final String str) {
-        this.accountName = str;
+    public final void setAccountName(final String accountName) {
+        this.accountName = accountName;
     }
 
-    public final void setGroupName(final String str) {
-        this.groupName = str;
+    public final void setGroupName(final String groupName) {
+        this.groupName = groupName;
     }
 
     public final void setOutAmount(final Double outAmount) {
         this.outAmount = outAmount;
     }
 
-    public final void setParentGroupName(final String str) {
-        this.parentGroupName = str;
+    public final void setParentGroupName(final String parentGroupName) {
+        this.parentGroupName = parentGroupName;
     }
 
-    public final void setPartyId(final String str) {
-        this.partyId = str;
+    public final void setPartyId(final String partyId) {
+        this.partyId = partyId;
     }
 
-    public final void setTransactionId(final String str) {
-        this.transactionId = str;
+    public final void setTransactionId(final String transactionId) {
+        this.transactionId = transactionId;
     }
 }

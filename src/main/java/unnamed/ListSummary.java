@@ -66,35 +66,35 @@ public final class ListSummary {
         return this.title;
     }
 
-    public final void setCreatedDate(String str) {
-        this.createdDate = str;
+    public final void setCreatedDate(String createdDate) {
+        this.createdDate = createdDate;
     }
 
-    public final void setDescription(String str) {
-        this.description = str;
+    public final void setDescription(String description) {
+        this.description = description;
     }
 
-    public final void setGroupTypeId(Integer num) {
-        this.groupTypeId = num;
+    public final void setGroupTypeId(Integer groupTypeId) {
+        this.groupTypeId = groupTypeId;
     }
 
-    public final void setIsSystem(Integer num) {
-        this.isSystem = num;
+    public final void setIsSystem(Integer isSystem) {
+        this.isSystem = isSystem;
     }
 
-    public final void setListsId(String str) {
-        this.listsId = str;
+    public final void setListsId(String listsId) {
+        this.listsId = listsId;
     }
 
-    public final void setModifiedDate(String str) {
-        this.modifiedDate = str;
+    public final void setModifiedDate(String modifiedDate) {
+        this.modifiedDate = modifiedDate;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 }

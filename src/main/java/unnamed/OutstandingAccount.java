@@ -46,36 +46,36 @@ public final class OutstandingAccount {
         return this.partyId;
     }
 
-    public final void setAccountGroupId(String str) {
-        this.accountGroupId = str;
+    public final void setAccountGroupId(String accountGroupId) {
+        this.accountGroupId = accountGroupId;
     }
 
-    public final void setAccountId(String str) {
-        this.accountId = str;
+    public final void setAccountId(String accountId) {
+        this.accountId = accountId;
     }
 
-    public final void setAccountName(String str) {
-        this.accountName = str;
+    public final void setAccountName(String accountName) {
+        this.accountName = accountName;
     }
 
-    public final void setGroupName(String str) {
-        this.groupName = str;
+    public final void setGroupName(String groupName) {
+        this.groupName = groupName;
     }
 
-    public final void setOutAmount(Double d) {
-        this.outAmount = d;
+    public final void setOutAmount(Double outAmount) {
+        this.outAmount = outAmount;
     }
 
-    public final void setParentGroupName(String str) {
-        this.parentGroupName = str;
+    public final void setParentGroupName(String parentGroupName) {
+        this.parentGroupName = parentGroupName;
     }
 
-    public final void setPartyId(String str) {
-        this.partyId = str;
+    public final void setPartyId(String partyId) {
+        this.partyId = partyId;
     }
 
-    public final void setTransactionId(String str) {
-        this.transactionId = str;
+    public final void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
     }
 
     public final String getGroupName() {
