@@ -2,8 +2,6 @@ package unnamed;
 
 import com.google.protobuf.Internal;
 
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -41,7 +39,6 @@ public final class ImmutableLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
             return obj.hashCode();
         }
         byte[] bArr = (byte[]) obj;
-        Charset charset = StandardCharsets.UTF_8;
         int length = bArr.length;
         int hash = length;
         for (int i = 0; i < length; i++) {
@@ -123,7 +120,6 @@ public final class ImmutableLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
     @Override // java.util.AbstractMap, java.util.HashMap, java.util.Map
     public final V put(K k, V v) {
         checkMutable();
-        Charset charset = StandardCharsets.UTF_8;
         // The getClass calls throw NullPointerException on a null key or value before anything is
         // stored.
         k.getClass();
@@ -137,7 +133,6 @@ public final class ImmutableLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
         // Every entry is checked for nulls before super.putAll, so a null in the source leaves
         // this map unchanged.
         for (Object obj : map.keySet()) {
-            Charset charset = StandardCharsets.UTF_8;
             obj.getClass();
             map.get(obj).getClass();
         }

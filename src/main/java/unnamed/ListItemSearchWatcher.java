@@ -29,7 +29,6 @@ public final class ListItemSearchWatcher implements TextWatcher {
             } else {
                 this.fragment.cancelIcon.setVisibility(View.VISIBLE);
             }
-            int i = ListItemFragment.DEFAULT_STATE;
             // Runs on every change, including when the text is cleared, so clearing also reloads.
             this.fragment.loadData();
         } catch (Exception e) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -37,7 +36,6 @@ public final class OpenDatabaseBusinessCheck extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // Completes without suspending; true only when the app database for the key is non-null.
         return BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(this.$businessKey) != null;

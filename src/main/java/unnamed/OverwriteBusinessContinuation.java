@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -58,7 +57,6 @@ public final class OverwriteBusinessContinuation extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         try {
             Boolean bol = null;
-            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             FirebaseStoreUtils firebaseStoreUtils = this.$helper;
 
