@@ -54,9 +54,8 @@ public final class AccountDialogUpdater implements DataListener {
                 AccountSelectionDialog accountSelectionDialog = (AccountSelectionDialog) this.target;
                 List list = (List) obj;
                 if (list == null) {
-                    // The raw ints are View visibility constants: 8 is GONE and 0 is VISIBLE.
-                    accountSelectionDialog.recycleLayout.setVisibility(8);
-                    accountSelectionDialog.noRecordsLayout.setVisibility(0);
+                    accountSelectionDialog.recycleLayout.setVisibility(View.GONE);
+                    accountSelectionDialog.noRecordsLayout.setVisibility(View.VISIBLE);
                     accountSelectionDialog.swipeLayout.setRefreshing(false);
                     return;
                 }
@@ -90,12 +89,11 @@ public final class AccountDialogUpdater implements DataListener {
                             try {
                                 if (!CollectionUtils.isEmpty(arrayList) && (i == 101 || i == 102 || i == 103)) {
                                     for (String typeName : (ArrayList<String>) arrayList) {
-                                        // The first argument 1 is COMPLEX_UNIT_DIP, so the 5 and
-                                        // 30 are converted from dp to pixels for the current
-                                        // screen density.
-                                        int padding = (int) TypedValue.applyDimension(1, 5.0F,
+                                        // The 5 and 30 are converted from dp to pixels for the
+                                        // current screen density.
+                                        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0F,
                                                 selectionDialog.getResources().getDisplayMetrics());
-                                        int chipHeight = (int) TypedValue.applyDimension(1, 30.0F,
+                                        int chipHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30.0F,
                                                 selectionDialog.getResources().getDisplayMetrics());
                                         Chip chip = (Chip) selectionDialog.getLayoutInflater()
                                                 .inflate(LayoutRes.choice_chip_item, null, false);
@@ -148,8 +146,8 @@ public final class AccountDialogUpdater implements DataListener {
                                     // The cancel icon is looked up as a LinearLayout, so the
                                     // layout must keep that view type or this cast throws.
                                     View cancelIcon = (LinearLayout) view.findViewById(ViewIds.icon_cancel);
-                                    selectedText.setVisibility(0);
-                                    cancelIcon.setVisibility(0);
+                                    selectedText.setVisibility(View.VISIBLE);
+                                    cancelIcon.setVisibility(View.VISIBLE);
                                     selectedText.setText(accountItemModel.getName());
                                     view.setTag(selectionDialog.adapter.defaultAccountId);
                                     AccountSelectionAdapter currentAdapter = selectionDialog.adapter;
@@ -159,7 +157,7 @@ public final class AccountDialogUpdater implements DataListener {
                                     // removal can find the exact view that was added here.
                                     cancelIcon.setOnClickListener(new DialogViewClickListener(6, selectionDialog, view));
                                     selectionDialog.categoryLayout.addView(view);
-                                    selectionDialog.categoryLayout.setVisibility(0);
+                                    selectionDialog.categoryLayout.setVisibility(View.VISIBLE);
                                 }
                             } catch (Exception e) {
                                 ErrorLogger.logError(ErrorLogger.newMessage(e), selectionDialog.logTag, " addSelectedChipLay error ", e);
@@ -173,8 +171,8 @@ public final class AccountDialogUpdater implements DataListener {
                 ExpenseCategorySelectionDialog expenseCategorySelectionDialog = (ExpenseCategorySelectionDialog) this.target;
                 List list2 = (List) obj;
                 if (list2 == null) {
-                    expenseCategorySelectionDialog.recycleLayout.setVisibility(8);
-                    expenseCategorySelectionDialog.noRecordsLayout.setVisibility(0);
+                    expenseCategorySelectionDialog.recycleLayout.setVisibility(View.GONE);
+                    expenseCategorySelectionDialog.noRecordsLayout.setVisibility(View.VISIBLE);
                     expenseCategorySelectionDialog.swipeRefresh.setRefreshing(false);
                     return;
                 }
@@ -206,8 +204,8 @@ public final class AccountDialogUpdater implements DataListener {
                                             .inflate(LayoutRes.selected_dialog_item_layout, null);
                                     TextView selectedText = (TextView) view.findViewById(ViewIds.selected_text);
                                     View cancelIcon = (LinearLayout) view.findViewById(ViewIds.icon_cancel);
-                                    selectedText.setVisibility(0);
-                                    cancelIcon.setVisibility(0);
+                                    selectedText.setVisibility(View.VISIBLE);
+                                    cancelIcon.setVisibility(View.VISIBLE);
                                     selectedText.setText(expenseCategoryItemModel.getName());
                                     view.setTag(categoryDialog.adapter.defaultCategoryId);
                                     ExpenseCategoryDialogAdapter currentAdapter = categoryDialog.adapter;
@@ -215,7 +213,7 @@ public final class AccountDialogUpdater implements DataListener {
                                     view.setOnClickListener(new ChipClickListener());
                                     cancelIcon.setOnClickListener(new ExpenseChipRemoveListener(categoryDialog, view));
                                     categoryDialog.categoryLayout.addView(view);
-                                    categoryDialog.categoryLayout.setVisibility(0);
+                                    categoryDialog.categoryLayout.setVisibility(View.VISIBLE);
                                 }
                             } catch (Exception e) {
                                 // Errors here are logged with an empty builder, so the log line
@@ -231,8 +229,8 @@ public final class AccountDialogUpdater implements DataListener {
                 ListItemSelectionDialog listItemSelectionDialog = (ListItemSelectionDialog) this.target;
                 List list3 = (List) obj;
                 if (list3 == null) {
-                    listItemSelectionDialog.recycleTemplateLayout.setVisibility(8);
-                    listItemSelectionDialog.noRecordsLayout.setVisibility(0);
+                    listItemSelectionDialog.recycleTemplateLayout.setVisibility(View.GONE);
+                    listItemSelectionDialog.noRecordsLayout.setVisibility(View.VISIBLE);
                     listItemSelectionDialog.swipeRefresh.setRefreshing(false);
                     return;
                 }
@@ -260,8 +258,8 @@ public final class AccountDialogUpdater implements DataListener {
                                             .inflate(LayoutRes.selected_dialog_item_layout, null);
                                     TextView selectedText = (TextView) view.findViewById(ViewIds.selected_text);
                                     View cancelIcon = (LinearLayout) view.findViewById(ViewIds.icon_cancel);
-                                    selectedText.setVisibility(0);
-                                    cancelIcon.setVisibility(0);
+                                    selectedText.setVisibility(View.VISIBLE);
+                                    cancelIcon.setVisibility(View.VISIBLE);
                                     selectedText.setText(listItemModel.getName());
                                     view.setTag(listDialog.adapter.defaultValueId);
                                     ListItemDialogAdapter currentAdapter = listDialog.adapter;
@@ -269,7 +267,7 @@ public final class AccountDialogUpdater implements DataListener {
                                     view.setOnClickListener(new ChipClickListener());
                                     cancelIcon.setOnClickListener(new ListItemChipRemoveListener(listDialog, view));
                                     listDialog.categoryLayout.addView(view);
-                                    listDialog.categoryLayout.setVisibility(0);
+                                    listDialog.categoryLayout.setVisibility(View.VISIBLE);
                                 }
                             } catch (Exception e) {
                                 ErrorLogger.logError(new StringBuilder(), listDialog.logTag, " addSelectedChipLay error ", e);
@@ -287,8 +285,8 @@ public final class AccountDialogUpdater implements DataListener {
                 productPosViewDialog.swipeRefresh.setRefreshing(false);
                 if (list4 == null) {
                     productPosViewDialog.swipeRefresh.setRefreshing(false);
-                    productPosViewDialog.recycleTemplateLay.setVisibility(8);
-                    productPosViewDialog.noRecordsLay.setVisibility(0);
+                    productPosViewDialog.recycleTemplateLay.setVisibility(View.GONE);
+                    productPosViewDialog.noRecordsLay.setVisibility(View.VISIBLE);
                     return;
                 }
                 list4.size();
@@ -300,8 +298,8 @@ public final class AccountDialogUpdater implements DataListener {
                 StateSelectionDialog stateSelectionDialog = (StateSelectionDialog) this.target;
                 List list5 = (List) obj;
                 if (list5 == null) {
-                    stateSelectionDialog.recycleLayout.setVisibility(8);
-                    stateSelectionDialog.noRecordsLayout.setVisibility(0);
+                    stateSelectionDialog.recycleLayout.setVisibility(View.GONE);
+                    stateSelectionDialog.noRecordsLayout.setVisibility(View.VISIBLE);
                     stateSelectionDialog.swipeLayout.setRefreshing(false);
                     return;
                 }
@@ -329,8 +327,8 @@ public final class AccountDialogUpdater implements DataListener {
                                             .inflate(LayoutRes.selected_dialog_item_layout, null);
                                     TextView selectedText = (TextView) view.findViewById(ViewIds.selected_text);
                                     View cancelIcon = (LinearLayout) view.findViewById(ViewIds.icon_cancel);
-                                    selectedText.setVisibility(0);
-                                    cancelIcon.setVisibility(0);
+                                    selectedText.setVisibility(View.VISIBLE);
+                                    cancelIcon.setVisibility(View.VISIBLE);
                                     selectedText.setText(stateItemModel.getName());
                                     view.setTag(stateDialog.adapter.selectedId);
                                     StateSelectionAdapter currentAdapter = stateDialog.adapter;
@@ -338,7 +336,7 @@ public final class AccountDialogUpdater implements DataListener {
                                     view.setOnClickListener(new ChipClickListener());
                                     cancelIcon.setOnClickListener(new StateChipRemoveListener(stateDialog, view));
                                     stateDialog.categoryLayout.addView(view);
-                                    stateDialog.categoryLayout.setVisibility(0);
+                                    stateDialog.categoryLayout.setVisibility(View.VISIBLE);
                                 }
                             } catch (Exception e) {
                                 ErrorLogger.logError(new StringBuilder(), stateDialog.logTag, " loadSelectedChipLay error ", e);
@@ -354,8 +352,8 @@ public final class AccountDialogUpdater implements DataListener {
                 // In the fragment branches the null path does not stop the refresh spinner, unlike
                 // the dialog branches.
                 if (list6 == null) {
-                    accountFragment.recycleTemplate.setVisibility(8);
-                    accountFragment.noRecordsLayout.setVisibility(0);
+                    accountFragment.recycleTemplate.setVisibility(View.GONE);
+                    accountFragment.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 int i9 = AccountFragment.DEFAULT_FILTER_ID;
@@ -377,8 +375,8 @@ public final class AccountDialogUpdater implements DataListener {
                 AccountGroupFragment accountGroupFragment = (AccountGroupFragment) this.target;
                 List list7 = (List) obj;
                 if (list7 == null) {
-                    accountGroupFragment.recycleTemplate.setVisibility(8);
-                    accountGroupFragment.noRecordsLayout.setVisibility(0);
+                    accountGroupFragment.recycleTemplate.setVisibility(View.GONE);
+                    accountGroupFragment.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 accountGroupFragment.swipeRefresh.setRefreshing(false);
@@ -402,8 +400,8 @@ public final class AccountDialogUpdater implements DataListener {
                 ListsFragment listsFragment = (ListsFragment) this.target;
                 List list8 = (List) obj;
                 if (list8 == null) {
-                    listsFragment.recycleTemplateLayout.setVisibility(8);
-                    listsFragment.noRecordsLayout.setVisibility(0);
+                    listsFragment.recycleTemplateLayout.setVisibility(View.GONE);
+                    listsFragment.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 list8.size();
@@ -425,8 +423,8 @@ public final class AccountDialogUpdater implements DataListener {
                 ProductCategoryFragment productCategoryFragment = (ProductCategoryFragment) this.target;
                 List list9 = (List) obj;
                 if (list9 == null) {
-                    productCategoryFragment.recycleLayout.setVisibility(8);
-                    productCategoryFragment.noRecordsLayout.setVisibility(0);
+                    productCategoryFragment.recycleLayout.setVisibility(View.GONE);
+                    productCategoryFragment.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 int i11 = ProductCategoryFragment.zeroValue;
@@ -455,8 +453,8 @@ public final class AccountDialogUpdater implements DataListener {
                 UnitListViewFragment unitListViewFragment = (UnitListViewFragment) this.target;
                 List list10 = (List) obj;
                 if (list10 == null) {
-                    unitListViewFragment.recycleTemplate.setVisibility(8);
-                    unitListViewFragment.noRecordsLayout.setVisibility(0);
+                    unitListViewFragment.recycleTemplate.setVisibility(View.GONE);
+                    unitListViewFragment.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 int i12 = UnitListViewFragment.INITIAL_VALUE;

@@ -74,9 +74,8 @@ public final class AddOnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The header shows the list size minus one, leaving out the element at position 0;
                 // a list of 5 reads "4" followed by the record text.
                 headerViewHolder.headerText.setText((this.items.size() - 1) + " " + this.context.getResources().getString(StringIds.record_txt));
-                // 8 is View.GONE, so the drafts button is hidden even though its text and listener
-                // are still set up.
-                headerViewHolder.draftButton.setVisibility(8);
+                // The drafts button is hidden even though its text and listener are still set up.
+                headerViewHolder.draftButton.setVisibility(View.GONE);
                 headerViewHolder.draftButton.setText("Drafts");
                 headerViewHolder.draftButton.setOnClickListener(new DraftClickListener(this, 2));
             } else if (holder instanceof ItemViewHolder) {
@@ -95,8 +94,7 @@ public final class AddOnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         AppUtils.setSafeText(textView, null);
                     }
                 }
-                // 0 is View.VISIBLE.
-                itemViewHolder.moreIcon.setVisibility(0);
+                itemViewHolder.moreIcon.setVisibility(View.VISIBLE);
                 itemViewHolder.titleLayout.setOnClickListener(new ClickListener3(2, this, addOnsItemModel));
                 itemViewHolder.moreLayout.setOnClickListener(new ClickListener(3, this, addOnsItemModel));
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -143,7 +144,7 @@ public final class CountryDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                             return;
                         }
 
-                        CountryDialogAdapter.this.activity.getWindow().setSoftInputMode(2);
+                        CountryDialogAdapter.this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                         JSONObject jSONObject = new JSONObject();
 
                         try {
@@ -164,7 +165,7 @@ public final class CountryDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                 radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                        CountryDialogAdapter.this.activity.getWindow().setSoftInputMode(2);
+                        CountryDialogAdapter.this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                         JSONObject jSONObject = new JSONObject();
                         try {
                             // Unlike the click path, this payload also carries callBackId.
@@ -214,7 +215,7 @@ public final class CountryDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                 holder3.titleView = (TextView) inflate2.findViewById(ViewIds.title);
                 holder3.rowBody = (LinearLayout) inflate2.findViewById(ViewIds.body_row);
                 holder3.radioButton = (RadioButton) inflate2.findViewById(ViewIds.action_radio);
-                holder3.radioButton.setVisibility(0);
+                holder3.radioButton.setVisibility(View.VISIBLE);
                 holder = holder3;
 
             }
