@@ -1588,7 +1588,7 @@ public final class ActionHandler extends WebActionHandler {
         if (model.equals("CheckCameraPermission")) {
             permission = Manifest.permission.CAMERA;
         } else if (model.equals("CheckNotificationPermission")) {
-            permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.POST_NOTIFICATIONS : null;
+            permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.POST_NOTIFICATIONS : null;
         } else {
             permission = Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q ? Manifest.permission.WRITE_EXTERNAL_STORAGE : null;
         }

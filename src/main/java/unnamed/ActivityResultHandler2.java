@@ -131,7 +131,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback<Obje
                             Bitmap bmp = null;
                             // ImageDecoder exists only from API 28; older devices use the
                             // deprecated getBitmap.
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 ImageDecoder.Source source = ImageDecoder.createSource(activity.getContentResolver(), uri);
                                 try {
                                     bmp = ImageDecoder.decodeBitmap(source);

@@ -91,7 +91,7 @@ public final class AlarmScheduler {
             }
             // Below API 31 exact alarms are always allowed; if the check throws, canSchedule stays
             // false and the call is reported as needing permission.
-            canSchedule = Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms();
+            canSchedule = Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms();
         } catch (Exception e) {
             AppUtils.log("Starting alarm manager has issue");
             e.printStackTrace();

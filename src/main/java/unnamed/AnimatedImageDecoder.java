@@ -74,7 +74,7 @@ public final class AnimatedImageDecoder {
             ImageHeaderParser.ImageType imageTypeFromBuffer = ImageHeaderParserUtils.getType(this.decoder.parsers, (ByteBuffer) source);
             // Animated AVIF is accepted only on API 31 and above; on older devices this decoder
             // declines it.
-            return imageTypeFromBuffer == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageTypeFromBuffer == ImageHeaderParser.ImageType.ANIMATED_AVIF);
+            return imageTypeFromBuffer == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && imageTypeFromBuffer == ImageHeaderParser.ImageType.ANIMATED_AVIF);
         }
 
         @Override
@@ -93,7 +93,7 @@ public final class AnimatedImageDecoder {
         @Override
         public final boolean handles(Object source, Options options) throws IOException {
             ImageHeaderParser.ImageType imageType = ImageHeaderParserUtils.getType(this.decoder.parsers, (InputStream) source, this.decoder.arrayPool);
-            return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
+            return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
         }
 
         @Override

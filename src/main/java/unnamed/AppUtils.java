@@ -438,7 +438,7 @@ public final class AppUtils {
     }
 
     public static boolean hasNotificationPermission(Context context) {
-        return Build.VERSION.SDK_INT < 33 || hasPermission(context, "android.permission.POST_NOTIFICATIONS");
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || hasPermission(context, "android.permission.POST_NOTIFICATIONS");
     }
 
     public static boolean isNetworkAvailable(Context context) {

@@ -43,7 +43,7 @@ public final class CompoundButtonDrawableCompat {
      * From SDK 23 the public getter is used. Below that, the private field is looked up only once.
      */
     public static Drawable getButtonDrawableCompat(CompoundButton compoundButton) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ButtonDrawableApi21.getButtonDrawable(compoundButton);
         }
         if (!sButtonDrawableFieldFetched) {

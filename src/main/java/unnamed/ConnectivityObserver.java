@@ -26,7 +26,7 @@ public final class ConnectivityObserver {
             this.networkState.postValue(isNetworkConnected());
             // API 24 and above use the default network callback; older levels fall back to the
             // connectivity broadcast.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
                     @Override
                     public final void onAvailable(Network network) {

@@ -105,7 +105,7 @@ public final class DownloadSuccessHandler extends Lambda implements Function1 {
             System.out.println("encrypted file not exists");
             // From API 29 the unpacked copy goes to app-private storage; older versions write
             // under external storage.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 String dir = Application.instance.getApplicationContext().getFilesDir().getPath();
                 File appFolder = new File(dir);
                 if (!appFolder.exists()) {
@@ -149,7 +149,7 @@ public final class DownloadSuccessHandler extends Lambda implements Function1 {
             Uri url = null;
             // From API 24 a FileProvider content URI is used, since plain file URIs may not be
             // shared with other apps there.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 url = FileProvider.getUriForFile(activity, "com.bribebex.app.fileprovider", dcrptedfile);
                 AppUtils.log("open file uri " + url);
             } else {

@@ -94,7 +94,7 @@ public final class FirebaseStoreUtils {
                 encryptedNames.add("supppotdatabase_encrypt");
                 AppUtils.backupDatabases(backupName, encryptionKey, encryptedNames);
                 String baseDir;
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     baseDir = String.valueOf(Environment.getExternalStorageDirectory());
                 } else {
                     baseDir = Environment.DIRECTORY_DOWNLOADS;
@@ -183,7 +183,7 @@ public final class FirebaseStoreUtils {
             FileOutputStream outputStream = null;
             String savedPath;
             File outputFile;
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 MediaStoreWriter store = MediaStoreWriter.getInstance();
                 String logPath = StoragePaths.logPath;
                 Uri uri = store.insertMediaFile(activity, logFileName, logPath);
