@@ -102,7 +102,7 @@ public final class FirebaseStoreUtils {
                 if (baseDir != null) {
                     String backupDir = baseDir.concat("/BribeBex/backup/");
                     Toast.makeText(activity, activity.getResources().getString(StringIds.database_backup_path) + " \n " + backupDir,
-                            1).show();
+                            Toast.LENGTH_LONG).show();
                 }
                 activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "database is backup complete");
                 activity.ticketFragment.jsBridge.uploader.postStatus(key, "1");
