@@ -90,8 +90,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback<Obje
             case 2:
                 ActivityResult resultx = (ActivityResult) ob;
                 AppUtils.log("registerContactPickerContract: " + resultx);
-                // -1 equals RESULT_OK.
-                if (resultx.getResultCode() == -1) {
+                if (resultx.getResultCode() == Activity.RESULT_OK) {
                     Intent data = resultx.getData();
                     if (data != null) {
                         String selectedContactsJson = data.getStringExtra("CP_SELECTED_CONTACTS");
@@ -116,7 +115,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback<Obje
                 Cursor cursor;
                 ActivityResult resulty = (ActivityResult) ob;
                 AppUtils.log("Pick Image Gallery: " + resulty);
-                if (resulty.getResultCode() == -1) {
+                if (resulty.getResultCode() == Activity.RESULT_OK) {
                     cursor = null;
                     Intent data = resulty.getData();
                     if (data != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -25,9 +26,9 @@ public final class AuthResultListener implements ResultCallback {
         sb.append(data);
         AppUtils.log(sb.toString());
         Objects.toString(data);
-        // A result code of -1 is Activity.RESULT_OK; any other code, or no returned intent, is
-        // reported to the action handler as "Request Cancel" with result "0".
-        if (result.resultCode == -1 && data != null) {
+        // Any result code other than RESULT_OK, or no returned intent, is reported to the action
+        // handler as "Request Cancel" with result "0".
+        if (result.resultCode == Activity.RESULT_OK && data != null) {
             // An OK result without an "authAccount" extra counts as a cancel too, handled just
             // after this block.
             if (data.getStringExtra("authAccount") != null) {
