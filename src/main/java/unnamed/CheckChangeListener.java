@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -23,8 +24,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         SelectionAdapter adapter = this.adapter;
         MasterListWebAppActivity activity = adapter.masterListWebAppActivity;
-        // 2 is SOFT_INPUT_STATE_HIDDEN.
-        activity.getWindow().setSoftInputMode(2);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         try {
             adapter.jsonResultCallback.onJsonResult(new JSONObject().put("id", this.item.getId()).put("name", this.item.getName()).put("callBackId", adapter.sourceName), adapter.selectionDialog.allowMultiple);
             // While a removed preselection is pending the first change only resets it, as in the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,9 +40,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 final PosProductAdapter productAdapter = (PosProductAdapter) adapter;
                 String callBackId = productAdapter.selectedId;
                 MasterListWebAppActivity activity = productAdapter.activity;
-                // Value 2 is SOFT_INPUT_STATE_HIDDEN, which hides the keyboard when the box
-                // changes.
-                activity.getWindow().setSoftInputMode(2);
+                // Hides the keyboard when the box changes.
+                activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                 try {
                     // The listener sees the suppress flag before it is read again or cleared
                     // below.
@@ -66,8 +66,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 final AccountGroupSelectionState groupAdapter = (AccountGroupSelectionState) adapter;
                 String callBackId2 = groupAdapter.callBackId;
                 MasterListWebAppActivity activity2 = groupAdapter.activity;
-                // Value 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
-                activity2.getWindow().setSoftInputMode(3);
+                activity2.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 try {
                     groupAdapter.listener.onJsonResult(new JSONObject().put("id", ((GroupItemModel) obj).getAccountGroupId()).put("name", ((GroupItemModel) obj).getName()).put("callBackId", callBackId2), groupAdapter.dialog.suppressNextCheck);
                     AccountGroupSelectionDialog accountGroupSelectionDialog = groupAdapter.dialog;

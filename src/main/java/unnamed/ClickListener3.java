@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RadioButton;
 
 import com.bribebex.app.dbroom.itemmodels.AccountItem;
@@ -249,8 +250,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 // Kind 11 ignores clicks while a refresh is running.
                 if(!selectionAdapter.refreshing) {
                     MasterListWebAppActivity activity=selectionAdapter.masterListWebAppActivity;
-                    // 2 is WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN.
-                    activity.getWindow().setSoftInputMode(2);
+                    activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                     try {
                         JSONObject jSONObject2=new JSONObject();
                         jSONObject2.put("id", item.getId());
