@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import com.facebook.FacebookSdk;
 import android.content.SharedPreferences;
 
@@ -11,7 +12,7 @@ public final class AccessTokenStore {
 
         // Opens the Facebook SDK access token preferences file in private mode; FacebookSdk must
         // already be initialized or getApplicationContext fails.
-        SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+        SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
     }
 

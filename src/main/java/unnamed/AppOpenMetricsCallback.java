@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bribebex.app.Application;
@@ -55,7 +56,7 @@ public final class AppOpenMetricsCallback implements Callback<Object> {
                             int intValue = appOpenMetric.getValue() != null ? appOpenMetric.getValue().intValue() : 0;
                             if (intValue != 0) {
                                 try {
-                                    SharedPreferences sharedPreferences = Application.instance.getApplicationContext().getSharedPreferences("pref_data", 0);
+                                    SharedPreferences sharedPreferences = Application.instance.getApplicationContext().getSharedPreferences("pref_data", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor edit = sharedPreferences.edit();
                                     // If several type 3 entries are present, each apply()
                                     // overwrites the last, so the final non-zero value wins.

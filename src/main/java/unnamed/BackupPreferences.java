@@ -31,7 +31,7 @@ public final class BackupPreferences {
         boolean z = false;
         try {
             // Stored as one JSON object keyed by business; a missing key reads as false.
-            String string = context.getSharedPreferences("pref_data", 0).getString("pref_business_for_device_id_change", "{}");
+            String string = context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).getString("pref_business_for_device_id_change", "{}");
             JSONObject jSONObject = new JSONObject(string);
             jSONObject.toString();
             if (jSONObject.has(str)) {
@@ -50,7 +50,7 @@ public final class BackupPreferences {
         String str = null;
         try {
             // Returns "{}" when nothing is stored, so callers can parse an empty object.
-            str = context.getSharedPreferences("pref_data", 0).getString("pref_business_app_open_metrics", "{}");
+            str = context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).getString("pref_business_app_open_metrics", "{}");
             return str;
         } catch (Exception e) {
             ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "setLocalAppOpenPreference error: "));
@@ -62,7 +62,7 @@ public final class BackupPreferences {
         String str = null;
         try {
             // Returns "{}" when nothing is stored, so callers can parse an empty object.
-            str = context.getSharedPreferences("pref_data", 0).getString("pref_business_stats", "{}");
+            str = context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).getString("pref_business_stats", "{}");
             return str;
         } catch (Exception e) {
             ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "getLocalBusinessStatsPreference error: "));
@@ -72,7 +72,7 @@ public final class BackupPreferences {
 
     public static boolean getFullBackupFromServer(Context context) {
         try {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("pref_data", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
             sharedPreferences.getBoolean("FULL_BACKUP", false);
             // Only FULL_BACKUP_FROM_SERVER decides the result; the FULL_BACKUP read has no effect.
             return sharedPreferences.getBoolean("FULL_BACKUP_FROM_SERVER", false);
@@ -85,7 +85,7 @@ public final class BackupPreferences {
     public static void saveDeviceId(Context masterListWebAppActivity, String str) {
         if (str != null) {
             try {
-                masterListWebAppActivity.getSharedPreferences("pref_device_id", 0).edit().putString("pref_device_id", str).apply();
+                masterListWebAppActivity.getSharedPreferences("pref_device_id", Context.MODE_PRIVATE).edit().putString("pref_device_id", str).apply();
                 new BackupPreferences();
                 // A new device id resets the per-business change flags to an empty object.
                 clearBusinessInfoForDeviceIdChange(Application.instance.context);
@@ -98,7 +98,7 @@ public final class BackupPreferences {
     public static void clearBusinessInfoForDeviceIdChange(Context context) {
         try {
             Objects.toString(context);
-            context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_for_device_id_change", "{}").apply();
+            context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit().putString("pref_business_for_device_id_change", "{}").apply();
         } catch (Exception e) {
             ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "setAllBusinessInfoForDeviceIdChange error: "));
         }
@@ -106,7 +106,7 @@ public final class BackupPreferences {
 
     public static void setFullBackup(Context context, boolean z) {
         try {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("pref_data", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
             sharedPreferences.edit().putBoolean("FULL_BACKUP", z).apply();
             sharedPreferences.getBoolean("FULL_BACKUP", false);
         } catch (Exception e) {
@@ -136,7 +136,7 @@ public final class BackupPreferences {
                 }
                 // Each call rewrites the whole serialized list, so the stored text grows with
                 // every append.
-                context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_app_open_metrics", new Gson().toJson(appOpenMetrics2)).apply();
+                context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit().putString("pref_business_app_open_metrics", new Gson().toJson(appOpenMetrics2)).apply();
             } catch (Exception e) {
                 SqlBuilder.logError(e, SqlBuilder.buildMessage(e, "BackupPreferences setLocalAppOpenPreference error: "));
             }
@@ -156,7 +156,7 @@ public final class BackupPreferences {
                     businessStatsList.setBusinessStatItems(new ArrayList());
                     businessStatsList.getBusinessStatItems().add(businessStatItem);
                 }
-                context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_stats", new Gson().toJson(businessStatsList)).apply();
+                context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit().putString("pref_business_stats", new Gson().toJson(businessStatsList)).apply();
             } catch (Exception e) {
                 SqlBuilder.logError(e, SqlBuilder.buildMessage(e, "BackupPreferences setLocalBusinessStatsPreference error: "));
             }
@@ -165,7 +165,7 @@ public final class BackupPreferences {
 
     public static void setFullBackupFromServer(Context context, boolean z) {
         try {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("pref_data", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
             sharedPreferences.edit().putBoolean("FULL_BACKUP_FROM_SERVER", z).apply();
             sharedPreferences.getBoolean("FULL_BACKUP_FROM_SERVER", false);
         } catch (Exception e) {
@@ -223,6 +223,6 @@ public final class BackupPreferences {
      * methods fail on that instance.
      */
     public BackupPreferences(Context context) {
-        this.prefs = context.getSharedPreferences("req_pref_data", 0);
+        this.prefs = context.getSharedPreferences("req_pref_data", Context.MODE_PRIVATE);
     }
 }

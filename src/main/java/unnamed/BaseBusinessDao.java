@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import com.google.gson.GsonBuilder;
 
 import com.bribebex.app.dbroom.itemmodels.BusinessItemModel;
@@ -346,7 +347,7 @@ public abstract class BaseBusinessDao {
             // Mode 0 is private mode. The same string serves as the preferences file name and the
             // key, with value "posted". apply() writes asynchronously, so the value may not be on
             // disk when this method returns.
-            context.getSharedPreferences("com.biz.copy.state.country", 0).edit().putString("com.biz.copy.state.country", "posted").apply();
+            context.getSharedPreferences("com.biz.copy.state.country", Context.MODE_PRIVATE).edit().putString("com.biz.copy.state.country", "posted").apply();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import com.bribebex.app.Application;
 import android.database.Cursor;
 
@@ -778,7 +779,7 @@ public final class BusinessRepository {
      * Drive root that the backup uses (pref_data DRIVE_ROOT_URL).
      */
     public final Response<Object> fetchDriveStorageQuota(String token, String key) throws Exception {
-        String root = Application.instance.getSharedPreferences("pref_data", 0)
+        String root = Application.instance.getSharedPreferences("pref_data", Context.MODE_PRIVATE)
                 .getString("DRIVE_ROOT_URL", com.google.api.services.drive.Drive.DEFAULT_ROOT_URL);
         okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder().addInterceptor(chain ->
                 chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + token).build())).build();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
@@ -113,7 +114,7 @@ public final class   CallbackSender {
                     }
                 }
             } else {
-                String string = Application.instance.context.getSharedPreferences("pref_data", 0).getString("googleApiKey", null);
+                String string = Application.instance.context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).getString("googleApiKey", null);
                 MasterListWebAppActivity webActivity = Application.instance.webActivity;
                 if (webActivity != null) {
                     new DriveQuotaValidator().checkDriveQuotaToShowStorageFullDialog(backupManager, string, webActivity.actionFragment.getActionHandler());

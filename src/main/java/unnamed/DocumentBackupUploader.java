@@ -300,7 +300,7 @@ public final class DocumentBackupUploader {
         arrayList = null;
         // The preference file and the key share the name pref_device_id, and an absent key yields
         // null.
-        String string = masterListWebAppActivity.getSharedPreferences("pref_device_id", 0).getString("pref_device_id", null);
+        String string = masterListWebAppActivity.getSharedPreferences("pref_device_id", Context.MODE_PRIVATE).getString("pref_device_id", null);
         // With a changed drive the device id file is written there first; a failed write throws.
         if (z12) {
             DeviceInfoUploader.uploadDeviceInfoNow(masterListWebAppActivity, str, string, driveServiceHelper);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -22,7 +23,7 @@ public final class FcmIdUpdateListener implements OnCompleteListener {
         try {
             if (task.isSuccessful()) {
                 String str = (String) task.getResult();
-                (AppUtils.sharedPreferences = activity.getSharedPreferences("pref_data", 0)).edit().putBoolean("UPDATED_FCM_ID", false).apply();
+                (AppUtils.sharedPreferences = activity.getSharedPreferences("pref_data", Context.MODE_PRIVATE)).edit().putBoolean("UPDATED_FCM_ID", false).apply();
                 // The handler is told only when a token string actually came back.
                 if (str != null) {
                     activity.actionFragment.getActionHandler().notifyFcmIdUpdated();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import com.google.gson.JsonObject;
 import com.bribebex.app.activities.SupportTicketActivity;
 import com.bribebex.app.components.toolbar.AppToolbarActivity;
@@ -32,7 +33,7 @@ public final class FetchConfigCompleteListener implements OnCompleteListener {
                 try {
                     if (task.isSuccessful()) {
                         String str = (String) task.getResult();
-                        AppUtils.prefs = supportTicketActivity.getSharedPreferences("pref_data", 0);
+                        AppUtils.prefs = supportTicketActivity.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
                         // The UPDATED_FCM_ID flag is set to false on every successful task, even
                         // when the result is null.
                         AppUtils.prefs.edit().putBoolean("UPDATED_FCM_ID", false).apply();
@@ -87,7 +88,7 @@ public final class FetchConfigCompleteListener implements OnCompleteListener {
                     try {
                         AppUtils.log("MasterActivityConfig params updated: " + new Gson().toJson(masterListWebAppActivity.remoteConfig.getAll()));
                         String string = masterListWebAppActivity.remoteConfig.getString(masterListWebAppActivity.getResources().getString(StringIds.stun_url_config));
-                        SharedPreferences sharedPreferences = masterListWebAppActivity.getSharedPreferences("pref_data", 0);
+                        SharedPreferences sharedPreferences = masterListWebAppActivity.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
                         String string2 = sharedPreferences.getString("pref_stun_url", null);
                         // A stored STUN URL is kept; the remote value is written only when none is
                         // stored yet.
@@ -99,7 +100,7 @@ public final class FetchConfigCompleteListener implements OnCompleteListener {
                         String string3 = masterListWebAppActivity.remoteConfig.getString(masterListWebAppActivity.getResources().getString(StringIds.google_api_key_string));
                         // Only the presence of the keys is logged, never their values.
                         AppUtils.log("apiKeyServer apiKeyServer: " + (string3 != null));
-                        SharedPreferences sharedPreferences2 = masterListWebAppActivity.getSharedPreferences("pref_data", 0);
+                        SharedPreferences sharedPreferences2 = masterListWebAppActivity.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
                         String string4 = sharedPreferences2.getString("googleApiKey", null);
                         AppUtils.log("apiKeyServer apiKeyServer: " + (string3 != null) + " googleApiKeyPreference: " + (string4 != null));
                         // As with the STUN URL, the key is stored only when no key is stored yet.
