@@ -269,7 +269,7 @@ public final class BackupBridge {
 				if (dataModel != null && callbackID != null) {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
-						PurchaseBatchItem batchData = (PurchaseBatchItem) dataHandler.gson.fromJson(dataModel, PurchaseBatchItem.class);
+						PurchaseBatchItem batchData = dataHandler.gson.fromJson(dataModel, PurchaseBatchItem.class);
 						if (batchData != null) {
 							repository.saveDataChunk(batchData, null, userId);
 						}
@@ -282,7 +282,7 @@ public final class BackupBridge {
 				if (dataModel != null && callbackID != null) {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
-						ProductBatchesList productBatchesList = (ProductBatchesList) dataHandler.gson.fromJson(dataModel, ProductBatchesList.class);
+						ProductBatchesList productBatchesList = dataHandler.gson.fromJson(dataModel, ProductBatchesList.class);
 						// The batches are saved only when the parsed list exists and contains at
 						// least one batch. An empty list is a no-op.
 						if (productBatchesList != null && productBatchesList.getProductBatches() != null && !CollectionUtils.isEmpty(productBatchesList.getProductBatches())) {
@@ -301,7 +301,7 @@ public final class BackupBridge {
 						// parsed price list is not stored anywhere.
 						JSONObject obj = new JSONObject(dataModel);
 						new ArrayList<>();
-						PriceListWithProduct priceList = (PriceListWithProduct) dataHandler.gson.fromJson(String.valueOf(obj), PriceListWithProduct.class);
+						PriceListWithProduct priceList = dataHandler.gson.fromJson(String.valueOf(obj), PriceListWithProduct.class);
 					} catch (Exception e) {
 						e.printStackTrace();
 						throw  e;
@@ -314,7 +314,7 @@ public final class BackupBridge {
 						JSONObject obj = new JSONObject(dataModel);
 						// Parsing into a JSONObject and turning it back into a string checks the
 						// JSON before mapping it to LedgerAccountItemModel.
-						LedgerAccountItemModel account = (LedgerAccountItemModel) dataHandler.gson.fromJson(String.valueOf(obj), LedgerAccountItemModel.class);
+						LedgerAccountItemModel account = dataHandler.gson.fromJson(String.valueOf(obj), LedgerAccountItemModel.class);
 						if (account != null) {
 							DatabaseManager databaseManager = businessRepository.getDatabaseManager();
 							try {
@@ -348,7 +348,7 @@ public final class BackupBridge {
 						// An empty payload is skipped here so that it is never handed to the gson
 						// lookup.
 						if (!dataModel.equalsIgnoreCase("")) {
-							TransactionTypeRequest transactionTypeRequestDataModel = (TransactionTypeRequest) dataHandler.gson.fromJson(dataModel, TransactionTypeRequest.class);
+							TransactionTypeRequest transactionTypeRequestDataModel = dataHandler.gson.fromJson(dataModel, TransactionTypeRequest.class);
 							if (transactionTypeRequestDataModel != null) {
 								repository.saveTransactionType(transactionTypeRequestDataModel, null, userId);
 							}
@@ -372,7 +372,7 @@ public final class BackupBridge {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
 						if (!dataModel.equalsIgnoreCase("")) {
-							DefaultDataListItem defaultDataListItem = (DefaultDataListItem) dataHandler.gson.fromJson(dataModel, DefaultDataListItem.class);
+							DefaultDataListItem defaultDataListItem = dataHandler.gson.fromJson(dataModel, DefaultDataListItem.class);
 							if (defaultDataListItem != null) {
 								// Only the number-series part of the default data is stored, and
 								// only when it contains at least one entry.
@@ -398,7 +398,7 @@ public final class BackupBridge {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
 						if (!dataModel.equalsIgnoreCase("")) {
-							FieldItem fieldEntity = (FieldItem) dataHandler.gson.fromJson(dataModel, FieldItem.class);
+							FieldItem fieldEntity = dataHandler.gson.fromJson(dataModel, FieldItem.class);
 							if (fieldEntity != null) {
 								repository.saveField(fieldEntity, null, userId);
 							}
@@ -413,7 +413,7 @@ public final class BackupBridge {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
 						if (!dataModel.equalsIgnoreCase("")) {
-							CurrencyItemModel currencyEntity = (CurrencyItemModel) dataHandler.gson.fromJson(dataModel, CurrencyItemModel.class);
+							CurrencyItemModel currencyEntity = dataHandler.gson.fromJson(dataModel, CurrencyItemModel.class);
 							if (currencyEntity != null) {
 								DatabaseManager databaseManager = repository.getDatabaseManager();
 								try {
@@ -446,7 +446,7 @@ public final class BackupBridge {
 					BusinessRepository repository = BusinessRepository.getInstance();
 					try {
 						if (!dataModel.equalsIgnoreCase("")) {
-							DraftEntity draftEntity = (DraftEntity) dataHandler.gson.fromJson(dataModel, DraftEntity.class);
+							DraftEntity draftEntity = dataHandler.gson.fromJson(dataModel, DraftEntity.class);
 							if (draftEntity != null) {
 								repository.saveDraft(draftEntity, userId);
 							}
@@ -462,7 +462,7 @@ public final class BackupBridge {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
 						if (!dataModel.equalsIgnoreCase("")) {
-							ExpenseCategoryRequest expenseCategoryRequest = (ExpenseCategoryRequest) dataHandler.gson.fromJson(dataModel, ExpenseCategoryRequest.class);
+							ExpenseCategoryRequest expenseCategoryRequest = dataHandler.gson.fromJson(dataModel, ExpenseCategoryRequest.class);
 							if (expenseCategoryRequest != null) {
 								repository.saveDocument(expenseCategoryRequest, null, userId);
 							}
@@ -477,7 +477,7 @@ public final class BackupBridge {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
 						if (!dataModel.equalsIgnoreCase("")) {
-							TaxCategoryModel brandRecord = (TaxCategoryModel) dataHandler.gson.fromJson(dataModel, TaxCategoryModel.class);
+							TaxCategoryModel brandRecord = dataHandler.gson.fromJson(dataModel, TaxCategoryModel.class);
 							if (brandRecord != null) {
 								repository.saveAccountRecord(brandRecord, null, userId);
 							}
@@ -632,7 +632,7 @@ public final class BackupBridge {
 					try {
 						// A null parsed list throws a NullPointerException on the next line. The
 						// deletion uses the userId passed in.
-						TransactionTypePartyList transactionTypePartyList = (TransactionTypePartyList) dataHandler.gson.fromJson(dataId, TransactionTypePartyList.class);
+						TransactionTypePartyList transactionTypePartyList = dataHandler.gson.fromJson(dataId, TransactionTypePartyList.class);
 						List<String> ids = transactionTypePartyList.getTransactionsTypePartyIds();
 						if (ids != null && !CollectionUtils.isEmpty(ids)) {
 							repository.saveEntries(ids, null, userId);
@@ -655,7 +655,7 @@ public final class BackupBridge {
 						// dataId must be non-null here. An empty dataId leaves the model null and
 						// the step is skipped.
 						if (!dataId.equalsIgnoreCase("")) {
-							requestDataModel = (RequestDataModel) dataHandler.gson.fromJson(dataId, RequestDataModel.class);
+							requestDataModel = dataHandler.gson.fromJson(dataId, RequestDataModel.class);
 						}
 						if (requestDataModel != null && requestDataModel.getAutoBackupTime() != null) {
 							BusinessRepository repo = BusinessRepository.getInstance();
@@ -672,7 +672,7 @@ public final class BackupBridge {
 					try {
 						RequestDataModel requestDataModel = null;
 						if (!dataId.equalsIgnoreCase("")) {
-							requestDataModel = (RequestDataModel) dataHandler.gson.fromJson(dataId, RequestDataModel.class);
+							requestDataModel = dataHandler.gson.fromJson(dataId, RequestDataModel.class);
 						}
 						if (requestDataModel != null) {
 							BusinessRepository.getInstance()

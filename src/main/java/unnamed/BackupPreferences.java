@@ -118,8 +118,8 @@ public final class BackupPreferences {
         if (str != null) {
             try {
                 String appOpenMetrics = getAppOpenMetrics(context);
-                UsageMetricsRequest appOpenMetrics2 = (UsageMetricsRequest) new Gson().fromJson(appOpenMetrics, UsageMetricsRequest.class);
-                AppOpenMetric appOpenMetric = (AppOpenMetric) new Gson().fromJson(str, AppOpenMetric.class);
+                UsageMetricsRequest appOpenMetrics2 = new Gson().fromJson(appOpenMetrics, UsageMetricsRequest.class);
+                AppOpenMetric appOpenMetric = new Gson().fromJson(str, AppOpenMetric.class);
                 if (appOpenMetrics2.getUsageMetrics() != null) {
                     // A metric with count 0 replaces every stored metric; any other count is
                     // appended.
@@ -147,8 +147,8 @@ public final class BackupPreferences {
         if (str != null) {
             try {
                 String businessStats = getBusinessStats(context);
-                BusinessStatsList businessStatsList = (BusinessStatsList) new Gson().fromJson(businessStats, BusinessStatsList.class);
-                BusinessStatItem businessStatItem = (BusinessStatItem) new Gson().fromJson(str, BusinessStatItem.class);
+                BusinessStatsList businessStatsList = new Gson().fromJson(businessStats, BusinessStatsList.class);
+                BusinessStatItem businessStatItem = new Gson().fromJson(str, BusinessStatItem.class);
                 // Entries are appended without any duplicate check.
                 if (businessStatsList.getBusinessStatItems() != null) {
                     businessStatsList.getBusinessStatItems().add(businessStatItem);

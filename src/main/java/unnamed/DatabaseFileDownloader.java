@@ -61,7 +61,7 @@ public final class DatabaseFileDownloader extends Lambda implements Function1 {
             // Backslashes are stripped before lenient parsing, so escaped quotes in the stored
             // JSON become plain quotes.
             String cleanedJson = fileDataJson.replace("\\", "");
-            AttachmentInfo fileData = (AttachmentInfo)builder.create().fromJson(cleanedJson, AttachmentInfo.class);
+            AttachmentInfo fileData = builder.create().fromJson(cleanedJson, AttachmentInfo.class);
             fileData.setEncryptionKey(fileData.getEncryptionKey());
             StorageReference storageRef = this.storageRef;
             // Download URL and file path are both set to the storage path, which is later resolved

@@ -54,7 +54,7 @@ public final class DispatchRunnable implements Runnable {
                     // A null JSON string and JSON that parses to null are both reported as "null
                     // data" with status "0".
                     if (json != null) {
-                        FileUploadRequest ticket = (FileUploadRequest)new Gson().fromJson(json, FileUploadRequest.class);
+                        FileUploadRequest ticket = new Gson().fromJson(json, FileUploadRequest.class);
                         if (ticket != null) {
                             handler.uploader.downloadDocument(key, ticket, handler.activity);
                         } else {

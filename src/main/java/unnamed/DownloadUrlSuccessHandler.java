@@ -65,7 +65,7 @@ public final class DownloadUrlSuccessHandler extends Lambda implements Function1
         try {
             // copy the empty record into a file description through its JSON form
             String json = new Gson().toJson(record);
-            AttachmentInfo fileData = (AttachmentInfo) new Gson().fromJson(json, AttachmentInfo.class);
+            AttachmentInfo fileData = new Gson().fromJson(json, AttachmentInfo.class);
             fileData.setUploadedFileName(fileName);
             fileData.setDownloadUrl(uri.toString());
             // the stored name ("<name>@<time>.<ext>") is the one a download reads back

@@ -109,7 +109,7 @@ public final class EncryptionKeyCoroutine extends SuspendLambda implements Funct
 			if (requestJson != null) {
 				try {
 					Gson gson = new Gson();
-					JsonObject body = (JsonObject) gson.fromJson(requestJson, JsonObject.class);
+					JsonObject body = gson.fromJson(requestJson, JsonObject.class);
 					String token = "";
 					String businessId;
 					// A missing businessId is sent as an empty string.
@@ -153,7 +153,7 @@ public final class EncryptionKeyCoroutine extends SuspendLambda implements Funct
 							responseJson.toString();
 							// Success requires the body to parse as an EncryptionModel; the parsed
 							// model itself is not used.
-							if ((EncryptionModel) new Gson().fromJson(responseJson.toString(), EncryptionModel.class) != null) {
+							if (new Gson().fromJson(responseJson.toString(), EncryptionModel.class) != null) {
 								// At most one of supportActions, webActions and callback receives
 								// each outcome, tried in that order.
 								if (supportActions != null) {

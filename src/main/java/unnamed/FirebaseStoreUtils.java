@@ -254,7 +254,7 @@ public final class FirebaseStoreUtils {
             String keyValue;
             if (response != null && response.isSuccessful()) {
                 JSONObject object = new JSONObject(new Gson().toJson(response.body()));
-                EncryptionModel model = (EncryptionModel) new Gson().fromJson(object.toString(), EncryptionModel.class);
+                EncryptionModel model = new Gson().fromJson(object.toString(), EncryptionModel.class);
                 if (model != null) {
                     keyValue = model.getKeyValue();
                 } else {
@@ -285,7 +285,7 @@ public final class FirebaseStoreUtils {
             String keyValue;
             if (response != null && response.isSuccessful()) {
                 JSONObject object = new JSONObject(new Gson().toJson(response.body()));
-                EncryptionModel model = (EncryptionModel) new Gson().fromJson(object.toString(), EncryptionModel.class);
+                EncryptionModel model = new Gson().fromJson(object.toString(), EncryptionModel.class);
                 if (model != null) {
                     keyValue = model.getKeyValue();
                 } else {

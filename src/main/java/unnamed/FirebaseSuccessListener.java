@@ -52,7 +52,7 @@ public final class FirebaseSuccessListener implements OnSuccessListener {
                     // FirebaseBusinessInfo, so field names in Firestore must match that model.
                     String infoData = new Gson().toJson(documentSnapshot.getData());
                     AppUtils.log("getBusinessDataFromFirebase DocumentSnapshot  infoData:  " + infoData);
-                    FirebaseBusinessInfo firebaseBusinessInfo = (FirebaseBusinessInfo) new Gson().fromJson(infoData, FirebaseBusinessInfo.class);
+                    FirebaseBusinessInfo firebaseBusinessInfo = new Gson().fromJson(infoData, FirebaseBusinessInfo.class);
                     if (firebaseBusinessInfo != null) {
                         // The ticket count is pushed to the UI even when the business check below
                         // returns early.
