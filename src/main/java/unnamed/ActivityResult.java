@@ -74,7 +74,7 @@ public final class ActivityResult implements Parcelable {
 		if (parcel.readInt() == 0) {
 			intent = null;
 		} else {
-			intent = (Intent) Intent.CREATOR.createFromParcel(parcel);
+			intent = Intent.CREATOR.createFromParcel(parcel);
 		}
 		data = intent;
 	}

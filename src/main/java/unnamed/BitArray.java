@@ -58,7 +58,7 @@ public final class BitArray implements Cloneable {
    }
 
    public final Object clone() throws CloneNotSupportedException {
-      int[] copiedWords = (int[])this.words.clone();
+      int[] copiedWords = this.words.clone();
       BitArray copy = new BitArray(0);
       copy.words = copiedWords;
       copy.bitCount = this.bitCount;

@@ -187,7 +187,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                                 // by selectedKey.
                                 if(accountGroupSelectionDialog.selectionState.radioButtons.containsKey(string)) {
                                     accountGroupSelectionDialog.hasChanged=true;
-                                    RadioButton radioButton=(RadioButton)accountGroupSelectionDialog.selectionState.radioButtons.get(string);
+                                    RadioButton radioButton=accountGroupSelectionDialog.selectionState.radioButtons.get(string);
                                     // If a radio button is mapped, unchecking it clears the
                                     // selection locally. If the mapping is null, an empty
                                     // selection (null id and name) is sent to the page and

@@ -90,7 +90,7 @@ public final class ComplexBusinessFileListLoader extends SuspendLambda implement
                                         driveFile2.setMimeType(driveFile.getMimeType());
                                         // Only the first parent is kept; a file without parents
                                         // fails here.
-                                        driveFile2.set("parent", (String) driveFile.getParents().get(0));
+                                        driveFile2.set("parent", driveFile.getParents().get(0));
                                         driveFile2.setDescription(driveFile.getDescription());
                                         if (driveFile.getSize() != null) {
                                             driveFile2.setSize(driveFile.getSize());
@@ -127,7 +127,7 @@ public final class ComplexBusinessFileListLoader extends SuspendLambda implement
                                         driveFile2.setId(driveFile.getId());
                                         driveFile2.setName(driveFile.getName());
                                         driveFile2.setMimeType(driveFile.getMimeType());
-                                        driveFile2.set("parent", (String) driveFile.getParents().get(0));
+                                        driveFile2.set("parent", driveFile.getParents().get(0));
                                         driveFile2.setDescription(driveFile.getDescription());
                                         if (driveFile.getSize() != null) {
                                             driveFile2.setSize(driveFile.getSize());

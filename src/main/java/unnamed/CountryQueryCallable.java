@@ -27,7 +27,7 @@ public final class CountryQueryCallable implements Callable {
   @Override
   public final Object call() throws Exception {
     ArrayList list;
-    final Cursor cursor = DBUtil.query(this.database.database, (RoomSQLiteQuery)statement, false);
+    final Cursor cursor = DBUtil.query(this.database.database, statement, false);
     try {
       final int countryIdIndex = CursorUtil.getColumnIndex(cursor, "countryId");
       final int nameIndex = CursorUtil.getColumnIndex(cursor, "name");

@@ -179,7 +179,7 @@ public final class DatabaseManager {
                                 if (data != null) {
                                     // A PostImportProduct payload carries many product ids; the
                                     // last such item's logId is kept for any items created below.
-                                    ProductImportItemModelList productImportItemModelList = (ProductImportItemModelList) new Gson().fromJson(data, ProductImportItemModelList.class);
+                                    ProductImportItemModelList productImportItemModelList = new Gson().fromJson(data, ProductImportItemModelList.class);
                                     if (productImportItemModelList != null) {
                                         ArrayList<ProductModel> importItems = productImportItemModelList.getImportItems();
                                         if (!CollectionUtils.isEmpty(importItems)) {
@@ -347,7 +347,7 @@ public final class DatabaseManager {
             Class<LocalCacheDatabase> cls = LocalCacheDatabase.class;
             synchronized (cls) {
                 if (this.localCacheDatabase == null) {
-                    this.localCacheDatabase = (LocalCacheDatabase) Room.databaseBuilder(application.getApplicationContext(), cls, "localCacheDatabase").build();
+                    this.localCacheDatabase = Room.databaseBuilder(application.getApplicationContext(), cls, "localCacheDatabase").build();
                 }
             }
         }
@@ -422,7 +422,7 @@ public final class DatabaseManager {
                 if (MasterDatabase.instance == null) {
                     RoomDatabase.Builder<MasterDatabase> builder = Room.databaseBuilder(application.getApplicationContext(), cls, "businessmaster");
                     builder.addMigrations(MasterDatabase.MIGRATION_1_2);
-                    MasterDatabase.instance = (MasterDatabase) builder.build();
+                    MasterDatabase.instance = builder.build();
                 }
                 this.masterDatabase = MasterDatabase.instance;
             }
@@ -436,7 +436,7 @@ public final class DatabaseManager {
             Class<ConnectionRequestDatabase> cls = ConnectionRequestDatabase.class;
             synchronized (cls) {
                 if (ConnectionRequestDatabase.instance == null) {
-                    ConnectionRequestDatabase.instance = (ConnectionRequestDatabase) Room.databaseBuilder(application.getApplicationContext(), cls,
+                    ConnectionRequestDatabase.instance = Room.databaseBuilder(application.getApplicationContext(), cls,
                             "connectionRequestDatabase").build();
                 }
                 this.connectionRequestDatabase = ConnectionRequestDatabase.instance;
