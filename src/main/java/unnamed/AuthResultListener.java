@@ -33,11 +33,9 @@ public final class AuthResultListener implements ResultCallback {
             // after this block.
             if (data.getStringExtra("authAccount") != null) {
                 String selectedAccountName = data.getStringExtra("authAccount");
-                WebBridge actionFragment = activity.actionFragment;
-                ActionHandler actionHandler = actionFragment.getActionHandler();
                 // The flag is set before signing in, so the handler already knows an authorization
                 // is pending when the new session starts.
-                actionHandler.waitingForAuth = true;
+                activity.actionFragment.getActionHandler().waitingForAuth = true;
                 GoogleDriveSignInManager googleDriveSignInManager = activity.accountSession;
                 if (googleDriveSignInManager != null) {
                     googleDriveSignInManager.clearAll();
@@ -45,14 +43,10 @@ public final class AuthResultListener implements ResultCallback {
                 // This dereferences accountSession without the null check used above, so the
                 // session must exist by the time an account is picked.
                 activity.accountManager = activity.accountSession.signInWithAccount(activity, selectedAccountName);
-                WebBridge actionFragment2 = activity.actionFragment;
-                ActionHandler actionHandler2 = actionFragment2.getActionHandler();
                 // The account name is stored under the pending callback id before the "1" status
                 // is set, so whoever reads the status finds the name already there.
-                actionHandler2.results.put(activity.accountPickCallbackId, selectedAccountName);
-                WebBridge actionFragment3 = activity.actionFragment;
-                ActionHandler actionHandler3 = actionFragment3.getActionHandler();
-                actionHandler3.respondOnUi(activity.accountPickCallbackId, "1");
+                activity.actionFragment.getActionHandler().results.put(activity.accountPickCallbackId, selectedAccountName);
+                activity.actionFragment.getActionHandler().respondOnUi(activity.accountPickCallbackId, "1");
                 LogEntry logEntry = new LogEntry();
                 logEntry.setToBroadcast(true);
                 logEntry.setOtherObjectName("SetBusinessDataDrive");
@@ -65,9 +59,7 @@ public final class AuthResultListener implements ResultCallback {
                     if (str2 != null && !selectedAccountName.equals(str2)) {
                         String oldAccId = activity.businessAccountId;
                         try {
-                            WebBridge actionFragment4 = activity.actionFragment;
-                            ActionHandler actionHandler4 = actionFragment4.getActionHandler();
-                            actionHandler4.postStatusToUi(oldAccId);
+                            activity.actionFragment.getActionHandler().postStatusToUi(oldAccId);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -78,21 +70,13 @@ public final class AuthResultListener implements ResultCallback {
                 activity.accountPickCallbackId = null;
                 return;
             }
-            WebBridge actionFragment5 = activity.actionFragment;
-            ActionHandler actionHandler5 = actionFragment5.getActionHandler();
-            actionHandler5.results.put(activity.accountPickCallbackId, "Request Cancel");
-            WebBridge actionFragment6 = activity.actionFragment;
-            ActionHandler actionHandler6 = actionFragment6.getActionHandler();
-            actionHandler6.respondOnUi(activity.accountPickCallbackId, "0");
+            activity.actionFragment.getActionHandler().results.put(activity.accountPickCallbackId, "Request Cancel");
+            activity.actionFragment.getActionHandler().respondOnUi(activity.accountPickCallbackId, "0");
             activity.accountPickCallbackId = null;
             return;
         }
-        WebBridge actionFragment7 = activity.actionFragment;
-        ActionHandler actionHandler7 = actionFragment7.getActionHandler();
-        actionHandler7.results.put(activity.accountPickCallbackId, "Request Cancel");
-        WebBridge actionFragment8 = activity.actionFragment;
-        ActionHandler actionHandler8 = actionFragment8.getActionHandler();
-        actionHandler8.respondOnUi(activity.accountPickCallbackId, "0");
+        activity.actionFragment.getActionHandler().results.put(activity.accountPickCallbackId, "Request Cancel");
+        activity.actionFragment.getActionHandler().respondOnUi(activity.accountPickCallbackId, "0");
         activity.accountPickCallbackId = null;
     }
 }
