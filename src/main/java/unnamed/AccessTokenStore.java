@@ -12,8 +12,7 @@ public final class AccessTokenStore {
 
         // Opens the Facebook SDK access token preferences file in private mode; FacebookSdk must
         // already be initialized or getApplicationContext fails.
-        SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE);
-        this.prefs = sharedPreferences;
+        this.prefs = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE);
     }
 
     public static final class Marker {

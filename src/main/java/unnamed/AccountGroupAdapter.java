@@ -66,8 +66,7 @@ public final class AccountGroupAdapter extends RecyclerView.Adapter<RecyclerView
                     return headerViewHolder;
                 case 1:
                     View itemView = LayoutInflater.from(context).inflate(LayoutRes.item_row_title, parent, false);
-                    ItemViewHolder itemViewHolder = new ItemViewHolder(itemView);
-                    return itemViewHolder;
+                    return new ItemViewHolder(itemView);
                 default:
                     // Only types 0 and 1 exist; anything else ends up logged and returns null
                     // through the catch below.

@@ -25,8 +25,7 @@ public abstract class AccountGroupDao {
     public abstract void setup(CurrencyItemModel currency);
 
     public CurrencyItemModel findCurrency(String currencyName) {
-        final var loadCurrency = lookupCurrency(currencyName);
-        return loadCurrency;
+        return lookupCurrency(currencyName);
     }
 
     public abstract CurrencyItemModel lookupCurrency(String currencyName);
@@ -38,8 +37,7 @@ public abstract class AccountGroupDao {
      * a check.
      */
     public List<CurrencyItemModel> getCurrencies() {
-        final var loadCurrencies = loadCurrencies();
-        return loadCurrencies;
+        return loadCurrencies();
     }
 
 }

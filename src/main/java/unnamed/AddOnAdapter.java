@@ -113,8 +113,7 @@ public final class AddOnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (viewType == 0) {
                 referrerView = LayoutInflater.from(this.context).inflate(LayoutIds.list_header_title, parent, false);
                 referrer = new HeaderViewHolder(referrerView);
-                TextView label = (TextView) referrerView.findViewById(ViewIds.header);
-                ((HeaderViewHolder) referrer).headerText = label;
+                ((HeaderViewHolder) referrer).headerText = (TextView) referrerView.findViewById(ViewIds.header);
                 ((HeaderViewHolder) referrer).draftButton = (TextView) referrerView.findViewById(ViewIds.btn_draft_header);
             } else if (viewType != 1) {
                 throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");

@@ -29,11 +29,8 @@ public final class ClientResponseUtil {
         ClientResponseUtil responseUtil;
         if (instance == null) {
             responseUtil = new ClientResponseUtil();
-            ClientResponseUtil clientResponseUtil = responseUtil;
-            HashMap hashMap = new HashMap();
-            clientResponseUtil.responseChunks = hashMap;
-            HashMap hashMap2 = new HashMap();
-            clientResponseUtil.chunkCounts = hashMap2;
+            responseUtil.responseChunks = new HashMap();
+            responseUtil.chunkCounts = new HashMap();
             instance = responseUtil;
         }
         return instance;

@@ -110,8 +110,7 @@ public final class CountryDialogAdapter extends RecyclerView.Adapter<RecyclerVie
         try {
             // Header rows also take their text from countries, so position 0 holds an entry even
             // when it is shown as a header.
-            CountryItemModel countryModel2 = countries.get(i);
-            countryModel = countryModel2;
+            countryModel = countries.get(i);
 
             if (holder instanceof HeaderViewHolder) {
                 ((HeaderViewHolder) holder).titleView.setText(countryModel.getName());

@@ -484,9 +484,7 @@ public final class FirebaseStoreUtils {
                 fileName = base + "_" + currentTimeMillis + ext;
 
                 MediaStoreWriter store = MediaStoreWriter.getInstance();
-                String documentPath = StoragePaths.documentPath;
-                Uri fileUri = store.insertMediaFile(supportTicketActivity, fileName, documentPath);
-                uri = fileUri;
+                uri = store.insertMediaFile(supportTicketActivity, fileName, StoragePaths.documentPath);
                 dataStore = store;
                 file = null;
             } else {
