@@ -14,11 +14,11 @@ public final class FallbackDeleteListener implements OnFailureListener {
     public final WebAppBridge2 callback;
     public final MasterListWebAppActivity context;
     public final PendingItemList counter;
-    public final int i;
+    public final int expectedCount;
 
-    public FallbackDeleteListener(PendingItemList pendingItemList, int i, MasterListWebAppActivity masterListWebAppActivity, String str, WebAppBridge2 webAppBridge2) {
+    public FallbackDeleteListener(PendingItemList pendingItemList, int expectedCount, MasterListWebAppActivity masterListWebAppActivity, String str, WebAppBridge2 webAppBridge2) {
         this.counter = pendingItemList;
-        this.i = i;
+        this.expectedCount = expectedCount;
         this.context = masterListWebAppActivity;
         this.callBackId = str;
         this.callback = webAppBridge2;
@@ -26,8 +26,8 @@ public final class FallbackDeleteListener implements OnFailureListener {
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception exc) {
-        // Overwrites the shared count with i plus 5 rather than incrementing it.
-        this.counter.count = this.i + 5;
+        // Overwrites the shared count with expectedCount plus 5 rather than incrementing it.
+        this.counter.count = this.expectedCount + 5;
         MasterListWebAppActivity masterListWebAppActivity = this.context;
         // Each link of context, fragment, handler and result map may be null; a missing link only
         // skips that step.
