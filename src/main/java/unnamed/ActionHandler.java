@@ -1749,9 +1749,7 @@ public final class ActionHandler extends WebActionHandler {
 
     /** The page's LoadMainApp: the main screen's fragment shows the main app (MasterWebFragment.showMainApp) and answers. */
     public void loadMainAppWebView(String callbackId) {
-        MasterListWebAppActivity listActivity = activity;
-        String actionId = callbackId;
-        com.bribebex.app.webform.MasterWebFragment fragment = listActivity.webFragment;
+        com.bribebex.app.webform.MasterWebFragment fragment = activity.webFragment;
         if (fragment != null) {
             AppUtils.log("MasterWebFragment loadMainAppWebView showMainApp ");
             try {
@@ -1759,10 +1757,10 @@ public final class ActionHandler extends WebActionHandler {
                 // result "0" through the page's handler. Any exception there, including a
                 // missing web view, is reported and not thrown.
                 if (fragment.mainWebView != null) {
-                    fragment.activity.runOnUiThread(() -> fragment.showMainApp(actionId));
+                    fragment.activity.runOnUiThread(() -> fragment.showMainApp(callbackId));
                 } else {
-                    fragment.activity.actionFragment.getActionHandler().results.put(actionId, String.valueOf(false));
-                    fragment.activity.actionFragment.getActionHandler().respondOnUi(actionId, "0");
+                    fragment.activity.actionFragment.getActionHandler().results.put(callbackId, String.valueOf(false));
+                    fragment.activity.actionFragment.getActionHandler().respondOnUi(callbackId, "0");
                     AppUtils.log("MasterWebFragment loadMainAppWebView fn_initActions masterWebView is null "
                             + fragment.mainWebView);
                 }

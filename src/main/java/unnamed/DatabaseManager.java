@@ -129,7 +129,6 @@ public final class DatabaseManager {
      * input list unchanged.
      */
     public final List<LogItemModel> processLogItems(String s, String str, List<LogItemModel> list, int i, String[] strArr) {
-        List<LogItemModel> list2 = list;
         ArrayList<LogItemModel> arrayList;
         try {
             ArrayList arrayList2 = new ArrayList();
@@ -246,10 +245,10 @@ public final class DatabaseManager {
                                     logItemModel3.setLogId(0);
                                     logItemModel3.setObjectName("Ledger");
                                     logItemModel3.setMethodName("postData");
-                                    list2.add(0, logItemModel3);
+                                    list.add(0, logItemModel3);
                                 }
                             }
-                            return list2;
+                            return list;
                         }
                         case 1: {
                             List productCaches = getProductCaches(s, str, arrayList2);
@@ -263,7 +262,7 @@ public final class DatabaseManager {
                                     }
                                 }
                             }
-                            return list2;
+                            return list;
                         }
                         case 2: {
                             ArrayList arrayList3 = new ArrayList();
@@ -302,27 +301,27 @@ public final class DatabaseManager {
                                 }
                                 if (!CollectionUtils.isEmpty(arrayList3)) {
                                     list.addAll(arrayList3);
-                                    return list2;
+                                    return list;
                                 }
                             }
-                            return list2;
+                            return list;
                         }
                         default:
-                            return list2;
+                            return list;
                     }
                 }
-                return list2;
+                return list;
             }
             // Reached only with a null or empty list. Only a first-page Ledger request gets a
             // fresh list holding just the snapshot; otherwise the input, possibly null, is
             // returned. A null strArr throws and returns the input.
             if (!Arrays.asList(strArr).contains("Ledger") || i != 0) {
-                return list2;
+                return list;
             }
             arrayList = new ArrayList<>();
         } catch (Exception e) {
             e.printStackTrace();
-            return list2;
+            return list;
         }
         try {
             LogItemModel logItemModel7 = new LogItemModel();

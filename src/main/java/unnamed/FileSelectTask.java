@@ -65,8 +65,7 @@ public final class FileSelectTask implements Runnable {
                         // The old upload info is cleared first, so a parse failure leaves no stale
                         // record behind.
                         bridge2.uploadInfo = null;
-                        String uploadInfo = payload;
-                        bridge2.uploadInfo = new Gson().fromJson(uploadInfo, FileUploadRequest.class);
+                        bridge2.uploadInfo = new Gson().fromJson(payload, FileUploadRequest.class);
                         Objects.toString(bridge2.uploadInfo);
                         // pendingRequestId is stored before the picker opens so that the picker
                         // result can be tied back to this request.

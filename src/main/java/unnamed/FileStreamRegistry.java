@@ -31,8 +31,7 @@ public final class FileStreamRegistry<Data> implements ModelLoader<File, Data> {
 
     @Override
     public final ModelLoader.LoadData<Data> buildLoadData(File file, int i, int i2, Options options) {
-        File file2 = file;
-        return new ModelLoader.LoadData<>(new ObjectKey(file2), new FileStreamRegistry.FileFetcher<>(file2, this.dataOpener));
+        return new ModelLoader.LoadData<>(new ObjectKey(file), new FileStreamRegistry.FileFetcher<>(file, this.dataOpener));
     }
 
     public static final class FileDescriptorFactory extends FileStreamRegistry.FileLoaderFactory<ParcelFileDescriptor> {

@@ -837,8 +837,7 @@ public final class FirebaseStoreUtils {
                 });
             }
         } catch (Exception e2) {
-            Exception exc = e2;
-            String concat = ErrorLogger.newMessage(exc).append(FirebaseStoreUtils.class.getSimpleName()).append("uploadLocalDatabaseToFirebase err.toString: ").append(Log.getStackTraceString(exc)).toString();
+            String concat = ErrorLogger.newMessage(e2).append(FirebaseStoreUtils.class.getSimpleName()).append("uploadLocalDatabaseToFirebase err.toString: ").append(Log.getStackTraceString(e2)).toString();
             AppUtils.log(concat);
             this.uploadTask = null;
             e2.printStackTrace();
