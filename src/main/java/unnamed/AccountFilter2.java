@@ -53,19 +53,19 @@ public final class AccountFilter2 {
         this.accountGroups = strArr;
     }
 
-    public final void setGroupTypeId(int i) {
-        this.groupTypeId = i;
+    public final void setGroupTypeId(int groupTypeId) {
+        this.groupTypeId = groupTypeId;
     }
 
     public final void setGstTypes(int[] iArr) {
         this.gstTypes = iArr;
     }
 
-    public final void setRouteId(String str) {
-        this.routeId = str;
+    public final void setRouteId(String routeId) {
+        this.routeId = routeId;
     }
 
-    public final void setSearchQuery(String str) {
-        this.searchQuery = str;
+    public final void setSearchQuery(String searchQuery) {
+        this.searchQuery = searchQuery;
     }
 }

@@ -22,12 +22,12 @@ public final class AccountLineView {
         cols = accountLine;
     }
 
-    public final void setTransactionId(String str) {
-        transactionId = str;
+    public final void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
     }
 
-    public final void setTransactionListId(String str) {
-        transactionListId = str;
+    public final void setTransactionListId(String transactionListId) {
+        this.transactionListId = transactionListId;
     }
 
 

@@ -14,8 +14,8 @@ public final class AccountSummaryItem {
     private Double outAmount;
 
 
-    public final void setOutAmount(Double d) {
-        outAmount = d;
+    public final void setOutAmount(Double outAmount) {
+        this.outAmount = outAmount;
     }
 
     /**

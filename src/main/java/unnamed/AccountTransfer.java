@@ -43,28 +43,28 @@ public final class AccountTransfer {
         return this.outAmount;
     }
 
-    public final void setGroupName(String str) {
-        this.groupName = str;
+    public final void setGroupName(String groupName) {
+        this.groupName = groupName;
     }
 
-    public final void setParentGroupName(String str) {
-        this.parentGroupName = str;
+    public final void setParentGroupName(String parentGroupName) {
+        this.parentGroupName = parentGroupName;
     }
 
 
-    public final void setAccountGroupId(String str) {
-        this.accountGroupId = str;
+    public final void setAccountGroupId(String accountGroupId) {
+        this.accountGroupId = accountGroupId;
     }
 
-    public final void setAccountId(String str) {
-        this.accountId = str;
+    public final void setAccountId(String accountId) {
+        this.accountId = accountId;
     }
 
-    public final void setAccountName(String str) {
-        this.accountName = str;
+    public final void setAccountName(String accountName) {
+        this.accountName = accountName;
     }
 
-    public final void setOutAmount(Double d) {
-        this.outAmount = d;
+    public final void setOutAmount(Double outAmount) {
+        this.outAmount = outAmount;
     }
 }

@@ -71,20 +71,20 @@ public final class AddOnsEntity {
     @SerializedName("modifiedDate")
     private String modifiedDate;
 
-    public final void setSaleAccountItemId(String str) {
-        this.saleAccountItemId = str;
+    public final void setSaleAccountItemId(String saleAccountItemId) {
+        this.saleAccountItemId = saleAccountItemId;
     }
 
-    public final void setShortName(String str) {
-        this.shortName = str;
+    public final void setShortName(String shortName) {
+        this.shortName = shortName;
     }
 
-    public final void setStatus(String str) {
-        this.status = str;
+    public final void setStatus(String status) {
+        this.status = status;
     }
 
-    public final void setVersionId(String str) {
-        this.versionId = str;
+    public final void setVersionId(String versionId) {
+        this.versionId = versionId;
     }
 
     public final String getAddOnsId() {
@@ -147,48 +147,48 @@ public final class AddOnsEntity {
         return adjustInSale;
     }
 
-    public final void setAddOnsId(String str) {
-        this.addOnsId = str;
+    public final void setAddOnsId(String addOnsId) {
+        this.addOnsId = addOnsId;
     }
 
-    public final void setAddonGroupId(Integer num) {
-        this.addonGroupId = num;
+    public final void setAddonGroupId(Integer addonGroupId) {
+        this.addonGroupId = addonGroupId;
     }
 
-    public final void setAdjustInPurchase(boolean z) {
-        this.adjustInPurchase = z;
+    public final void setAdjustInPurchase(boolean adjustInPurchase) {
+        this.adjustInPurchase = adjustInPurchase;
     }
 
-    public final void setAdjustInSale(boolean z) {
-        this.adjustInSale = z;
+    public final void setAdjustInSale(boolean adjustInSale) {
+        this.adjustInSale = adjustInSale;
     }
 
-    public final void setCreatedDate(String str) {
-        this.createdDate = str;
+    public final void setCreatedDate(String createdDate) {
+        this.createdDate = createdDate;
     }
 
-    public final void setIsSystem(Integer num) {
-        this.isSystem = num;
+    public final void setIsSystem(Integer isSystem) {
+        this.isSystem = isSystem;
     }
 
-    public final void setMode(Integer num) {
-        this.mode = num;
+    public final void setMode(Integer mode) {
+        this.mode = mode;
     }
 
-    public final void setModifiedDate(String str) {
-        this.modifiedDate = str;
+    public final void setModifiedDate(String modifiedDate) {
+        this.modifiedDate = modifiedDate;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
-    public final void setNature(Integer num) {
-        this.nature = num;
+    public final void setNature(Integer nature) {
+        this.nature = nature;
     }
 
-    public final void setPurchaseAccountItemId(String str) {
-        this.purchaseAccountItemId = str;
+    public final void setPurchaseAccountItemId(String purchaseAccountItemId) {
+        this.purchaseAccountItemId = purchaseAccountItemId;
     }
 
 }

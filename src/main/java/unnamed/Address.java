@@ -74,43 +74,43 @@ public final class Address {
         return this.stateId;
     }
 
-    public final void setAddressId(String str) {
-        this.addressId = str;
+    public final void setAddressId(String addressId) {
+        this.addressId = addressId;
     }
 
-    public final void setAddressLine(String str) {
-        this.addressLine = str;
+    public final void setAddressLine(String addressLine) {
+        this.addressLine = addressLine;
     }
 
-    public final void setBaseAccountId(String str) {
-        this.baseAccountId = str;
+    public final void setBaseAccountId(String baseAccountId) {
+        this.baseAccountId = baseAccountId;
     }
 
-    public final void setCity(String str) {
-        this.city = str;
+    public final void setCity(String city) {
+        this.city = city;
     }
 
-    public final void setCountry(String str) {
-        this.country = str;
+    public final void setCountry(String country) {
+        this.country = country;
     }
 
-    public final void setGroupTypeId(Integer num) {
-        this.groupTypeId = num;
+    public final void setGroupTypeId(Integer groupTypeId) {
+        this.groupTypeId = groupTypeId;
     }
 
-    public final void setPhone(String str) {
-        this.phone = str;
+    public final void setPhone(String phone) {
+        this.phone = phone;
     }
 
-    public final void setPincode(String str) {
-        this.pincode = str;
+    public final void setPincode(String pincode) {
+        this.pincode = pincode;
     }
 
-    public final void setState(String str) {
-        this.state = str;
+    public final void setState(String state) {
+        this.state = state;
     }
 
-    public final void setStateId(String str) {
-        this.stateId = str;
+    public final void setStateId(String stateId) {
+        this.stateId = stateId;
     }
 }

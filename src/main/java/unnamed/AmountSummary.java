@@ -28,12 +28,12 @@ public final class AmountSummary {
         this.accountName = "Total";
     }
 
-    public final void setCreditAmount(Double d) {
-        this.creditAmount = d;
+    public final void setCreditAmount(Double creditAmount) {
+        this.creditAmount = creditAmount;
     }
 
-    public final void setDebitAmount(Double d) {
-        this.debitAmount = d;
+    public final void setDebitAmount(Double debitAmount) {
+        this.debitAmount = debitAmount;
     }
 
     // Members that the report code calls.

@@ -48,28 +48,28 @@ public final class BalanceRow {
     @FieldName("isGroup")
     public Boolean isGroup;
 
-    public final void setLiabilityAccountName(String str) {
-        this.liabilityAccountName = str;
+    public final void setLiabilityAccountName(String liabilityAccountName) {
+        this.liabilityAccountName = liabilityAccountName;
     }
 
-    public final void setLiabilityAccountId(String str) {
-        this.liabilityAccountId = str;
+    public final void setLiabilityAccountId(String liabilityAccountId) {
+        this.liabilityAccountId = liabilityAccountId;
     }
 
-    public final void setLiabilityAmount(Double d) {
-        this.liabilityAmount = d;
+    public final void setLiabilityAmount(Double liabilityAmount) {
+        this.liabilityAmount = liabilityAmount;
     }
 
-    public final void setAssetAccountName(String str) {
-        this.assetAccountName = str;
+    public final void setAssetAccountName(String assetAccountName) {
+        this.assetAccountName = assetAccountName;
     }
 
-    public final void setAssetAccountId(String str) {
-        this.assetAccountId = str;
+    public final void setAssetAccountId(String assetAccountId) {
+        this.assetAccountId = assetAccountId;
     }
 
-    public final void setAssetAmount(Double d) {
-        this.assetAmount = d;
+    public final void setAssetAmount(Double assetAmount) {
+        this.assetAmount = assetAmount;
     }
 
     /**

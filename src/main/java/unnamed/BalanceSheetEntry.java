@@ -28,8 +28,8 @@ public final class BalanceSheetEntry {
         assetAccountName = "Total";
     }
 
-    public final void setAssetAmount(Double d) {
-        assetAmount = d;
+    public final void setAssetAmount(Double assetAmount) {
+        this.assetAmount = assetAmount;
     }
 
     public final void markLiabilityAccountTotal() {
@@ -37,7 +37,7 @@ public final class BalanceSheetEntry {
         liabilityAccountName = "Total";
     }
 
-    public final void setLiabilityAmount(Double d) {
-        liabilityAmount = d;
+    public final void setLiabilityAmount(Double liabilityAmount) {
+        this.liabilityAmount = liabilityAmount;
     }
 }

@@ -17,7 +17,7 @@ public final class ColumnUpdate {
         this.cols = gstInvoice;
     }
 
-    public final void setTransactionId(String str) {
-        this.transactionId = str;
+    public final void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
     }
 }

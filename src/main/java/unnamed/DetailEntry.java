@@ -92,20 +92,20 @@ public final class DetailEntry implements Serializable {
         return this.transactionId;
     }
 
-    public final void setAccountName(String str) {
-        this.accountName = str;
+    public final void setAccountName(String accountName) {
+        this.accountName = accountName;
     }
 
-    public final void setGstNumber(String str) {
-        this.gstNumber = str;
+    public final void setGstNumber(String gstNumber) {
+        this.gstNumber = gstNumber;
     }
 
-    public final void setMergeTransactionNumber(String str) {
-        this.mergeTransactionNumber = str;
+    public final void setMergeTransactionNumber(String mergeTransactionNumber) {
+        this.mergeTransactionNumber = mergeTransactionNumber;
     }
 
-    public final void setNoteType(String str) {
-        this.noteType = str;
+    public final void setNoteType(String noteType) {
+        this.noteType = noteType;
     }
 
     /**
@@ -126,36 +126,36 @@ public final class DetailEntry implements Serializable {
         return Objects.hashCode(this.transactionId);
     }
 
-    public final void setNoteValue(Double d) {
-        this.noteValue = d;
+    public final void setNoteValue(Double noteValue) {
+        this.noteValue = noteValue;
     }
 
     public final void setOtherTax(DetailBody detailBody) {
         this.otherTax = detailBody;
     }
 
-    public final void setPlaceOfSupplyId(String str) {
-        this.placeOfSupplyId = str;
+    public final void setPlaceOfSupplyId(String placeOfSupplyId) {
+        this.placeOfSupplyId = placeOfSupplyId;
     }
 
-    public final void setReferenceTransactionDate(String str) {
-        this.referenceTransactionDate = str;
+    public final void setReferenceTransactionDate(String referenceTransactionDate) {
+        this.referenceTransactionDate = referenceTransactionDate;
     }
 
-    public final void setReferenceTransactionNumber(String str) {
-        this.referenceTransactionNumber = str;
+    public final void setReferenceTransactionNumber(String referenceTransactionNumber) {
+        this.referenceTransactionNumber = referenceTransactionNumber;
     }
 
-    public final void setSupplyType(String str) {
-        this.supplyType = str;
+    public final void setSupplyType(String supplyType) {
+        this.supplyType = supplyType;
     }
 
-    public final void setTransactionDate(String str) {
-        this.transactionDate = str;
+    public final void setTransactionDate(String transactionDate) {
+        this.transactionDate = transactionDate;
     }
 
-    public final void setTransactionId(String str) {
-        this.transactionId = str;
+    public final void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
     }
 
     // Members that the report code calls.

@@ -20,10 +20,10 @@ public final class DetailReport {
 		return (List<T>) this.detailRows;
 	}
 
-	public final void setDetailRows(ArrayList arrayList) {
+	public final void setDetailRows(ArrayList detailRows) {
 
 
-		this.detailRows = arrayList;
+		this.detailRows = detailRows;
 	}
 
 	public final void setFooterRow(Object balanceSheetEntry) {

@@ -20,8 +20,8 @@ public final class DetailReport5 {
     /**
      * The setter takes a raw list, so element types are not checked here.
      */
-    public final void setDetailRows(ArrayList arrayList) {
-        this.detailRows = arrayList;
+    public final void setDetailRows(ArrayList detailRows) {
+        this.detailRows = detailRows;
     }
 
     public final void setFooterRow(FooterRow footerRow) {

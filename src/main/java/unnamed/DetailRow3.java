@@ -20,11 +20,11 @@ public final class DetailRow3 {
         cols = productBalanceRow;
     }
 
-    public final void setTransactionId(String str) {
-        transactionId = str;
+    public final void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
     }
 
-    public final void setTransactionListId(String str) {
-        transactionListId = str;
+    public final void setTransactionListId(String transactionListId) {
+        this.transactionListId = transactionListId;
     }
 }

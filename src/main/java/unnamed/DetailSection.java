@@ -22,8 +22,8 @@ public final class DetailSection {
     /**
      * Stores the given list as is; later changes to it show through getDetailRows.
      */
-    public final void setDetailRows(ArrayList arrayList) {
-        this.detailRows = arrayList;
+    public final void setDetailRows(ArrayList detailRows) {
+        this.detailRows = detailRows;
     }
 
     public final void setFooterRow(FooterRow footerRow) {

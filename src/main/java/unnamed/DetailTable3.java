@@ -18,8 +18,8 @@ public final class DetailTable3 {
     /**
      * Stores the list reference it is given, so later changes to that list show up in detailRows.
      */
-    public final void setDetailRows(ArrayList arrayList) {
-        this.detailRows = arrayList;
+    public final void setDetailRows(ArrayList detailRows) {
+        this.detailRows = detailRows;
     }
 
     public final void setFooterRow(ReportMetadata reportMetadata) {

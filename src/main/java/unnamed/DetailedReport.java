@@ -21,8 +21,8 @@ public final class DetailedReport {
     /**
      * The raw ArrayList is stored as typed; its elements are not checked.
      */
-    public final void setDetailRows(ArrayList arrayList) {
-        detailRows = arrayList;
+    public final void setDetailRows(ArrayList detailRows) {
+        this.detailRows = detailRows;
     }
 
     public final void setFooterRow(FooterRow5 footerRow5) {

@@ -19,8 +19,8 @@ public final class DetailsReport {
         return this.detailRows;
     }
 
-    public final void setDetailRows(ArrayList arrayList) {
-        this.detailRows = arrayList;
+    public final void setDetailRows(ArrayList detailRows) {
+        this.detailRows = detailRows;
     }
 
     public final void setFooterRow(ProductLine productLine) {

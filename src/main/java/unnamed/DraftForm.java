@@ -84,7 +84,7 @@ public final class DraftForm {
      * The business id is the only field with a setter; every other value is set only through JSON
      * binding.
      */
-    public final void setBusinessId(String str) {
-        this.businessId = str;
+    public final void setBusinessId(String businessId) {
+        this.businessId = businessId;
     }
 }

@@ -39,19 +39,19 @@ public final class ExpenseCategoryRequest {
         return this.name;
     }
 
-    public final void setAccountLedgerId(String str) {
-        this.accountLedgerId = str;
+    public final void setAccountLedgerId(String accountLedgerId) {
+        this.accountLedgerId = accountLedgerId;
     }
 
-    public final void setExpenseCategoryId(String str) {
-        this.expenseCategoryId = str;
+    public final void setExpenseCategoryId(String expenseCategoryId) {
+        this.expenseCategoryId = expenseCategoryId;
     }
 
-    public final void setIsSystem(Integer num) {
-        this.isSystem = num;
+    public final void setIsSystem(Integer isSystem) {
+        this.isSystem = isSystem;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 }

@@ -9,7 +9,7 @@ public final class FileSizeHolder {
     @SerializedName("dataFileSize")
     private Long fileSize;
 
-    public final void setFileSize(Long l) {
-        this.fileSize = l;
+    public final void setFileSize(Long fileSize) {
+        this.fileSize = fileSize;
     }
 }

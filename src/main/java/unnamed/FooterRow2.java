@@ -18,16 +18,16 @@ public final class FooterRow2 {
     @SerializedName("total")
     private String total;
 
-    public final void setCess(Double d) {
-        this.cess = d;
+    public final void setCess(Double cess) {
+        this.cess = cess;
     }
 
-    public final void setIgst(Double d) {
-        this.igst = d;
+    public final void setIgst(Double igst) {
+        this.igst = igst;
     }
 
-    public final void setTaxableValue(Double d) {
-        this.taxableValue = d;
+    public final void setTaxableValue(Double taxableValue) {
+        this.taxableValue = taxableValue;
     }
 
     public final void markAsTotal() {

@@ -24,7 +24,7 @@ public final class FooterRow3 {
         this.mergeTransactionNumber = "Total";
     }
 
-    public final void setNetAmount(Double d) {
-        this.netAmount = d;
+    public final void setNetAmount(Double netAmount) {
+        this.netAmount = netAmount;
     }
 }
