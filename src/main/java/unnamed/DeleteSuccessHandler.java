@@ -13,26 +13,26 @@ public final class DeleteSuccessHandler extends Lambda implements ResultFunction
     public final MasterListWebAppActivity activity;
     public final PendingItemList counter;
     public final int expectedCount;
-    public final String fileName;
-    public final String locale;
-    public final String mimeType;
-    public final String path;
+    public final String ticketId;
+    public final String filePackage;
+    public final String gzipPath;
+    public final String messageFolderId;
     public final WebAppBridge2 request;
-    public final String token;
+    public final String ticketFolderId;
     public final DataOwnerUploadService uploader;
-    public final String userId;
+    public final String callBackId;
 
-    public DeleteSuccessHandler(DataOwnerUploadService dataOwnerUploadService, PendingItemList pendingItemList, int i, String str, String str2, String str3, String str4, String str5, String str6, MasterListWebAppActivity masterListWebAppActivity, WebAppBridge2 webAppBridge2) {
+    public DeleteSuccessHandler(DataOwnerUploadService dataOwnerUploadService, PendingItemList pendingItemList, int expectedCount, String callBackId, String ticketFolderId, String messageFolderId, String ticketId, String gzipPath, String filePackage, MasterListWebAppActivity masterListWebAppActivity, WebAppBridge2 webAppBridge2) {
         super(1);
         this.uploader = dataOwnerUploadService;
         this.counter = pendingItemList;
-        this.expectedCount = i;
-        this.userId = str;
-        this.token = str2;
-        this.path = str3;
-        this.fileName = str4;
-        this.mimeType = str5;
-        this.locale = str6;
+        this.expectedCount = expectedCount;
+        this.callBackId = callBackId;
+        this.ticketFolderId = ticketFolderId;
+        this.messageFolderId = messageFolderId;
+        this.ticketId = ticketId;
+        this.gzipPath = gzipPath;
+        this.filePackage = filePackage;
         this.activity = masterListWebAppActivity;
         this.request = webAppBridge2;
     }
@@ -44,7 +44,7 @@ public final class DeleteSuccessHandler extends Lambda implements ResultFunction
         this.uploader.getClass();
         // Continues only once the shared counter reaches the expected count
         if (++this.counter.count == this.expectedCount) {
-            this.uploader.uploadDatabaseToFirebase(this.userId, this.token, this.path, this.fileName, this.mimeType, this.locale, this.activity, this.request);
+            this.uploader.uploadDatabaseToFirebase(this.callBackId, this.ticketFolderId, this.messageFolderId, this.ticketId, this.gzipPath, this.filePackage, this.activity, this.request);
         }
         return Unit.INSTANCE;
     }
