@@ -9,17 +9,17 @@ import android.util.Log;
 public final class DownloadFailureListener implements com.google.android.gms.tasks.OnFailureListener {
   public final int mode;
   public final com.bribebex.app.activities.SupportTicketActivity activity;
-  public final String fileName;
-  public DownloadFailureListener(com.bribebex.app.activities.SupportTicketActivity supportTicketActivity, String str, int i) {
-    this.mode = i;
+  public final String key;
+  public DownloadFailureListener(com.bribebex.app.activities.SupportTicketActivity supportTicketActivity, String key, int mode) {
+    this.mode = mode;
     this.activity = supportTicketActivity;
-    this.fileName = str;
+    this.key = key;
   }
 
   @Override // com.google.android.gms.tasks.OnFailureListener
   public final void onFailure(Exception exception) {
     int i = this.mode;
-    String str = this.fileName;
+    String str = this.key;
     com.bribebex.app.activities.SupportTicketActivity supportTicketActivity = this.activity;
     switch (i) {
       case 0:
