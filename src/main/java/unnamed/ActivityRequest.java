@@ -41,9 +41,9 @@ public final class ActivityRequest {
         }
     }
 
-    public ActivityRequest(int i) {
+    public ActivityRequest(int requestCode) {
         UUID randomUUID = UUID.randomUUID();
-        this.requestCode = i;
+        this.requestCode = requestCode;
         this.uuid = randomUUID;
     }
 

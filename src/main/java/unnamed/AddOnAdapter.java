@@ -47,9 +47,9 @@ public final class AddOnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    public AddOnAdapter(Context context, List<AddOnsItemModel> list, MasterListWebAppActivity mainActivity) {
+    public AddOnAdapter(Context context, List<AddOnsItemModel> items, MasterListWebAppActivity mainActivity) {
         this.context = context;
-        this.items = list;
+        this.items = items;
         this.activity = mainActivity;
     }
 

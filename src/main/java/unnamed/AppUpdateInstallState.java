@@ -13,11 +13,11 @@ public final class AppUpdateInstallState extends InstallState {
     public final long totalBytesToDownload;
     public final String packageName;
 
-    public AppUpdateInstallState(int i, long j, long j2, int i2, String str) {
-        this.installStatus = i;
-        this.bytesDownloaded = j;
-        this.totalBytesToDownload = j2;
-        this.installErrorCode = i2;
+    public AppUpdateInstallState(int installStatus, long bytesDownloaded, long totalBytesToDownload, int installErrorCode, String str) {
+        this.installStatus = installStatus;
+        this.bytesDownloaded = bytesDownloaded;
+        this.totalBytesToDownload = totalBytesToDownload;
+        this.installErrorCode = installErrorCode;
         if (str == null) {
             throw new NullPointerException("Null packageName");
         }

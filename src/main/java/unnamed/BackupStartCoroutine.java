@@ -28,12 +28,12 @@ public final class BackupStartCoroutine extends SuspendLambda implements Functio
     public final Context context;
     public final String businessId;
 
-    public BackupStartCoroutine(Context context, DriveServiceHelper driveServiceHelper, String str, String str2, Continuation continuation2) {
+    public BackupStartCoroutine(Context context, DriveServiceHelper driveServiceHelper, String businessId, String backupTag, Continuation continuation2) {
         super(2, continuation2);
         this.backupState = driveServiceHelper;
         this.context = context;
-        this.businessId = str;
-        this.backupTag = str2;
+        this.businessId = businessId;
+        this.backupTag = backupTag;
     }
 
     @Override // unnamed.SuspendingBlock

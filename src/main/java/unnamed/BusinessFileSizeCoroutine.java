@@ -20,10 +20,10 @@ public final class BusinessFileSizeCoroutine extends SuspendLambda implements Fu
 
     public final String businessId;
 
-    public BusinessFileSizeCoroutine(DriveServiceHelper driveServiceHelper, String str, Continuation<? super BusinessFileSizeCoroutine> continuation) {
+    public BusinessFileSizeCoroutine(DriveServiceHelper driveServiceHelper, String businessId, Continuation<? super BusinessFileSizeCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.driveServiceHelper = driveServiceHelper;
-        this.businessId = str;
+        this.businessId = businessId;
     }
 
     @Override

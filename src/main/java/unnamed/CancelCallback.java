@@ -20,11 +20,11 @@ public final class CancelCallback implements OnCanceledListener {
     public final AppToolbarActivity activity;
     public final String key;
 
-    public CancelCallback(Object obj, AppToolbarActivity appToolbarActivity, String str, int i) {
-        this.callbackType = i;
-        this.target = obj;
+    public CancelCallback(Object target, AppToolbarActivity appToolbarActivity, String key, int callbackType) {
+        this.callbackType = callbackType;
+        this.target = target;
         this.activity = appToolbarActivity;
-        this.key = str;
+        this.key = key;
     }
 
     @Override // com.google.android.gms.tasks.OnCanceledListener

@@ -21,11 +21,11 @@ public final class CancelHandler implements OnCanceledListener {
     public final AppToolbarActivity activity;
     public final String callbackId;
 
-    public CancelHandler(Object target, AppToolbarActivity activity, String str, int i) {
-        this.kind = i;
+    public CancelHandler(Object target, AppToolbarActivity activity, String callbackId, int kind) {
+        this.kind = kind;
         this.target = target;
         this.activity = activity;
-        this.callbackId = str;
+        this.callbackId = callbackId;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final RecyclerView.Adapter holder;
     public final Object item;
 
-    public CheckedChangeListener(RecyclerView.Adapter holder, Object layoutHelper, int i) {
-        this.kind = i;
+    public CheckedChangeListener(RecyclerView.Adapter holder, Object layoutHelper, int kind) {
+        this.kind = kind;
         this.holder = holder;
         this.item = layoutHelper;
     }

@@ -17,8 +17,8 @@ public final class ChipCloseClickListener implements View.OnClickListener {
     public final AccountSelectionDialog dialog;
     public final int type;
 
-    public ChipCloseClickListener(AccountSelectionDialog accountSelectionDialog, int i) {
-        this.type = i;
+    public ChipCloseClickListener(AccountSelectionDialog accountSelectionDialog, int type) {
+        this.type = type;
         this.dialog = accountSelectionDialog;
     }
 

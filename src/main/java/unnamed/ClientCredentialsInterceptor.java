@@ -15,9 +15,9 @@ public final class ClientCredentialsInterceptor implements HttpRequestInitialize
     /**
      * The client id is required; the secret may be null.
      */
-    public ClientCredentialsInterceptor(String str, String str2) {
+    public ClientCredentialsInterceptor(String str, String clientSecret) {
         this.clientId = Checks.checkNotNull(str);
-        this.clientSecret = str2;
+        this.clientSecret = clientSecret;
     }
 
     @Override

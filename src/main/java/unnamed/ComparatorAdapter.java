@@ -14,8 +14,8 @@ public final class ComparatorAdapter implements Comparator {
     public final int mode;
     public final IOComparator comparator;
 
-    public ComparatorAdapter(IOComparator iOComparator, int i) {
-        this.mode = i;
+    public ComparatorAdapter(IOComparator iOComparator, int mode) {
+        this.mode = mode;
         this.comparator = iOComparator;
     }
 

@@ -20,10 +20,10 @@ public final class ConfigEntry {
     public final String value;
     public final List<String> values;
 
-    public ConfigEntry(String str, List list, String str2) {
-        this.key = str;
-        this.value = str2;
-        this.values = list;
+    public ConfigEntry(String key, List values, String value) {
+        this.key = key;
+        this.value = value;
+        this.values = values;
     }
 
     /**

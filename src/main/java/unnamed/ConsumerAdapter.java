@@ -45,8 +45,8 @@ public final class ConsumerAdapter implements IOConsumer {
         }
     }
 
-    public ConsumerAdapter(Consumer consumer2, int i) {
-        this.kind = i;
+    public ConsumerAdapter(Consumer consumer2, int kind) {
+        this.kind = kind;
         this.consumer = consumer2;
     }
 }

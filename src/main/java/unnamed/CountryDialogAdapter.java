@@ -63,14 +63,14 @@ public final class CountryDialogAdapter extends RecyclerView.Adapter<RecyclerVie
     /**
      * addOns may be null, which leaves enabledFlag false. countrySelectionJson must not be null.
      */
-    public CountryDialogAdapter(Context context, boolean showTitle, JSONObject countrySelectionJson, final AddOnsConfig addOns, JsonResultCallback jsonResultCallback, List<CountryItemModel> countries, MasterListWebAppActivity masterListWebAppActivity, String str) {
+    public CountryDialogAdapter(Context context, boolean showTitle, JSONObject countrySelectionJson, final AddOnsConfig addOns, JsonResultCallback jsonResultCallback, List<CountryItemModel> countries, MasterListWebAppActivity masterListWebAppActivity, String callbackId) {
         String country = null;
         this.countries = countries;
         this.context = context;
         this.selectionCallback = jsonResultCallback;
         this.activity = masterListWebAppActivity;
         this.showHeader = showTitle;
-        this.callbackId = str;
+        this.callbackId = callbackId;
         if (addOns != null) {
             this.enabledFlag = addOns.isEnabled();
         }

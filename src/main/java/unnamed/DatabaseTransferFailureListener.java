@@ -15,11 +15,11 @@ public final class DatabaseTransferFailureListener implements OnFailureListener 
     public final SupportTicketActivity activity;
     public final String key;
 
-    public DatabaseTransferFailureListener(FirebaseStoreUtils firebaseStoreUtils, SupportTicketActivity supportTicketActivity, String str, int i) {
-        this.mode = i;
+    public DatabaseTransferFailureListener(FirebaseStoreUtils firebaseStoreUtils, SupportTicketActivity supportTicketActivity, String key, int mode) {
+        this.mode = mode;
         this.storeUtils = firebaseStoreUtils;
         this.activity = supportTicketActivity;
-        this.key = str;
+        this.key = key;
     }
 
     @Override

@@ -8,8 +8,8 @@ import java.util.concurrent.Executor;
 public final class DirectExecutor implements Executor {
     public final int flags;
 
-    public DirectExecutor(int i) {
-        this.flags = i;
+    public DirectExecutor(int flags) {
+        this.flags = flags;
     }
 
     @Override

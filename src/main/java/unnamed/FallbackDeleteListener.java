@@ -16,11 +16,11 @@ public final class FallbackDeleteListener implements OnFailureListener {
     public final PendingItemList counter;
     public final int expectedCount;
 
-    public FallbackDeleteListener(PendingItemList pendingItemList, int expectedCount, MasterListWebAppActivity masterListWebAppActivity, String str, WebAppBridge2 webAppBridge2) {
+    public FallbackDeleteListener(PendingItemList pendingItemList, int expectedCount, MasterListWebAppActivity masterListWebAppActivity, String callBackId, WebAppBridge2 webAppBridge2) {
         this.counter = pendingItemList;
         this.expectedCount = expectedCount;
         this.context = masterListWebAppActivity;
-        this.callBackId = str;
+        this.callBackId = callBackId;
         this.callback = webAppBridge2;
     }
 

@@ -19,8 +19,8 @@ public enum FieldType2 {
     
     private final Object defaultDefault;
 
-    private FieldType2(Object obj) {
-        this.defaultDefault = obj;
+    private FieldType2(Object defaultDefault) {
+        this.defaultDefault = defaultDefault;
     }
 
     public final Object getDefaultDefault() {

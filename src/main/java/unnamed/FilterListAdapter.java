@@ -22,9 +22,9 @@ public final class FilterListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public ItemClickListener listener;
     public final ArrayList<SelectableItem2> items;
 
-    public FilterListAdapter(FragmentActivity fragmentActivity, ArrayList arrayList) {
+    public FilterListAdapter(FragmentActivity fragmentActivity, ArrayList items) {
         this.activity = fragmentActivity;
-        this.items = arrayList;
+        this.items = items;
     }
 
     /**

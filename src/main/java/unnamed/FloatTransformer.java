@@ -8,8 +8,8 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 public final class FloatTransformer implements ShapeAppearanceModel.CornerSizeUnaryOperator {
     public final float scale;
 
-    public FloatTransformer(float f) {
-        this.scale = f;
+    public FloatTransformer(float scale) {
+        this.scale = scale;
     }
 
     @Override
