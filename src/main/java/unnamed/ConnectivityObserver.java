@@ -20,7 +20,7 @@ public final class ConnectivityObserver {
         try {
             // If this lookup or a registration below throws, the state keeps whatever value it had
             // already been given.
-            this.connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            this.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             final ConnectivityManager connectivityManager = this.connectivityManager;
             // Seeds the state with the current connectivity before any callback fires.
             this.networkState.postValue(isNetworkConnected());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -16,12 +17,12 @@ public final class EnterKeyDismissListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         ListsFragment listsFragment2 = this.listsFragment;
-        // Only Enter on key-down (action 0, key code 66) is consumed. Every other event, key-up
-        // included, returns false, so the view handles it normally.
-        if (event.getAction() != 0 || keyCode != 66) {
+        // Only Enter on key-down is consumed. Every other event, key-up included, returns false,
+        // so the view handles it normally.
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
-        ((InputMethodManager) listsFragment2.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(listsFragment2.searchEdit.getWindowToken(), 0);
+        ((InputMethodManager) listsFragment2.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(listsFragment2.searchEdit.getWindowToken(), 0);
         return true;
     }
 }
