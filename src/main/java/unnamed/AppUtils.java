@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -438,7 +439,7 @@ public final class AppUtils {
     }
 
     public static boolean hasNotificationPermission(Context context) {
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || hasPermission(context, "android.permission.POST_NOTIFICATIONS");
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || hasPermission(context, Manifest.permission.POST_NOTIFICATIONS);
     }
 
     public static boolean isNetworkAvailable(Context context) {

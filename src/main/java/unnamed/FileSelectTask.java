@@ -70,8 +70,8 @@ public final class FileSelectTask implements Runnable {
                         // pendingRequestId is stored before the picker opens so that the picker
                         // result can be tied back to this request.
                         bridge2.activity.pendingRequestId = requestId;
-                        Intent intent = new Intent("android.intent.action.GET_CONTENT");
-                        intent.addCategory("android.intent.category.OPENABLE");
+                        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                        intent.addCategory(Intent.CATEGORY_OPENABLE);
                         // Any MIME type may be chosen. The OPENABLE category limits results to
                         // content that can be opened as a stream.
                         intent.setType("*/*");
