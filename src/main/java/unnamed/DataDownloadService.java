@@ -287,7 +287,7 @@ public final class DataDownloadService {
                     byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
                     SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
                     Cipher cipher = Cipher.getInstance("AES");
-                    cipher.init(2, secretKeySpec);
+                    cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
                     CipherInputStream cis = new CipherInputStream(fis, cipher);
                     byte[] buffer = new byte[1024];
                     while (true) {
