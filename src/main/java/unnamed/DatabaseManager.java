@@ -43,11 +43,11 @@ public final class DatabaseManager {
         this.gson = new Gson();
     }
 
-    /** Closes the user database keyed s, when it is open, and drops it from the map. */
-    public final void closeDatabase(String s) {
+    /** Closes the user database keyed businessId, when it is open, and drops it from the map. */
+    public final void closeDatabase(String businessId) {
         try {
-            if (this.userDatabases != null && this.userDatabases.containsKey(s)) {
-                AppDatabase appDatabase = this.userDatabases.remove(s);
+            if (this.userDatabases != null && this.userDatabases.containsKey(businessId)) {
+                AppDatabase appDatabase = this.userDatabases.remove(businessId);
                 if (appDatabase != null && appDatabase.isOpen()) {
                     appDatabase.close();
                 }
@@ -58,10 +58,10 @@ public final class DatabaseManager {
     }
 
     /**
-     * Closes and removes every user database except the one keyed s; a null s closes all of them.
-     * Entries with a null value are removed without a close call.
+     * Closes and removes every user database except the one keyed businessId; a null businessId
+     * closes all of them. Entries with a null value are removed without a close call.
      */
-    public final void closeDatabasesExcept(String s) {
+    public final void closeDatabasesExcept(String businessId) {
         try {
             if (this.userDatabases != null) {
                 // Removal goes through the iterator so the map can shrink during the loop without
@@ -71,8 +71,8 @@ public final class DatabaseManager {
                     Map.Entry<String, AppDatabase> entry = iterator.next();
                     String str = entry.getKey();
                     AppDatabase appDatabase = entry.getValue();
-                    if (s != null) {
-                        if (!s.equals(str)) {
+                    if (businessId != null) {
+                        if (!businessId.equals(str)) {
                             if (appDatabase != null) {
                                 if (appDatabase.isOpen()) {
                                     appDatabase.close();
@@ -123,12 +123,12 @@ public final class DatabaseManager {
     }
 
     /**
-     * Fills each log item's data with the cached entity JSON. s picks a user database and str,
-     * when non-null, an app database. Only the last recognised object name in the list decides
-     * which branch runs, so the list is assumed to hold a single kind. Any failure returns the
-     * input list unchanged.
+     * Fills each log item's data with the cached entity JSON. businessId picks a user database and
+     * databaseName, when non-null, an app database. Only the last recognised object name in the
+     * list decides which branch runs, so the list is assumed to hold a single kind. Any failure
+     * returns the input list unchanged.
      */
-    public final List<LogItemModel> processLogItems(String s, String str, List<LogItemModel> list, int i, String[] strArr) {
+    public final List<LogItemModel> processLogItems(String businessId, String databaseName, List<LogItemModel> list, int i, String[] objectNames) {
         ArrayList<LogItemModel> arrayList;
         try {
             ArrayList arrayList2 = new ArrayList();
@@ -221,7 +221,7 @@ public final class DatabaseManager {
                             try {
                                 // This lookup has its own try block, so a DAO failure only skips
                                 // the enrichment and still returns the list.
-                                AppDatabase appDatabase = str != null ? getDatabaseFromMap(str) : findAppDatabase(s);
+                                AppDatabase appDatabase = databaseName != null ? getDatabaseFromMap(databaseName) : findAppDatabase(businessId);
                                 accountCaches = appDatabase != null ? appDatabase.getCountryDao().getAccountsByIds((String[]) arrayList2.toArray(new String[0])) : null;
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -241,7 +241,7 @@ public final class DatabaseManager {
                                 // index 0, so the caller's list must be mutable.
                                 if (i == 0) {
                                     LogItemModel logItemModel3 = new LogItemModel();
-                                    logItemModel3.setData(this.gson.toJson(getAccountCaches(s, str)));
+                                    logItemModel3.setData(this.gson.toJson(getAccountCaches(businessId, databaseName)));
                                     logItemModel3.setLogId(0);
                                     logItemModel3.setObjectName("Ledger");
                                     logItemModel3.setMethodName("postData");
@@ -251,7 +251,7 @@ public final class DatabaseManager {
                             return list;
                         }
                         case 1: {
-                            List productCaches = getProductCaches(s, str, arrayList2);
+                            List productCaches = getProductCaches(businessId, databaseName, arrayList2);
                             if (productCaches != null && !CollectionUtils.isEmpty(productCaches)) {
                                 for (LogItemModel logItemModel2 : list) {
                                     ProductCacheItemModel productCacheItemModel = new ProductCacheItemModel();
@@ -266,7 +266,7 @@ public final class DatabaseManager {
                         }
                         case 2: {
                             ArrayList arrayList3 = new ArrayList();
-                            List productCaches = getProductCaches(s, str, arrayList2);
+                            List productCaches = getProductCaches(businessId, databaseName, arrayList2);
                             if (productCaches != null && !CollectionUtils.isEmpty(productCaches)) {
                                 // Products already in the list have their data updated in place.
                                 // Missing ones are added as new PostImportProduct entries under
@@ -314,8 +314,8 @@ public final class DatabaseManager {
             }
             // Reached only with a null or empty list. Only a first-page Ledger request gets a
             // fresh list holding just the snapshot; otherwise the input, possibly null, is
-            // returned. A null strArr throws and returns the input.
-            if (!Arrays.asList(strArr).contains("Ledger") || i != 0) {
+            // returned. A null objectNames throws and returns the input.
+            if (!Arrays.asList(objectNames).contains("Ledger") || i != 0) {
                 return list;
             }
             arrayList = new ArrayList<>();
@@ -325,7 +325,7 @@ public final class DatabaseManager {
         }
         try {
             LogItemModel logItemModel7 = new LogItemModel();
-            logItemModel7.setData(this.gson.toJson(getAccountCaches(s, str)));
+            logItemModel7.setData(this.gson.toJson(getAccountCaches(businessId, databaseName)));
             logItemModel7.setLogId(0);
             logItemModel7.setObjectName("Ledger");
             logItemModel7.setMethodName("postData");
@@ -353,36 +353,36 @@ public final class DatabaseManager {
         return this.localCacheDatabase;
     }
 
-    /**
-     * Gets or creates the user database for str. The new instance is cached even when str is null,
-     * because HashMap accepts null keys.
-     */
     /** Opens the business's database ahead of a backup of it. */
     public final void prepareBusiness(String businessId) {
         getAppDatabase(businessId);
     }
 
-    public final synchronized AppDatabase getAppDatabase(String str) {
+    /**
+     * Gets or creates the user database for businessId. The new instance is cached even when
+     * businessId is null, because HashMap accepts null keys.
+     */
+    public final synchronized AppDatabase getAppDatabase(String businessId) {
         AppDatabase appDatabase = null;
         try {
             HashMap<String, AppDatabase> hashMap = this.userDatabases;
             if (hashMap == null) {
                 this.userDatabases = new HashMap<>();
-                AppDatabase createDatabase = AppDatabase.createDatabase(Application.instance, str);
-                this.userDatabases.put(str, createDatabase);
+                AppDatabase createDatabase = AppDatabase.createDatabase(Application.instance, businessId);
+                this.userDatabases.put(businessId, createDatabase);
                 createDatabase.toString();
-                if (this.userDatabases.containsKey(str)) {
-                    appDatabase = this.userDatabases.get(str);
+                if (this.userDatabases.containsKey(businessId)) {
+                    appDatabase = this.userDatabases.get(businessId);
                 }
             } else {
-                if (hashMap.containsKey(str)) {
-                    appDatabase = this.userDatabases.get(str);
+                if (hashMap.containsKey(businessId)) {
+                    appDatabase = this.userDatabases.get(businessId);
                 }
                 if (appDatabase == null) {
-                    AppDatabase createDatabase = AppDatabase.createDatabase(Application.instance, str);
-                    this.userDatabases.put(str, createDatabase);
-                    if (this.userDatabases.containsKey(str)) {
-                        appDatabase = this.userDatabases.get(str);
+                    AppDatabase createDatabase = AppDatabase.createDatabase(Application.instance, businessId);
+                    this.userDatabases.put(businessId, createDatabase);
+                    if (this.userDatabases.containsKey(businessId)) {
+                        appDatabase = this.userDatabases.get(businessId);
                     }
                 }
             }
@@ -395,13 +395,13 @@ public final class DatabaseManager {
     /**
      * Lookup only; returns null rather than creating a database.
      */
-    public final AppDatabase findAppDatabase(String s) {
+    public final AppDatabase findAppDatabase(String businessId) {
         AppDatabase appDatabase = null;
         try {
             Objects.toString(this.userDatabases);
             HashMap<String, AppDatabase> hashMap = this.userDatabases;
-            if (hashMap != null && s != null && hashMap.containsKey(s)) {
-                appDatabase = this.userDatabases.get(s);
+            if (hashMap != null && businessId != null && hashMap.containsKey(businessId)) {
+                appDatabase = this.userDatabases.get(businessId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -445,12 +445,12 @@ public final class DatabaseManager {
     }
 
     /**
-     * Uses the app database when str2 is given and the user database otherwise. Returns null when
+     * Uses the app database when databaseName is given and the user database otherwise. Returns null when
      * none is found or the query fails.
      */
-    public final List<AccountCacheItemModel> getAccountCaches(String str, String str2) {
+    public final List<AccountCacheItemModel> getAccountCaches(String businessId, String databaseName) {
         try {
-            AppDatabase databaseFromMap = str2 != null ? getDatabaseFromMap(str2) : findAppDatabase(str);
+            AppDatabase databaseFromMap = databaseName != null ? getDatabaseFromMap(databaseName) : findAppDatabase(businessId);
             if (databaseFromMap != null) {
                 return databaseFromMap.getCountryDao().getAllAccounts();
             }
@@ -461,9 +461,9 @@ public final class DatabaseManager {
         }
     }
 
-    public final ArrayList getProductCaches(String str, String str2, ArrayList arrayList) {
+    public final ArrayList getProductCaches(String businessId, String databaseName, ArrayList arrayList) {
         try {
-            AppDatabase databaseFromMap = str2 != null ? getDatabaseFromMap(str2) : findAppDatabase(str);
+            AppDatabase databaseFromMap = databaseName != null ? getDatabaseFromMap(databaseName) : findAppDatabase(businessId);
             if (databaseFromMap != null) {
                 return databaseFromMap.getProductDao().getProductCacheItemsByIds((String[]) arrayList.toArray(new String[0]));
             }
@@ -474,12 +474,12 @@ public final class DatabaseManager {
         }
     }
 
-    public final AppDatabase getDatabaseFromMap(String str) {
+    public final AppDatabase getDatabaseFromMap(String databaseName) {
         AppDatabase appDatabase = null;
         try {
             HashMap<String, AppDatabase> hashMap = this.appDatabases;
-            if (hashMap != null && str != null && hashMap.containsKey(str)) {
-                appDatabase = this.appDatabases.get(str);
+            if (hashMap != null && databaseName != null && hashMap.containsKey(databaseName)) {
+                appDatabase = this.appDatabases.get(databaseName);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -492,22 +492,22 @@ public final class DatabaseManager {
      * One queue database per key, named with the prefix plus the key; a null key gives a name
      * ending in "null". On failure it returns null or the cached value.
      */
-    public final synchronized RequestQueueDataBase getRequestQueueDatabase(String str) {
+    public final synchronized RequestQueueDataBase getRequestQueueDatabase(String businessId) {
         RequestQueueDataBase requestQueueDataBase = null;
         RequestQueueDataBase result;
         try {
             HashMap<String, RequestQueueDataBase> hashMap = this.requestQueueDatabases;
             if (hashMap == null) {
                 this.requestQueueDatabases = new HashMap<>();
-                result = RequestQueueDataBase.getDatabase(Application.instance, "requestQueueDatabase_" + str);
-                this.requestQueueDatabases.put(str, result);
+                result = RequestQueueDataBase.getDatabase(Application.instance, "requestQueueDatabase_" + businessId);
+                this.requestQueueDatabases.put(businessId, result);
             } else {
-                if (hashMap.containsKey(str)) {
-                    requestQueueDataBase = this.requestQueueDatabases.get(str);
+                if (hashMap.containsKey(businessId)) {
+                    requestQueueDataBase = this.requestQueueDatabases.get(businessId);
                 }
                 if (requestQueueDataBase == null) {
-                    result = RequestQueueDataBase.getDatabase(Application.instance, "requestQueueDatabase_" + str);
-                    this.requestQueueDatabases.put(str, result);
+                    result = RequestQueueDataBase.getDatabase(Application.instance, "requestQueueDatabase_" + businessId);
+                    this.requestQueueDatabases.put(businessId, result);
                 } else {
                     result = requestQueueDataBase;
                 }
