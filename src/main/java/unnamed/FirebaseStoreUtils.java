@@ -603,11 +603,11 @@ public final class FirebaseStoreUtils {
         }
     }
 
-    public final void checkFileMetadata(final String str, final String str2, String str3, final SupportTicketActivity activity, final File file, final MediaStoreWriter dataStore, final Uri uri) {
+    public final void checkFileMetadata(final String key, final String fileName, String filePath, final SupportTicketActivity activity, final File file, final MediaStoreWriter dataStore, final Uri uri) {
         try {
             FirebaseStorage instance = FirebaseStorage.getInstance();
             instance.setMaxDownloadRetryTimeMillis(2000L);
-            instance.getReferenceFromUrl(activity.getResources().getString(StringIds.firbase_bucket_url)).child(str3).getMetadata().addOnSuccessListener(new MetadataSuccessListener(this, file, activity, str, uri, dataStore, str2)).addOnFailureListener(new DownloadFailureListener(activity, str, 1));
+            instance.getReferenceFromUrl(activity.getResources().getString(StringIds.firbase_bucket_url)).child(filePath).getMetadata().addOnSuccessListener(new MetadataSuccessListener(this, file, activity, key, uri, dataStore, fileName)).addOnFailureListener(new DownloadFailureListener(activity, key, 1));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
