@@ -29,18 +29,18 @@ import java.util.zip.GZIPInputStream;
  */
 public final class DownloadSuccessHandler extends Lambda implements Function1 {
     public final MasterListWebAppActivity activity;
-    public final String fileName;
+    public final String reqCode;
     public final DataDownloadService downloader;
     public final AttachmentInfo attachment;
-    public final int attempt;
+    public final int index;
 
-    public DownloadSuccessHandler(MasterListWebAppActivity activity, String fileName, DataDownloadService downloader, AttachmentInfo attachment, int attempt) {
+    public DownloadSuccessHandler(MasterListWebAppActivity activity, String reqCode, DataDownloadService downloader, AttachmentInfo attachment, int index) {
         super(1);
         this.activity = activity;
-        this.fileName = fileName;
+        this.reqCode = reqCode;
         this.downloader = downloader;
         this.attachment = attachment;
-        this.attempt = attempt;
+        this.index = index;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class DownloadSuccessHandler extends Lambda implements Function1 {
         MasterListWebAppActivity activity = this.activity;
         HashMap<String, String> responseMap = activity.actionFragment.getActionHandler().results;
         Intrinsics.checkNotNullExpressionValue(responseMap, "activity.actionFragment.actionHandler.results");
-        String str = this.fileName;
+        String str = this.reqCode;
         // The bridge is told of success before unpacking, so a later failure overwrites this entry
         // and answers "0".
         responseMap.put(str, "attachment downloaded");
@@ -177,11 +177,10 @@ public final class DownloadSuccessHandler extends Lambda implements Function1 {
             // copy.
             mFile.delete();
 
-            int newAttempt = attempt + 1;
+            int nextIndex = index + 1;
 
-            // Continues the chain with the next attempt number; each success triggers the next
-            // download.
-            downloader.downloadAttachmentAt(str, activity, newAttempt);
+            // Continues the chain with the next index; each success triggers the next download.
+            downloader.downloadAttachmentAt(str, activity, nextIndex);
 
             unit = Unit.INSTANCE;
         } catch (Exception e) {
