@@ -51,18 +51,18 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
      * pre-checked row, and a parse failure leaves defaultId null.
      */
     public AddonDialogAdapter(Context context,
-                              boolean b, JSONObject defaultValue,
+                              boolean hasHeader, JSONObject defaultValue,
                               AddOnsConfig addOnsConfig,
                               JsonResultCallback callback,
-                              List<AddOnsItemModel> ittems, MasterListWebAppActivity activity,
+                              List<AddOnsItemModel> items, MasterListWebAppActivity activity,
                               String callbackId) {
 
-        this.items = ittems;
+        this.items = items;
         this.context = context;
         this.config = addOnsConfig;
         this.callback = callback;
         this.activity = activity;
-        this.hasHeader = b;
+        this.hasHeader = hasHeader;
         this.callbackId = callbackId;
 
         addOnsIds.add("c53f9d21-f318-1996-e8a3-dd2ffab1c142");

@@ -35,7 +35,7 @@ public final class ExpenseCategoryDialogAdapter extends RecyclerView.Adapter<Rec
 
     public ExpenseCategoryDialogAdapter(Context context, boolean showHeader,
                                         JSONObject actionField, AddOnsConfig field,JsonResultCallback onJsonResult,
-                                        List categories, MasterListWebAppActivity activity,String calBackId
+                                        List categories, MasterListWebAppActivity activity,String callBackId
                                         ) {
         this.categories = new ArrayList<ExpenseCategoryItemModel>();
         // The passed list replaces the empty one, so the caller's list is shared and not copied.
@@ -44,7 +44,7 @@ public final class ExpenseCategoryDialogAdapter extends RecyclerView.Adapter<Rec
         this.resultListener = onJsonResult;
         this.activity = activity;
         this.showHeader = showHeader;
-        this.callBackId=calBackId;
+        this.callBackId=callBackId;
         if(field != null){
             isRequired = field.isRequired();
         }
