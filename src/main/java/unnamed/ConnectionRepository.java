@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bribebex.rtclib.Constants;
 import com.google.gson.GsonBuilder;
 import android.util.Log;
 
@@ -426,8 +427,8 @@ public final class ConnectionRepository {
                         ByteArrayOutputStream baosPlusUUid = new ByteArrayOutputStream();
 
                         // every chunk starts with a fixed 147-byte header
-                        byte[] uuidByteArrayStark = new byte[147];
-                        byteBuffer.get(uuidByteArrayStark, 0, 147);
+                        byte[] uuidByteArrayStark = new byte[Constants.RTC_INFO_CHUNK_SIZE];
+                        byteBuffer.get(uuidByteArrayStark, 0, Constants.RTC_INFO_CHUNK_SIZE);
 
                         baosPlusUUid.write(uuidByteArrayStark);
                         baosPlusUUid.write(baos.toByteArray());
