@@ -1254,7 +1254,7 @@ public final class BusinessRepository {
 
     /** The party's balance: its ledger amounts dated before the date. */
     public final Double getAverageAmount(String accountId, Date date, String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getReportBuilder().getAverageStockByCode(accountId, date);
+        return readDatabase(databaseName, businessId).getReportBuilder().getOpeningBalanceByAccount(accountId, date);
     }
 
     public final LedgerReportItems getLedgerReport(String accountId, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {

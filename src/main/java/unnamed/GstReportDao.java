@@ -76,7 +76,7 @@ public final class GstReportDao extends ReportBuilder {
 	 * CGST, SGST, UTGST and cess columns and signed so that 10004 rows reduce totals.
 	 */
 	@Override
-	public ArrayList<GstInvoiceLine> getSupplyTypeSales(String statesId, Date fromDate, Date toDate) {
+	public ArrayList<GstInvoiceLine> getExportSaleTaxByTransaction(String statesId, Date fromDate, Date toDate) {
 		// The first ? is the home state id compared against placeOfSupplyId, and the other two are
 		// the inclusive date bounds. A row is 'Intra state' when the id matches, or when both
 		// placeOfSupplyId and placeOfSupplyCountryId are null; otherwise it is 'Inter state'.
@@ -279,7 +279,7 @@ public final class GstReportDao extends ReportBuilder {
 	 * together with each row's exportType, one row per transaction.
 	 */
 	@Override
-	public ArrayList<GstExportRow> getExportTransactions(String stateId, Date fromDate, Date toDate) {
+	public ArrayList<GstExportRow> getB2bSaleTaxByTransaction(String stateId, Date fromDate, Date toDate) {
 		// The WHERE test `trans.tax = CASE ...` filters by party type. Types 101, 102 and 107 pass
 		// when tax is non-null and nonzero. Type 106 passes with tax 0 for 'SEZ without IGST
 		// Payment', and with any non-null tax for 'SEZ with IGST Payment'. Any other combination
@@ -311,7 +311,7 @@ public final class GstReportDao extends ReportBuilder {
 		} else {
 			_statement.bindString(_argIndex, _tmp_1);
 		}
-		// The rest mirrors getSupplyTypeSales: positional columns, null-preserving reads, and
+		// The rest mirrors getExportSaleTaxByTransaction: positional columns, null-preserving reads, and
 		// close-then-release in finally.
 		final RoomDatabase database = this.database;
 		database.assertNotSuspendingTransaction();
@@ -477,7 +477,7 @@ public final class GstReportDao extends ReportBuilder {
 	 * (status 1).
 	 */
 	@Override
-	public ArrayList<MergedTransactionSummary> getMergedTransactionSummary(Date fromDate, Date toDate) {
+	public ArrayList<MergedTransactionSummary> getSaleInvoiceIssueSummary(Date fromDate, Date toDate) {
 		// Each half of the UNION aggregates with no GROUP BY, so each yields exactly one row, and
 		// mergeTransactionNumber is taken from an arbitrary row. UNION drops exact duplicates, so
 		// the result has two rows, or one when both halves match, for example when the range holds
@@ -767,7 +767,7 @@ public final class GstReportDao extends ReportBuilder {
 	 * gstType 103 or 104.
 	 */
 	@Override
-	public ArrayList<InterStateGstSummary> getInterStatePurchaseSummary(String statesId, Date fromDate, Date toDate) {
+	public ArrayList<InterStateGstSummary> getUnregisteredInterStateProductTaxByState(String statesId, Date fromDate, Date toDate) {
 		// Each tax column is a pair of sums over transactionProductsAddOns matched by addOnsId:
 		// 10003 amounts minus 10004 amounts. For example, an IGST of 180 on sales and 18 on 10004
 		// gives 162. The taxableValue sum flips sign for 10004 instead. Rows are grouped by
@@ -1133,7 +1133,7 @@ public final class GstReportDao extends ReportBuilder {
      * per transactionProductGroupId, in date order and then number order.
      */
     @Override
-    public final ArrayList getGstTransactions(String companyStateId, Date fromDate, Date toDate) {
+    public final ArrayList getExportSaleLinesByProductGroup(String companyStateId, Date fromDate, Date toDate) {
         // supplyType is 'Intra state' when the place of supply equals the bound state, or when
         // both place ids are null. With a null companyStateId, only the both-null case can be
         // intra. Amounts on 10004 are negated. The tax columns have no ELSE branch, so a group
@@ -1201,7 +1201,7 @@ public final class GstReportDao extends ReportBuilder {
      * add-on product group.
      */
     @Override
-    public final ArrayList getGstExportTransactions(String companyStateId, Date fromDate, Date toDate) {
+    public final ArrayList getB2bSaleTaxByProductGroup(String companyStateId, Date fromDate, Date toDate) {
         // Because isGst is tested in the join, a transaction without GST add-ons still appears,
         // with NULL add-on columns, and groupId then falls back to its transactionId. The WHERE
         // test "tax = CASE" picks the case. For gstType 101, 102 or 107 with a nonzero tax it
@@ -1547,7 +1547,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public final ArrayList getMergedTransactionSummary2(Date fromDate, Date toDate) {
+    public final ArrayList getPaymentIssueSummary(Date fromDate, Date toDate) {
         // Both halves of the UNION filter the same list and date range. With no GROUP BY, each
         // half collapses to one aggregate row: the first half carries MIN(transactionNumber), the
         // second MAX. UNION drops identical rows, so when only one transaction matches both halves
@@ -1612,7 +1612,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public final ArrayList getGstInvoiceDetails(String supplyStateId, Date fromDate, Date toDate) {
+    public final ArrayList getUnregisteredRcmPurchaseLines(String supplyStateId, Date fromDate, Date toDate) {
         // Returns one row per transactionProductGroupId, not per transaction. Each row sums its
         // rounded add-on values by tax name. Percentage adds twice the CGST rate to the IGST rate.
         // For example, a group with CGST 9 and SGST 9 gives 18, and one with IGST 18 also gives
@@ -1681,7 +1681,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public final ArrayList getInterStateGstSummary(String supplyStateId, Date fromDate, Date toDate) {
+    public final ArrayList getCompositionInterStateSalesByState(String supplyStateId, Date fromDate, Date toDate) {
         // Rows are grouped by placeOfSupplyId, so each row covers one place of supply. Each tax is
         // the list 10003 total minus the list 10004 total for that tax's add-on id. For example,
         // IGST of 100 on list 10003 and 30 on list 10004 in the same state gives 70. Taxable value
@@ -1893,7 +1893,7 @@ public final class GstReportDao extends ReportBuilder {
    * for example cgst 45 and sgst 45.
    */
   @Override
-  public ArrayList<TaxDetail2> findCreditsByRange(final Date startDate, final Date endDate) {
+  public ArrayList<TaxDetail2> getRcmPurchaseReturnTaxByRate(final Date startDate, final Date endDate) {
     // Grouping by transactionId and the computed percentage alias gives a transaction with two
     // rates two rows. taxableValue sums addOnTaxableValue over every add-on row in the group, so
     // CGST and SGST rows of 500 each give 1000. The WHERE tests act.gstType, so transactions
@@ -2023,10 +2023,10 @@ public final class GstReportDao extends ReportBuilder {
    * group with CGST 9 and SGST 9 reports 18, and one with IGST 12 reports 12.
    */
   @Override
-  public ArrayList<GstAddOnRow> findDebitsByRange(final Date startDate, final Date endDate) {
+  public ArrayList<GstAddOnRow> getImportSezPurchaseTaxByProductGroup(final Date startDate, final Date endDate) {
     // When the group's add-on taxable value is present, taxableValue sums the rounded
     // addOnTaxableValue. Otherwise it falls back to the transaction's own rounded taxableValue,
-    // which covers transactions where no add-on row joined. Unlike findCreditsByRange there is no
+    // which covers transactions where no add-on row joined. Unlike getRcmPurchaseReturnTaxByRate there is no
     // tax or isRcmApplicable filter. Rows are grouped by add-on group id rather than transaction
     // id, so one transaction can yield several rows.
     final String _sql = "select trans.transactionId, ((case when ta.addOnTaxableValue is not null then sum (round(ta.addOnTaxableValue,2))         when ta.addOnTaxableValue is null then round(trans.taxableValue,2) else 0 end )) as taxableValue,  ( case when trans.roundedAmount is not null then   round( trans.roundedAmount,2 )   else 0 end ) as roundedAmount,  (sum(CASE WHEN ta.addOnsName ='IGST' and ta.value is not null THEN round(ta.value,2) else 0 END) ) as 'igst',   (sum(CASE WHEN ta.addOnsName ='CESS' and ta.value is not null THEN round(ta.value,2) else 0 END) ) as 'cess', (sum(CASE WHEN ta.addOnsName ='CGST' THEN  round(2*ta.percentage,2)             WHEN ta.addOnsName ='IGST' THEN  round(ta.percentage,2) else 0 END )) AS 'percentage'     from transactions trans    left join transactionProductsAddOns ta on trans.transactionId = ta.transactionId  and ta.isGst IN(1,2)  left join accounts act on trans.partyId = act.accountId  where trans.transactionListId IN(20003,20005)  and act.gstType In (105,106)  and trans.status =1  and trans.transactionDate >=? and trans.transactionDate <=?  group by ta.transactionProductGroupId  order by trans.transactionDate asc,trans.transactionNumber asc ";
@@ -2046,7 +2046,7 @@ public final class GstReportDao extends ReportBuilder {
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
-      // The column order differs from findCreditsByRange: percentage comes last, at position 5,
+      // The column order differs from getRcmPurchaseReturnTaxByRate: percentage comes last, at position 5,
       // after igst and cess.
       final int _cursorIndexOfTransactionId = 0;
       final int _cursorIndexOfTaxableValue = 1;
@@ -2118,7 +2118,7 @@ public final class GstReportDao extends ReportBuilder {
    * null.
    */
   @Override
-  public ArrayList<ProductData> findPaymentsByFilter(final int[] listIds,
+  public ArrayList<ProductData> sumNetSalesByProductForParty(final int[] listIds,
       final Date startDate, final Date endDate,
       final String[] branchIds, final String organizationId) {
     // The CASE branches pass through zero or positive taxable values and any non-zero qty or
@@ -2246,7 +2246,7 @@ public final class GstReportDao extends ReportBuilder {
    * summed alias.
    */
   @Override
-  public ArrayList<TransactionPartyItem> findPaymentsByCode(final String parentId) {
+  public ArrayList<TransactionPartyItem> sumLedgerAmountsByAccountForTransaction(final String parentId) {
     final String _sql = "select ledgerAccounts.accountId,sum( ledgerAccounts.amount )as amount, ledgerAccounts.amountType,  ledgerAccounts.transactionId,act.name as party  from ledgerAccounts  left join accounts act on ledgerAccounts.accountId = act.accountId  left join transactions trans on ledgerAccounts.transactionId = trans.transactionId  where ledgerAccounts.transactionId = ?  and trans.status=1 group by ledgerAccounts.accountId ,ledgerAccounts.amountType order by ledgerAccounts.amount desc";
     // One placeholder. A null parentId binds NULL, and an equality test against NULL matches no
     // rows, so the list is empty.
@@ -2322,7 +2322,7 @@ public final class GstReportDao extends ReportBuilder {
    * is B then C.
    */
   @Override
-  public ArrayList<LedgerItem4> findCustomersByList(final ArrayList<String> accountIds) {
+  public ArrayList<LedgerItem4> getParentGroupChainForAccounts(final ArrayList<String> accountIds) {
     StringBuilder _query = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId, Tree )  AS(  SELECT bottomGroup.accountGroupId, bottomGroup.name, bottomGroup.parentAccountGroupId , 0 AS Tree  FROM accounts act  left join accountGroup bottomGroup  on act.accountGroupId = bottomGroup.accountGroupId  WHERE act.accountId IN(");
     // accountIds must not be null. Its size is both the placeholder count and the statement's
     // argument count, since the ids are the only arguments.
@@ -2398,7 +2398,7 @@ public final class GstReportDao extends ReportBuilder {
    * grouping by both rates and both group ids.
    */
   @Override
-  public ArrayList<GstTransactionRecord> findBookingsByProductRange(
+  public ArrayList<GstTransactionRecord> getB2clInvoiceTaxRowsByRate(
       final String organizationId, final Date startDate,
       final Date endDate) {
     // taxableValue prefers the transaction-level fullTaxableValue, falls back to the product-level
@@ -2526,7 +2526,7 @@ public final class GstReportDao extends ReportBuilder {
    * outward stays negative.
    */
   @Override
-  public ArrayList<CategoryStockRow> findHoldsByProductRange(final String brandId,
+  public ArrayList<CategoryStockRow> getStockMovementByCategory(final String brandId,
       final Date startDate, final Date endDate) {
     // The query starts from transactionProducts, but the WHERE conditions on trans, inventory and
     // prod drop any line that lacks those matches despite the left joins. Party, partyId,
@@ -2653,7 +2653,7 @@ public final class GstReportDao extends ReportBuilder {
     public final RoomDatabase __db;
 
     @Override
-    public java.util.ArrayList<com.bribebex.app.dbroom.itemmodels.LedgerReportDetailItemModel> findDeliveriesByCode(java.lang.String transactionId) {
+    public java.util.ArrayList<com.bribebex.app.dbroom.itemmodels.LedgerReportDetailItemModel> getLedgerTotalsByTransaction(java.lang.String transactionId) {
         final String _sql = "select ledgerAccounts.accountId,sum( ledgerAccounts.amount )as amount, ledgerAccounts.amountType,  ledgerAccounts.transactionId,act.name as accountName  from ledgerAccounts  left join accounts act on ledgerAccounts.accountId = act.accountId  where ledgerAccounts.transactionId = ?  group by ledgerAccounts.accountId ,ledgerAccounts.amountType order by ledgerAccounts.amount desc";
         // The count passed here equals the number of ? marks in the SQL, which is one, for the
         // transaction id.
@@ -2731,7 +2731,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public java.util.ArrayList<AccountBalance2> findDeliveriesByName(
+    public java.util.ArrayList<AccountBalance2> getGroupChainForAccount(
             final java.lang.String accountId) {
         // The recursive query starts at the group the account belongs to, with Tree 0. It then
         // keeps joining each row's parent group, adding 1 to Tree per step, and stops when no
@@ -2794,7 +2794,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public java.lang.Double getAverageRateByCodes(final java.lang.String transactionId,
+    public java.lang.Double getB2csSaleReturnAmountById(final java.lang.String transactionId,
             final java.lang.String placeOfSupplyId) {
         // The WHERE clause is: tr has transactionListId 10004, AND any of three branches holds,
         // AND tr has the given id. Branch one: rtr's place of supply equals the argument or is
@@ -2850,7 +2850,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public java.util.ArrayList<GstSummaryRow> findDeliveriesByRangeAndList(java.util.Date startDate, java.util.Date endDate, java.util.List<java.lang.String> transactionID) {
+    public java.util.ArrayList<GstSummaryRow> getImportPurchaseTaxForTransactions(java.util.Date startDate, java.util.Date endDate, java.util.List<java.lang.String> transactionID) {
         // Builds one row per listed transaction that also passes the fixed filters:
         // transactionListId 20003 or 20005, party gstType 105 or 106, add-on isGst 1 or 2, status
         // 1, and a transactionDate inside the range. igst and cess sum the rounded values of
@@ -2964,7 +2964,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public java.util.ArrayList<TaxDetail2> findDeliveriesByRange(java.util.Date startDate, java.util.Date endDate) {
+    public java.util.ArrayList<TaxDetail2> getRcmPurchaseReturnProductTaxByRate(java.util.Date startDate, java.util.Date endDate) {
         // Groups by transaction and add-on percentage, so a transaction with items at two
         // different rates yields two rows. Add-ons other than IGST and CESS have their percentage
         // doubled, IGST and CESS keep it as stored, and a row with no add-on gets 0; for example,
@@ -3086,7 +3086,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public java.util.ArrayList<TaxDetail> findReceiptsByProductRange(
+    public java.util.ArrayList<TaxDetail> getRcmPurchaseTaxRowsInRange(
             final java.lang.String brandId, final java.util.Date startDate,
             final java.util.Date endDate) {
         // Returns one row per tp.transactionProductGroupId, with party name and GST number, state
@@ -3275,7 +3275,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public java.util.ArrayList<LedgerAccount> findDeliveriesByRangeAndNames(
+    public java.util.ArrayList<LedgerAccount> getLedgerTotalsByGroupTreeInRange(
             final java.util.Date startDate, final java.util.Date endDate,
             final java.lang.String[] accountGroupId) {
         // The recursive part starts from the given groups at level 0 and adds every descendant
@@ -3385,7 +3385,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public java.util.ArrayList<java.lang.String> findReceiptsByCodeRange(
+    public java.util.ArrayList<java.lang.String> getB2clSaleIds(
             final java.lang.String brandId, final java.util.Date startDate,
             final java.util.Date endDate) {
         // Returns the ids of transactions with transactionListId 10003, party gstType 104 or 103,
@@ -3470,7 +3470,7 @@ public final class GstReportDao extends ReportBuilder {
      * status 1, a non-null party, a party not in rowIds and a list id in transactionListIds count.
      */
     @Override
-    public final ArrayList findRegionsByFilter(Date startDate, Date endDate,
+    public final ArrayList sumNetPurchasesByPartyInRange(Date startDate, Date endDate,
             int[] transactionListIds, String[] rowIds) {
         // Grouping by partyId gives one row per party. The HAVING clause drops parties whose net
         // is exactly 0.
@@ -3589,7 +3589,7 @@ public final class GstReportDao extends ReportBuilder {
      * read, and its elements are cast to String when bound.
      */
     @Override
-    public final ArrayList findStoresByCodesAndList(String stateCode,
+    public final ArrayList getGstByPlaceOfSupplyForIds(String stateCode,
             String placeOfSupply, ArrayList rowIds) {
         // The three leading placeholders are, in order: the name shown when the transaction's
         // state is not found, the id shown when it has no place of supply, and the state id
@@ -3774,7 +3774,7 @@ public final class GstReportDao extends ReportBuilder {
      * give 600.
      */
     @Override
-    public final TaxDetail2 getSalesByStoreRange(Date startDate, Date endDate) {
+    public final TaxDetail2 getNetSaleTaxableValue(Date startDate, Date endDate) {
         final String _sql = "select ( sum(case when tr.transactionListId =10003   and tr.taxableValue is not null then tr.taxableValue else 0 end )-  sum(case when tr.transactionListId =10004  and tr.taxableValue is not null  then tr.taxableValue else 0 end )) as roundedAmount  from transactions tr  where tr.transactionListId IN(10003,10004)  and tr.status =1  and ( tr.isRcmApplicable is null or tr.isRcmApplicable =0) and tr.transactionDate >=? and tr.transactionDate <=? ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -3825,7 +3825,7 @@ public final class GstReportDao extends ReportBuilder {
      * in SQL, products with a NULL inventory flag are left out as well.
      */
     @Override
-    public final ArrayList findStoresByRange(Date fromDate, Date toDate) {
+    public final ArrayList sumNonStockItemsByProductInRange(Date fromDate, Date toDate) {
         final String _sql = "select pro.name as itemName,proCat.name as category,unt.name as unit"
                 + " , sum(trPro.qty) as qty,sum(trPro.taxableValue) as amount,pro.productId  from transactionProducts trPro  left join products pro on trPro.productId = pro.productId  left join productCategories proCat on pro.productCategoryId = proCat.productCategoryId  left join productVariants proVar on pro.productId = proVar.productId  left join units unt on unt.unitId = proVar.unitId   left join transactions trans on trPro.transactionId =  trans.transactionId   where trans.transactionDate >=? and trans.transactionDate <=?  and pro.inventory!=1  and trPro.transactionStatus = 1  group by trPro.productId ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -3937,7 +3937,7 @@ public final class GstReportDao extends ReportBuilder {
      * deepest level comes first.
      */
     @Override
-    public final ArrayList findStoresByListAndDate(List accountGroupIds,
+    public final ArrayList getOpeningBalancesByGroupTree(List accountGroupIds,
             Date asOfDate) {
         final StringBuilder _stringBuilder = SqlBuilder.newBuilder("WITH  OrgTree( name,accountGroupId, level )  AS( SELECT topGroup.name,topGroup.accountGroupId,0 AS level   FROM accountGroup topGroup   WHERE topGroup.accountGroupId IN(");
         // A null list still reserves one placeholder, bound to NULL below. IN(NULL) matches no
@@ -4044,7 +4044,7 @@ public final class GstReportDao extends ReportBuilder {
      * rounded to two decimals before summing. Results are ordered by product name.
      */
     @Override
-    public final ArrayList findStoresByIdAndDate(int showZero, String groupId,
+    public final ArrayList getBatchStockByCategoryAsOfDate(int showZero, String groupId,
             Date transactionDate) {
         // Although the transaction and product joins are left joins, the WHERE conditions on
         // pr.productCategoryId, tr.status and tr.transactionDate drop any batch without a matching
@@ -4232,7 +4232,7 @@ public final class GstReportDao extends ReportBuilder {
      * Only the cursor is closed here; the SupportSQLiteQuery stays with the caller.
      */
     @Override
-    public final ArrayList findStoresByCriteria(SupportSQLiteQuery _internalQuery) {
+    public final ArrayList runPendingBillQuery(SupportSQLiteQuery _internalQuery) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _internalQuery, false);
         try {
@@ -4429,7 +4429,7 @@ public final ExemptReport getNilRatedReport(String screenType,
  * RootAccountItem objects holding the name and the accountGroupId.
  */
 @Override
-public final ArrayList findVouchersById(int acClass) {
+public final ArrayList getPrimaryAccountGroupsByNature(int acClass) {
 	final String _sql = "select name as accountName,accountGroupId from accountGroup where nature =? and isPrimaryAccountGroup=1 order by name desc";
 	final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
 	int _argIndex = 1;
@@ -4474,7 +4474,7 @@ public final ArrayList findVouchersById(int acClass) {
  * transaction number.
  */
 @Override
-public final ArrayList findPromotionsByRange(Date startDate, Date endDate) {
+public final ArrayList getImportPurchaseTaxRatesInRange(Date startDate, Date endDate) {
 	// Each tax column sums the rounded add-on value for its addOnsName and negates it for list id
 	// 20004. For example, a 20004 group with an IGST value of 45.5 gives igst -45.5. A tax column
 	// has no ELSE branch, so a group with no add-on of that name sums to NULL. The percentage
@@ -4584,7 +4584,7 @@ public final ArrayList findPromotionsByRange(Date startDate, Date endDate) {
  * Results are ordered by the party's placeOfSupply.
  */
 @Override
-public final ArrayList findPromotionsByProductRange(String rirrPurchase,
+public final ArrayList getB2csSaleReturnIds(String rirrPurchase,
 		Date startDate, Date endDate) {
 	final String _sql = "select ta.transactionId  from transactions ta   left join accounts act on ta.partyId = act.accountId   where act.gstType IN(104,103)   and (( ta.roundedAmount <250000 and ( ta.placeOfSupplyId!=? and ta.placeOfSupplyId is not null ) )  or ( ta.placeOfSupplyId=? or ta.placeOfSupplyId is null ))   and ta.tax is not null  and ta.tax !=0   and ta.transactionListId IN(10004) and   ta.status = 1  and ta.transactionDate >=?  and ta.transactionDate <=?  group by ta.transactionId  order by act.placeOfSupply ASC ";
 	final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 4);
@@ -4645,7 +4645,7 @@ public final ArrayList findPromotionsByProductRange(String rirrPurchase,
  * rirrPurchase. The three arguments are that place and the two dates.
  */
 @Override
-public final ArrayList findCouponsByProductRange(String rirrPurchase,
+public final ArrayList getB2clCreditNoteTotals(String rirrPurchase,
 		Date startDate, Date endDate) {
 	// The totals are per row, not summed. A null value becomes 0 and any other value is negated,
 	// so a taxableValue of 1000 gives totalTaxableValue -1000. Grouping by tp.transactionId gives
@@ -4841,7 +4841,7 @@ public final ArrayList findCouponsByRangeAndFilter(Date startDate, Date endDate,
  * in range.
  */
 @Override
-public final ArrayList findCouponsByRange(Date startDate, Date endDate) {
+public final ArrayList getZeroTaxPurchaseIdsByRange(Date startDate, Date endDate) {
 	// A comparison with NULL is never true in SQL, so the isRcmApplicable!=1 test also excludes
 	// rows where that column is NULL. The GROUP BY on transactionId and percentage can return the
 	// same transaction id more than once if its add-ons carry different percentages.
@@ -4891,7 +4891,7 @@ public final ArrayList findCouponsByRange(Date startDate, Date endDate) {
  * list ids 10002, 10003, 10004, 20002, 20003 and 20004 within the date range.
  */
 @Override
-public final ArrayList findGiftsByRange(Date startDate, Date endDate) {
+public final ArrayList getNetValueByProduct(Date startDate, Date endDate) {
 	// productAmount puts the rounded taxable value on the adding side for list ids 10002, 10003
 	// and 20004, and on the subtracting side for 20002, 20003 and 10004, line by line, each
 	// product line counted once.
@@ -4965,11 +4965,11 @@ public final GstReportResult getFilteredReport(Date startDate, Date endDate,
 }
 
 /**
- * Works the same way as findPromotionsByProductRange, with the same place-of-supply and 250000
+ * Works the same way as getB2csSaleReturnIds, with the same place-of-supply and 250000
  * rules and the same four arguments, but selects list id 10003 transactions instead of 10004.
  */
 @Override
-public final ArrayList findGiftsByProductRange(String rirrPurchase,
+public final ArrayList getB2csInvoiceIds(String rirrPurchase,
 		Date startDate, Date endDate) {
 	final String _sql = "select ta.transactionId  from transactions ta   left join accounts act on ta.partyId = act.accountId   where act.gstType IN(104,103)   and ( (ta.roundedAmount <250000 and (ta.placeOfSupplyId!=? and ta.placeOfSupplyId is not null) )  or ( ta.placeOfSupplyId=? or ta.placeOfSupplyId is null ))  and ta.tax is not null  and ta.tax !=0   and ta.transactionListId IN(10003) and   ta.status = 1  and ta.transactionDate >=?  and ta.transactionDate <=?  group by ta.transactionId  order by act.placeOfSupply ASC ";
 	final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 4);
@@ -5028,7 +5028,7 @@ public final ArrayList findGiftsByProductRange(String rirrPurchase,
  * totalTaxableValue -150.
  */
 @Override
-public final GstSalesSummary getPaymentSummaryByRange(Date startDate,
+public final GstSalesSummary getUnregisteredRcmReturnTotals(Date startDate,
 		Date endDate) {
 	final String _sql = "select count(distinct(trans.transactionId)) as voucherCount,  -sum ((case when trans.taxableValue is null  then 0 when trans.taxableValue is not null  then trans.taxableValue else 0 END )) as totalTaxableValue,  -sum ((case when trans.roundedAmount is null  then 0 when trans.roundedAmount is not null  then trans.roundedAmount else 0 END )) as totalInvoiceAmount,  -sum ((case when trans.tax is null  then 0 when trans.tax is not null  then trans.tax else 0 END ))  as totalTaxAmount  from transactions trans  left join accounts act on trans.partyId = act.accountId  where trans.transactionListId IN(20004)  and act.gstType IN(103)  and trans.status=1  and trans.isRcmApplicable=1  and trans.tax is not null  and trans.tax !=0  and trans.transactionDate >=? and trans.transactionDate <=?";
 	final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
@@ -5185,7 +5185,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * once when its add-ons carry different percentage values.
    */
   @Override
-  public final ArrayList<TransactionDetails> findRefundsByRange(Date paramDate1, Date paramDate2) {
+  public final ArrayList<TransactionDetails> getZeroTaxPurchaseGstRowsInRange(Date paramDate1, Date paramDate2) {
     // Filters on transactionListId in (20003,20005,20004), no exportType, status 1, tax zero or
     // NULL, and isRcmApplicable not equal to 1. Under SQL rules a NULL isRcmApplicable fails that
     // test, so such rows are left out. The left join on accounts lets a transaction with no
@@ -5268,7 +5268,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * each line's tp.transactionListId.
    */
   @Override
-  public final ArrayList<ProductSummary> findRefundsByCodeRange(String brandId, Date fromDate, Date toDate) {
+  public final ArrayList<ProductSummary> sumNetOutwardValueByProductForBrand(String brandId, Date fromDate, Date toDate) {
     final String _sql = "SELECT pr.name as productName ,pr.productId, sum(case when tp.taxableValue  NOT NULL and tp.transactionListId IN(10002,10003,20004)  THEN round(tp.taxableValue,2)  when tp.taxableValue  NOT NULL and tp.transactionListId IN(20002,20003,10004)  THEN -round(tp.taxableValue,2)  else 0 end )  as productAmount  FROM transactionProducts tp  LEFT JOIN products pr on tp.productId = pr.productId  LEFT JOIN transactions tr  on tp.transactionId = tr.transactionId  where tp.transactionListId in(10002,10003,10004,20002,20003,20004)  and pr.brandId=? and tr.status=1 and ( tr.transactionDate >=? and tr.transactionDate <=?)  group by tp.productId  order by pr.name asc ";
     final int _argCount = 3;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -5345,7 +5345,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * the CASE maps NULL to 0.
    */
   @Override
-  public final ArrayList<LedgerItem4> findRefundsByFilter(Date paramDate1, Date paramDate2,
+  public final ArrayList<LedgerItem4> sumNetSalesByPartyInRange(Date paramDate1, Date paramDate2,
       int[] transactionListId, String[] paramAnyType) {
     // The SQL is built in pieces because both IN lists have a runtime length. The NOT IN list on
     // partyId comes first and the transactionListId IN list second, and the binding order below
@@ -5469,7 +5469,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * 500 - 120 = 380. Rows come back deepest group level first.
    */
   @Override
-  public final ArrayList<SaleAccountRow> findRefundsByNamesAndDate(String[] paramAnyType, Date paramDate) {
+  public final ArrayList<SaleAccountRow> sumOpeningAmountsByGroupTree(String[] paramAnyType, Date paramDate) {
     // The recursive CTE starts at level 0 with the given ids. Each UNION ALL step adds child
     // groups at parent level + 1. The subGroup.accountGroupId != OrgTree.accountGroupId condition
     // keeps a group that names itself as its parent from being added again as its own child.
@@ -5569,7 +5569,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * produce several rows per transaction, and GROUP BY transactionId folds them into one.
    */
   @Override
-  public final ArrayList<PlaceOfSupplyRow2> findTransfersByProductRange(String placeOfSupplyId, Date fromDate,
+  public final ArrayList<PlaceOfSupplyRow2> getImportServicePurchasesInRange(String placeOfSupplyId, Date fromDate,
       Date toDate) {
     // supplyType is 'Intra state' when the transaction's placeOfSupplyId equals the bound id, or
     // when both of its place fields are NULL. Anything else is 'Inter state'. With a null
@@ -5708,7 +5708,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * places, over add-ons with isGst 1 or 2.
    */
   @Override
-  public final ArrayList<GstExportRow> findTransfersByCodeRange(String placeOfSupplyId, Date fromDate,
+  public final ArrayList<GstExportRow> getB2clSaleTaxRows(String placeOfSupplyId, Date fromDate,
       Date toDate) {
     // The WHERE test tAd.transactionId is not null drops transactions with no qualifying add-on,
     // even though the join is a LEFT JOIN. percentage adds twice each SGST rate and each IGST rate
@@ -5896,7 +5896,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * quantities 5, -2.5 and 0.1234 give 2.6234, which rounds to 2.623.
    */
   @Override
-  public final Double getAverageQuantityByCode(String productId, Date date) {
+  public final Double getOpeningStockQtyByProduct(String productId, Date date) {
     // The CASE returns qty unchanged when it is positive or negative, and 0 when it is zero or
     // NULL, so NULL quantities do not turn the sum to NULL.
     final String _sql = " select round(sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) ),3)  from inventoryProducts inventory  where inventory.productId =?  and  inventory.transactionDate <? ";
@@ -5947,7 +5947,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * 0 are dropped, and rows are sorted by account name.
    */
   @Override
-  public final ArrayList<OutstandingAccount> findTransfersByRangeAndFilter(Date paramDate1, Date paramDate2,
+  public final ArrayList<OutstandingAccount> sumCreditAmountsByAccountInRange(Date paramDate1, Date paramDate2,
       int[] transactionListId) {
     // Rows are grouped by act.accountId only, so transactionId and partyId in the result come from
     // one of the grouped ledger rows. They do not identify every transaction behind the total.
@@ -6090,7 +6090,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * supply with the given placeOfSupplyId.
      */
     @Override
-    public ArrayList<SupplyRow> findTransfersByNameRange(String placeOfSupplyId, Date fromDate,
+    public ArrayList<SupplyRow> getZeroTaxPurchaseSupplyRows(String placeOfSupplyId, Date fromDate,
             Date toDate) {
         // Keeps only list ids 20003, 20005 and 20004 with status 1, no export type, party gstType
         // 101 to 104 or no party type, zero or null tax, and isRcmApplicable not equal to 1; rows
@@ -6197,7 +6197,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * within the inclusive date range.
      */
     @Override
-    public ArrayList<ProductSummary> findTransfersByCodesAndRange(String productCategoryId,
+    public ArrayList<ProductSummary> sumNetOutwardValueByProductForCategoryBrand(String productCategoryId,
             String brandId, Date fromDate, Date toDate) {
         // The amount is the taxable values on list ids 10002, 10003, 20004 minus those on 20002,
         // 20003, 10004, each value rounded to two places before summing, line by line. The
@@ -6335,7 +6335,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * filters. Parties that net to exactly zero are left out.
      */
     @Override
-    public ArrayList<PartyTaxRow> findAdjustmentsByFilter(int[] transactionListIds, Date fromDate,
+    public ArrayList<PartyTaxRow> getNetPurchaseProductValueByPartyLists(int[] transactionListIds, Date fromDate,
             Date toDate, String[] partyIds, String[] accountIds) {
         // The CASE expressions pass positive and negative taxable values through and turn zero or
         // NULL into 0, so a missing product row counts as 0. Example: a party with 20003 rows of
@@ -6449,7 +6449,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * amounts, deepest groups first.
      */
     @Override
-    public ArrayList<AccountBalance> findAdjustmentsByRangeAndNames(Date fromDate, Date toDate,
+    public ArrayList<AccountBalance> getNegatedLedgerTotalsByGroupTreeInRange(Date fromDate, Date toDate,
             String[] accountIds) {
         // The recursive CTE seeds level 0 with the given groups and adds each child group at its
         // parent's level plus one. The inequality on the child id stops a group recorded as its
@@ -6560,7 +6560,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * number.
      */
     @Override
-    public ArrayList<GstSummaryRow> findCountsByRange(Date fromDate, Date toDate) {
+    public ArrayList<GstSummaryRow> getImportPurchaseTaxByTransaction(Date fromDate, Date toDate) {
         // Only transactions with at least one GST add-on (isGst 1 or 2) of non-null, non-zero
         // value qualify, because the WHERE tests on the add-on columns discard left-join rows
         // without one. Each tax column has no ELSE, so add-on rows of other names add NULL, which
@@ -6675,7 +6675,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * and status 1, inside the inclusive date range.
      */
     @Override
-    public ArrayList<GstExportRow> findCountsByNameRange(String placeOfSupplyId, Date fromDate,
+    public ArrayList<GstExportRow> getB2clTaxRowsByProductGroup(String placeOfSupplyId, Date fromDate,
             Date toDate) {
         // Rows are grouped by the product add-on group, so a transaction with two product groups
         // yields two rows, each with its own taxable and tax sums while repeating the
@@ -6858,7 +6858,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * given date, so entries on that date are not included.
      */
     @Override
-    public Double getAverageStockByCode(String accountId, Date date) {
+    public Double getOpeningBalanceByAccount(String accountId, Date date) {
         // Two placeholders, account id then the exclusive upper date bound; a null for either
         // makes no row match.
         final String _sql =
@@ -6960,7 +6960,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * shared database, run the query through QueryUtil, and map cursor columns by position into row
      * objects. The cursor is always closed and the query released in a finally block, so every exit
      * path returns both. buildProfitLossReport instead wraps the inherited builder in one database
-     * transaction. findGoalsByFilterAndTerms assembles its SQL at run time with QueryText, so its bind
+     * transaction. getNetProductPurchasesByPartyBrandCategory assembles its SQL at run time with QueryText, so its bind
      * positions are computed from the lengths of its array arguments.
      */
     // Runs the GST and stock report queries against the app database.
@@ -6977,7 +6977,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * yields 18.0. Dates are inclusive bounds.
      */
     @Override
-    public final ArrayList findTargetsByProductRange(String placeOfSupplyId, Date fromDate, Date toDate) {
+    public final ArrayList getRcmItcPurchaseTransactionTaxInRange(String placeOfSupplyId, Date fromDate, Date toDate) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select trans.placeOfSupplyId,act.gstNumber,act.name as accountName, st.name as placeOfSupply, ( case when ( trans.placeOfSupplyId=? or  (trans.placeOfSupplyId is null and trans.placeOfSupplyCountryId is null) )  then 'Intra state' else 'Inter state' end ) as supplyType, trans.mergeTransactionNumber,trans.transactionDate,trans.transactionId,  (CASE WHEN trans.roundedAmount is not null THEN round(trans.roundedAmount,2) else 0 end ) as roundedAmount, (sum(CASE WHEN trans.transactionListId IN(20003,20005) THEN round(ta.addOnTaxableValue,2)            WHEN trans.transactionListId =20004 then - round(ta.addOnTaxableValue,2)  else round(ta.addOnTaxableValue,2) end ))  as taxableValue,  sum(CASE WHEN ta.addOnsName ='IGST'  and trans.transactionListId IN(20003,20005) THEN  round(ta.value,2)            WHEN ta.addOnsName ='IGST'  and trans.transactionListId =20004          THEN -round(ta.value,2) END) AS 'igst',   sum(CASE WHEN ta.addOnsName ='CGST'  and trans.transactionListId IN(20003,20005) THEN  round(ta.value,2)                   WHEN ta.addOnsName ='CGST'  and trans.transactionListId =20004          THEN -round(ta.value,2) END) AS 'cgst',   sum(CASE WHEN ta.addOnsName ='SGST'  and trans.transactionListId IN(20003,20005) THEN  round(ta.value,2)                   WHEN ta.addOnsName ='SGST'  and trans.transactionListId =20004          THEN -round(ta.value,2) END) AS 'sgst',   sum(CASE WHEN ta.addOnsName ='UTGST' and trans.transactionListId IN(20003,20005) THEN  round(ta.value,2)                   WHEN ta.addOnsName ='UTGST' and trans.transactionListId =20004          THEN -round(ta.value,2) END) AS 'utgst',  sum(CASE WHEN ta.addOnsName ='CESS'  and trans.transactionListId IN(20003,20005) THEN  round(ta.value,2)                  WHEN ta.addOnsName ='CESS'  and trans.transactionListId =20004          THEN -round(ta.value,2) END) AS 'cess', (sum(CASE WHEN ta.addOnsName ='CGST'  THEN  round(2*ta.percentage,2)            WHEN ta.addOnsName ='IGST'  THEN  round(ta.percentage,2) else 0 END )) AS 'percentage'   from transactions trans   left join accounts act on trans.partyId = act.accountId  left join transactionAddOns ta on trans.transactionId = ta.transactionId  left join states st on trans.placeOfSupplyId = st.stateId  where act.gstType Not IN(105)  and trans.transactionListId IN(20003,20004,20005)  and trans.isRcmApplicable =1  and trans.status=1  and trans.isItcEligible ='true'  and trans.transactionDate >=?  and trans.transactionDate <=?  and ta.transactionId is not null  group by trans.transactionId  order by trans.transactionDate asc, trans.transactionNumber asc ", 3);
         // Bound to ?1, the state compared in the supplyType CASE; with NULL the equality is never
         // true, so only rows whose place of supply state and country are both null come out as
@@ -7069,7 +7069,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * never equals anything, so the list is empty. Rows are ordered by product name.
      */
     @Override
-    public final ArrayList findTargetsByCodesAndDate(Date tod, String targetTermCode, String achievePermCode) {
+    public final ArrayList sumOpeningStockByProductForBrandAndCategory(Date tod, String targetTermCode, String achievePermCode) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(" select round(sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END)),3) as opening, pro.name as productName,prodCat.name as categoryName,unt.name as unitName, inventory.productId  from inventoryProducts inventory  left join products pro on  inventory.productId = pro.productId left join transactions trans on inventory.transactionId = trans.transactionId  left join productCategories prodCat on pro.productCategoryId = prodCat.productCategoryId  left join productVariants proVar on pro.productId = proVar.productId  left join units unt on proVar.unitId = unt.unitId  where inventory.transactionDate <? and trans.status=1  and pro.brandId =? and pro.productCategoryId =? group by inventory.productId order by pro.name asc ", 3);
         // A date of null binds NULL, and the strict "<" test then matches no rows.
         String date = DateConverter.formatIsoDate(tod);
@@ -7121,7 +7121,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * bond/LUT' maps to 'WOPAY'; any other value maps to 'WPAY'.
      */
     @Override
-    public final ArrayList findTargetsByCodesAndRange(String planCode, String yesterdayCode, String yesterdayLabel, String todayCode, Date fromDate, Date toDate) {
+    public final ArrayList getExportInvoiceRowsInRange(String planCode, String yesterdayCode, String yesterdayLabel, String todayCode, Date fromDate, Date toDate) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select tr.transactionId,tr.mergeTransactionNumber,tr.transactionDate, tr.exportType as transactionExportType,  (case when tr.exportType = 'Export under bond/LUT' then 'WOPAY' else 'WPAY' end ) as 'exportType',  (CASE WHEN ( tr.placeOfSupplyCountryId=? or tr.placeOfSupplyCountryId is null )  then 'Intra state' else 'Inter state' end ) as supplyType, ( case when tr.roundedAmount is not null then round( tr.roundedAmount,2 ) else 0 end ) as roundedAmount, ( case when ta.fullTaxableValue is not null then round(ta.fullTaxableValue,2)         when tp.fullTaxableValue is not null then round(tp.fullTaxableValue,2)         else 0 end )  as taxableValue,tp.transactionProductGroupId , ( case when ta.value is not null and ta.addOnsName ='CESS' then round(ta.value,2)         when tp.value is not null and tp.addOnsName ='CESS' then round(tp.value,2)         else null end )  as cess,    tr.placeOfSupplyId,ct.name as placeOfSupply,tr.exportType as gstPayment,   MAX(CASE WHEN tFields.fieldId =? THEN tFields.fieldValue END) AS 'portCode',  MAX(CASE WHEN tFields.fieldId =? THEN tFields.fieldValue  END) AS 'shippingBillNumber',  MAX(CASE WHEN tFields.fieldId =? THEN tFields.fieldValue  END) AS 'shippingBillDate' ,  ( (CASE WHEN tp.addOnsName IN ('CGST' ,'SGST') and tp.addOnsId is not null  THEN  round(2*tp.percentage,2)  WHEN ta.addOnsName IN ('CGST','UTGST','SGST') and ta.addOnsId is not null  THEN  round(2*ta.percentage,2)  WHEN tp.addOnsName ='IGST' and tp.addOnsId is not null  THEN  round(tp.percentage,2)  WHEN ta.addOnsName ='IGST' and ta.addOnsId is not null  THEN  round(ta.percentage,2)  WHEN tp.addOnsName ='CESS' and tp.addOnsId is not null  THEN  round(tp.percentage,2)   WHEN ta.addOnsName ='CESS' and ta.addOnsId is not null  THEN  round(ta.percentage,2) else 0 END )) as 'percentage' ,  MAX(CASE WHEN tFields.fieldId =? THEN tFields.fieldValue END) AS 'portCode',  MAX(CASE WHEN tFields.fieldId =? THEN tFields.fieldValue  END) AS 'shippingBillNumber',  MAX(CASE WHEN tFields.fieldId =? THEN tFields.fieldValue  END) AS 'shippingBillDate'   from transactions tr  left join transactionFields tFields on tr.transactionId = tFields.transactionId  left join countries ct on tr.placeOfSupplyCountryId = ct.countryId  left join transactionAddOns ta on tr.transactionId = ta.transactionId  and ta.isGst IN(1,2)   left join transactionProductsAddOns tp on tr.transactionId = tp.transactionId   and tp.isGst IN(1,2)   left join accounts act on tr.partyId = act.accountId  where transactionListId = 10003   and tr.exportType is not null  and act.gstType IN(105) and tr.status = 1  and tr.transactionDate >=? and tr.transactionDate <=?  group by tp.percentage,tp.transactionProductGroupId,ta.percentage,ta.transactionId,tr.transactionId  order by tr.transactionDate asc,tr.transactionNumber asc ", 9);
         // A null placeOfSupplyCountryId counts as Intra state whatever is bound here; binding NULL
         // makes only those rows Intra state.
@@ -7216,7 +7216,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * product row. Results are ordered by date, then transaction number.
      */
     @Override
-    public final ArrayList findGoalsByRange(Date fromDate, Date toDate) {
+    public final ArrayList getImportServicePurchaseIdsByRange(Date fromDate, Date toDate) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select trans.transactionId  from  transactions trans   left join transactionProducts tPro on trans.transactionId  = tPro.transactionId  left join accounts act on trans.partyId = act.accountId  left join products  pro on tPro.productId = pro.productId  where trans.transactionListId IN(20003,20005)  and act.gstType In (105,106)  and trans.status=1  and ( pro.groupTypeId =102  or trans.itemType=1 and tPro.transactionProductId is null ) and trans.transactionDate >=? and trans.transactionDate <=?  group by trans.transactionId  order by trans.transactionDate asc,trans.transactionNumber asc ", 2);
         String from = DateConverter.formatIsoDate(fromDate);
         if (from == null) {
@@ -7254,7 +7254,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 10004 row with net 118 and taxable 100 give invoice 1062, taxable 900 and tax 162.
      */
     @Override
-    public final GstSalesSummary getOrderSummaryByDate(Date fromDate, Date toDate) {
+    public final GstSalesSummary getNetSalesLineTotalsByRange(Date fromDate, Date toDate) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select distinct(tPro.groupId), (sum((case when tPro.transactionListId =10003   then round(tPro.netAmount,2) when tPro.transactionListId =10004 then 0 else 0 END))-   sum((case when tPro.transactionListId =10004   then round(tPro.netAmount,2) when tPro.transactionListId =10003 then 0 else 0 END))) as totalInvoiceAmount,   (sum((case when tPro.transactionListId =10003   then round(tPro.taxableValue,2) when tPro.transactionListId =10004 then 0 else 0 END))-   sum((case when tPro.transactionListId =10004   then round(tPro.taxableValue,2) when tPro.transactionListId =10003 then 0 else 0 END))) as totalTaxableValue,   ((sum((case when tPro.transactionListId =10003   then round(tPro.netAmount,2) when tPro.transactionListId =10004 then 0 else 0 END))-  sum((case when tPro.transactionListId =10004   then round(tPro.netAmount,2) when tPro.transactionListId =10003 then 0 else 0 END)))  - (sum((case when tPro.transactionListId =10003   then round(tPro.taxableValue,2) when tPro.transactionListId =10004 then 0 else 0 END))-   sum((case when tPro.transactionListId =10004   then round(tPro.taxableValue,2) when tPro.transactionListId =10003 then 0 else 0 END)))) totalTaxAmount  from transactionProducts tPro    where tPro.transactionListId IN(10003,10004)   and tPro.transactionStatus =1   and tPro.transactionDate >=? and tPro.transactionDate <=?", 2);
         String from = DateConverter.formatIsoDate(fromDate);
         if (from == null) {
@@ -7297,7 +7297,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * returned. Rows are ordered by product name.
      */
     @Override
-    public final ArrayList findGoalsByFilterAndTerms(int[] transactionListId, Date fromDate, Date toDate, String[] transactionStatus, String itemStatus, String accountStatus, String brandId) {
+    public final ArrayList getNetProductPurchasesByPartyBrandCategory(int[] transactionListId, Date fromDate, Date toDate, String[] transactionStatus, String itemStatus, String accountStatus, String brandId) {
         StringBuilder builder = SqlBuilder.newBuilder("select trans.transactionListId,sum((case when transPro.taxableValue > 0 and transPro.transactionListId=20003  then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=20003 then  transPro.taxableValue else 0 END)- (case when transPro.taxableValue > 0 and transPro.transactionListId=20004  then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=20004 then  transPro.taxableValue else 0 END)) as value,  round(sum( (case when transPro.qty > 0 and transPro.transactionListId=20003  then transPro.qty when transPro.qty < 0  and transPro.transactionListId=20003 then  transPro.qty else 0 END))- sum( (case when transPro.qty > 0 and transPro.transactionListId=20004  then transPro.qty when transPro.qty < 0 and transPro.transactionListId=20004 then   transPro.qty else 0 END)),3) as qty,unt.name as unitName, proCat.name as category,listItm.name as brand,product.name as productName,product.productId  from transactions trans  left join transactionProducts transPro  on trans.transactionId = transPro.transactionId  left join products product on transPro.productId = product.productId  left join productCategories proCat on product.productCategoryId = proCat.productCategoryId  left join listItems listItm on product.brandId = listItm.listItemsId  left join productVariants proVar on product.productId = proVar.productId  left join units unt on proVar.unitId = unt.unitId  where trans.transactionListId IN(");
         // Placeholder layout as the text is assembled: the list ids, then from and to, then the
         // excluded partyIds, then single placeholders for product.brandId, trans.partyId and
@@ -7425,7 +7425,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 30 = 120. With no GROUP BY, every matching line is folded into one row.
      */
     @Override
-    public final TaxDetail getEventSummaryByRange(Date from, Date to) {
+    public final TaxDetail getRcmItcProductTaxTotals(Date from, Date to) {
         // The 12 placeholders are ten for add-on ids plus the two dates. Each tax column uses its
         // id twice, once in the added sum and once in the subtracted sum, so positions 1-2 share
         // one id, 3-4 the next, and so on up to 9-10. If a column is added or moved, its pair of
@@ -7551,7 +7551,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * voucherCount is 1 in every row.
      */
     @Override
-    public final ArrayList findEventsByRangeAlt(Date from, Date to) {
+    public final ArrayList getImportServicePurchaseTotalsByRange(Date from, Date to) {
         // The CASE expressions turn NULL into 0, so columns 1 to 3 are never NULL in a returned
         // row. Only voucherCount's null branch below can matter, and COUNT yields a number for
         // every group.
@@ -7632,7 +7632,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * rest are ordered by product name.
      */
     @Override
-    public final ArrayList findEventsByFilter(Date from, Date to, int[] transactionListIds, String[] noIds) {
+    public final ArrayList getNetProductPurchasesExcludingParties(Date from, Date to, int[] transactionListIds, String[] noIds) {
         // The fixed text ends right after "IN(", because the placeholders for transactionListIds
         // are appended next. Any change to this prefix must keep that opening parenthesis last.
         StringBuilder _stringBuilder = SqlBuilder.newBuilder("select trans.transactionListId,sum((case when transPro.taxableValue > 0 and transPro.transactionListId=20003  then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=20003 then  transPro.taxableValue else 0 END)- (case when transPro.taxableValue > 0 and transPro.transactionListId=20004  then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=20004 then  transPro.taxableValue else 0 END)) as value,  round(sum( (case when transPro.qty > 0 and transPro.transactionListId=20003  then transPro.qty when transPro.qty < 0  and transPro.transactionListId=20003 then  transPro.qty else 0 END))- sum( (case when transPro.qty > 0 and transPro.transactionListId=20004  then transPro.qty when transPro.qty < 0 and transPro.transactionListId=20004 then   transPro.qty else 0 END)),3) as qty,unt.name as unitName, proCat.name as category,listItm.name as brand,product.name as productName,product.productId  from transactions trans  left join transactionProducts transPro  on trans.transactionId = transPro.transactionId  left join products product on transPro.productId = product.productId  left join productCategories proCat on product.productCategoryId = proCat.productCategoryId  left join listItems listItm on product.brandId = listItm.listItemsId  left join productVariants proVar on product.productId = proVar.productId  left join units unt on proVar.unitId = unt.unitId  where trans.transactionListId IN(");
@@ -7773,7 +7773,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * of 100 and -40 dated earlier give 60.
      */
     @Override
-    public final Double getEventCountByDate(Date fromDate) {
+    public final Double getProfitLossBalanceBeforeDate(Date fromDate) {
         // The strict "<" excludes entries dated exactly at the bound. A null fromDate binds NULL
         // and so matches no entry.
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("select sum(ledgerAccounts.amount) from ledgerAccounts  where ledgerAccounts.transactionDate<?  and ledgerAccounts.accountId =? ", 2);
@@ -7820,7 +7820,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * gives igst abs(18 - 0) = 18, and 5 on a 10004 one gives abs(0 - 5) = 5.
      */
     @Override
-    public final ArrayList findEventsByProductFilter(String typeId, Date from, Date to, int[] ids) {
+    public final ArrayList getSalesItemTaxByForm(String typeId, Date from, Date to, int[] ids) {
         // Add-on values are rounded to 2 decimals before they are summed. Discount takes
         // addOnsType 1 and nets nature 0 against nature 1. additionalValue takes add-ons whose
         // isGst is 0 or NULL. Cess matches isGst 2, while the other tax kinds match isGst 1 and
@@ -8046,7 +8046,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 60 and qty 12 - 6 = 6.
      */
     @Override
-    public final ProductAverageRate getProductRatingByCode(String id, Date date) {
+    public final ProductAverageRate getStockInTaxableValueByProduct(String id, Date date) {
         // trans2 is a second join on transactions through refTId. Because it is a left join, a
         // line with no reference sees trans2.transactionListId as NULL and passes the "is null"
         // test. The outer WHERE filters on the header's list id, while each CASE tests the line's
@@ -8128,7 +8128,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      */
 
     @Override
-    public final ArrayList<ProductData> findNotesByFilter(int[] listIds, Date fromDate, Date toDate, String[] parties, String brandId) {
+    public final ArrayList<ProductData> getNetProductSalesByBrandExcl(int[] listIds, Date fromDate, Date toDate, String[] parties, String brandId) {
         // Per product, value is the taxableValue of list 10003 lines minus that of list 10004
         // lines. A negative taxableValue falls to the else branch and adds 0. For 10003 lines of
         // 500 and 120 and a 10004 line of 200, value is 420. qty nets the same way but keeps
@@ -8229,7 +8229,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public final Double getNoteRateByCode(String accountId, Date date) {
+    public final Double getNegatedAccountBalanceBeforeDate(String accountId, Date date) {
         // Sums the negated amounts of the account's ledger rows dated strictly before the date,
         // with a null amount counting as 0. Amounts of 100 and -40 give -100 + 40 = -60.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select sum(- (case when ledgerAccounts.amount  is null then 0  when ledgerAccounts.amount  is not null then ledgerAccounts.amount else 0 END ))  from ledgerAccounts where ledgerAccounts.transactionDate<?  and ledgerAccounts.accountId =? ", 2);
@@ -8343,7 +8343,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public final ArrayList<ProductStockRow> findNotesByCode(String productCategoryId, Date date) {
+    public final ArrayList<ProductStockRow> getProductStockByCategory(String productCategoryId, Date date) {
         // Nets inventory quantities per product up to and including the date. It counts only
         // products of group type 101 in the given category, and only inventory tied to status-1
         // transactions. Movements of +10, -4 and -6 net to 0, and the product is dropped by having
@@ -8393,7 +8393,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public final ArrayList<ParentItemModel> findTagsByList(List<String> list) {
+    public final ArrayList<ParentItemModel> getAncestorGroupsWithAccounts(List<String> list) {
         // Runs a recursive query. The anchor takes each listed account's own group at Tree 0. Each
         // recursive step joins that group's parent, adds 1 to Tree, and attaches the accounts of
         // the parent group, giving one row per such account or one row with a null accountId.
@@ -8457,7 +8457,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public final ArrayList<String> findTagsByProductRange(String placeOfSupplyId, Date fromDate, Date toDate) {
+    public final ArrayList<String> getInterStateB2cSaleReturnIds(String placeOfSupplyId, Date fromDate, Date toDate) {
         // Returns each matching transaction id once. A match is on list 10004, has status 1, has a
         // party with gstType 103 or 104, has a place of supply that is set and differs from the
         // given id, and is dated within the inclusive range. The placeholders appear as place,
@@ -8499,7 +8499,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public final ArrayList<Transaction2> findTagsByRange(Date fromDate, Date toDate) {
+    public final ArrayList<Transaction2> getTransactionsInRange(Date fromDate, Date toDate) {
         // Lists status-1 transactions in the inclusive range, excluding the ten list ids in the
         // NOT IN clause. Ledger rows are joined only when their account differs from the
         // transaction's party, and that account's name becomes toParty. Grouping by transactionId
@@ -8567,7 +8567,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public final ArrayList<TaxDetail> findTagsByCodeRange(String orgPlaceOfSupply, Date fromDate, Date toDate) {
+    public final ArrayList<TaxDetail> getExemptPurchaseLinesInRange(String orgPlaceOfSupply, Date fromDate, Date toDate) {
         // Works per product line group. taxableValue is rounded to two places, kept positive for
         // list 20003, negated for list 20004 and 0 otherwise, so a 20004 line of 250.456 gives
         // -250.46. placeOfSupplyId falls back to the orgPlaceOfSupply argument only when both the
@@ -8628,7 +8628,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * object. Three methods size their IN lists to their array arguments, so every later placeholder
      * position shifts with array length, and the binding code must follow the same order as the SQL
      * text. Rows are read by column position in the built queries and by looked-up column name in
-     * findTagsByCriteria. Cursors are closed in finally, and statements acquired here are released
+     * runTransactionListQuery. Cursors are closed in finally, and statements acquired here are released
      * there too; buildRateLedger wraps the inherited builder in a database transaction.
      */
     /**
@@ -8647,7 +8647,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * here; the passed statement is not released by this method.
      */
     @Override
-    public final ArrayList findTagsByCriteria(SupportSQLiteQuery _statement) {
+    public final ArrayList runTransactionListQuery(SupportSQLiteQuery _statement) {
         database.assertNotSuspendingTransaction();
         
         Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -8992,7 +8992,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * product and ordered by product name.
      */
     @Override
-    public final ArrayList findTagsByFilterAlt(int[] tagIds, Date dateStart, Date dateEnd,
+    public final ArrayList sumNetSalesByProductForCategoryExcluding(int[] tagIds, Date dateStart, Date dateEnd,
                                                String[] partyIdList, String brandCode) {
         // value adds taxableValue on rows where transPro.transactionListId is 10003 and subtracts
         // it on rows where it is 10004; negative taxable values fall to the else branch and count
@@ -9133,7 +9133,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * amounts give 0.0.
      */
     @Override
-    public final Double getTagTotal() {
+    public final Double getOpeningStockValueTotal() {
         // i serves both as the argument count and as the index of the single placeholder.
         final int i = 1;
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select sum((case when amount > 0 then amount when amount < 0 then amount  else 0 end ) ) from transactions where transactionListId =?  and status = 1", i);
@@ -9167,7 +9167,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * one row per transaction, ordered by date and then by transaction number.
      */
     @Override
-    public final ArrayList findTagsByProductFilter(String brandCode, Date dateStart, Date dateEnd,
+    public final ArrayList getPurchaseItemTaxRowsForForm(String brandCode, Date dateStart, Date dateEnd,
                                                    int[] tagIds) {
         // discount nets add-ons of type 1 only: nature 0 adds and nature 1 subtracts, then abs is
         // taken. Each tax column adds values on list ids 20003 or 20005, subtracts those on 20004,
@@ -9422,7 +9422,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      */
 
     @Override
-    public final ArrayList<Transaction2> findColorsByRange(Date fromDate, Date toDate) {
+    public final ArrayList<Transaction2> getRegisteredCreditNotesByRange(Date fromDate, Date toDate) {
         // Returns one row per transaction that has at least one add-on with isGst 1 or 2, because
         // the tAd.transactionId is not null filter drops transactions the left join left
         // unmatched. Each add-on value is rounded to two places before it is summed per add-on
@@ -9502,7 +9502,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public final ArrayList<ExportInvoiceRow2> findColorsByName(String transactionId) {
+    public final ArrayList<ExportInvoiceRow2> getProductTaxRatesByTransaction(String transactionId) {
         // Returns one row per transactionProductId of the given transaction. A null percentage or
         // taxableValue becomes 0 before rounding, and igst and cess are the constant text '0'. So
         // the isNull branches for columns 0, 1, 3 and 4 below never fire, and getDouble turns the
@@ -9543,7 +9543,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public final TaxDetail getColorSummaryByRange(Date fromDate, Date toDate) {
+    public final TaxDetail getOutwardTaxableSupplyTotals(Date fromDate, Date toDate) {
         // Each tax column nets two lists against each other. For that column's add-on id, values
         // on transactions with transactionListId 10003 are summed, and those on transactions with
         // 10004 are subtracted. With igst add-ons of 180.00 on 10003 transactions and 36.00 on
@@ -9605,7 +9605,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public final ArrayList<Transaction3> findColorsByFilter(String accountId, Date fromDate, Date toDate, int[] transactionTypeList) {
+    public final ArrayList<Transaction3> getSalesInvoiceTaxByLedger(String accountId, Date fromDate, Date toDate, int[] transactionTypeList) {
         // For each transaction, otherCharges adds nature 0 add-ons and subtracts nature 1 add-ons
         // among types 1 and 3, then takes abs. A net charge of +20 and a lone nature 1 charge of
         // 20 therefore both read as 20. additionalValue does the same for non-GST add-ons, and
@@ -9698,7 +9698,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 
     //for product Register
     @Override
-    public final ArrayList<ProductData> findColorsByCodesAndFilter(String partyId, String brandId, Date fromDate, Date toDate, int[] transactionList, String[] partyList) {
+    public final ArrayList<ProductData> getNetProductSalesByPartyAndBrand(String partyId, String brandId, Date fromDate, Date toDate, int[] transactionList, String[] partyList) {
         // For each product, value is the taxableValue of lines with transactionListId 10003 minus
         // that of lines with 10004, where negative taxable values count as 0. qty nets the same
         // way but keeps negative quantities, and is rounded to three places. Lines of 100.00 on
@@ -9798,7 +9798,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public final Double getColorCountByDate(Date transactionDate) {
+    public final Double getOpeningStockValueBeforeDate(Date transactionDate) {
         // Sums amount over status 1 transactions with transactionListId 40001 dated strictly
         // before the given date, so rows on that date itself are excluded. The case expression
         // keeps positive and negative amounts as they are and turns zero or null amounts into 0,
@@ -10109,7 +10109,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * net value is 0 are dropped, and the rest are ordered by product name.
      */
     @Override
-    public final ArrayList findWidthsByCodesAndFilterAlt(String filter, String transferTypeFormId,
+    public final ArrayList getProductSalesByCategoryAndParty(String filter, String transferTypeFormId,
                                                           Date fromDate, Date toDate, int[] transactionListIds,
                                                           String[] accountIds) {
         // value adds product taxable values on product rows with list id 10003 and subtracts those
@@ -10524,7 +10524,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * separate joins of accounts: one for the TDS account and one for the transaction's party.
      */
     @Override
-    public final ArrayList findHeightsByRange(Date fromDate, Date toDate) {
+    public final ArrayList getTdsEntriesByRange(Date fromDate, Date toDate) {
         // The SQL is fixed, with exactly two placeholders. The where clause tests transaction
         // columns, so TDS rows whose transaction is missing from the join drop out.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select tdsAct.name as tdsAccountName,transAct.name as partyName,trans.mergeTransactionNumber, transAct.panNumber as partyPanNumber,trans.transactionId,trans.transactionListId,  trTds.appliedOnAmount as amount,trans.transactionDate, trTds.percentage as rate,trTds.amount as tds  from transactionTds trTds  left join accounts tdsAct on trTds.tdsAccountId = tdsAct.accountId  left join transactions trans on trTds.transactionId = trans.transactionId  left join accounts transAct on trans.partyId = transAct.accountId  where trans.transactionDate >=? and trans.transactionDate <=?  and trans.status=1  order by trans.transactionDate asc ", 2);
@@ -10651,7 +10651,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * fromDate to toDate, and accounts whose sum is 0 are dropped.
      */
     @Override
-    public final ArrayList findHeightsByRangeAndNames(Date fromDate, Date toDate,
+    public final ArrayList getAccountPurchaseRowsByGroupTreeInRange(Date fromDate, Date toDate,
                                                        String[] accountCodes) {
         // The recursive OrgTree starts at level 0 with the groups whose ids are bound from
         // accountCodes.
@@ -10784,7 +10784,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * per-transaction totals.
      */
     @Override
-    public final ArrayList findVolumesByFilter(String partyId, Date date, Date date2, int[] transactionListIds) {
+    public final ArrayList getPurchaseTaxRowsForParty(String partyId, Date date, Date date2, int[] transactionListIds) {
         int length = transactionListIds.length;
         // Each add-on amount is rounded to two places before it is summed. In a tax column,
         // amounts on list ids 20003 or 20005 count positive and those on 20004 negative, and abs
@@ -10896,7 +10896,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * and the result is ordered by product name.
      */
     @Override
-    public final ArrayList findVolumesByRangeFilterAlt(Date date, Date date2, int[] transactionListIds, String[] excludedPartyIds) {
+    public final ArrayList sumNetSalesByProductExcludingParties(Date date, Date date2, int[] transactionListIds, String[] excludedPartyIds) {
         int length = transactionListIds.length;
         // Value and qty net transaction-product rows with list id 10003 against rows with 10004.
         // For value, only zero or positive taxable values count, so a negative one adds 0. For
@@ -10983,7 +10983,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * by date and transaction number.
      */
     @Override
-    public final ArrayList findVolumesByCodeAndFilter(String partyId, int[] transactionListIds, Date date) {
+    public final ArrayList getOutstandingBillsForParty(String partyId, int[] transactionListIds, Date date) {
         int length = transactionListIds.length;
         // The outstanding amount starts from OnCredit when both it and roundedAmount are set, from
         // roundedAmount when only that is set, and from 0 when roundedAmount is null. It then
@@ -11061,7 +11061,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * query yields them.
      */
     @Override
-    public final ArrayList findAllVolumes() {
+    public final ArrayList getInventoryProductIds() {
         // The query has no arguments, so the statement is acquired with a count of 0 and nothing
         // is bound.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(" select productId from products where inventory =1 ", 0);
@@ -11086,7 +11086,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * number.
      */
     @Override
-    public final ArrayList findAllVolumesByRange(Date date, Date date2) throws Exception {
+    public final ArrayList getTransportDetailsByDateRange(Date date, Date date2) throws Exception {
         // The inner join on transactionFields keeps only transactions with at least one field row.
         // Each MAX(CASE ...) picks the value of one field name within the transaction's group, and
         // a field that is absent yields null. gstNumber comes from the account linked to the
@@ -11145,7 +11145,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * joined add-on of isGst 1 or 2.
      */
     @Override
-    public final ArrayList findCapacitiesByProductRange(String stateId, Date date, Date date2) {
+    public final ArrayList getTaxedSalesByProductGroup(String stateId, Date date, Date date2) {
         // Amounts on list id 10004 are negated so that they offset 10003 amounts. The tax columns
         // have no else branch, so a group with no IGST add-on gets a null igst, while taxableValue
         // counts a missing value as 0. percentage adds twice each SGST rate plus each IGST rate;
@@ -11415,7 +11415,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * active transactions.
    */
   @Override
-  public ArrayList getTransactionRanges(final Date startDate, final Date endDate) {
+  public ArrayList getUnregisteredPurchaseIssueSummary(final Date startDate, final Date endDate) {
     // Each UNION half aggregates without GROUP BY, so each produces one row. `status != 1` is
     // counted as cancelled and `status = 1` as netIssue. The left join on accounts works as an
     // inner join here, because a NULL gstType fails the IN test.
@@ -11503,7 +11503,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * date and then by transaction number.
    */
   @Override
-  public ArrayList getGstInvoices(final String placeOfSupplyId, final Date startDate,
+  public ArrayList getB2bPurchaseTaxByTransaction(final String placeOfSupplyId, final Date startDate,
       final Date endDate) {
     // Rows are grouped by tAd.transactionId. The add-on join only takes isGst 1 or 2, and
     // `tAd.transactionId is not null` drops transactions without such add-ons. Each tax column
@@ -13020,7 +13020,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * transactions with at least one add-on where isGst is 1 or 2.
      */
     @Override
-    public final ArrayList<TaxDetail2> getTaxSummaryByTransaction(Date fromDate, Date toDate) {
+    public final ArrayList<TaxDetail2> getB2bPurchaseReturnTaxByTransaction(Date fromDate, Date toDate) {
         // percentage sums twice each CGST rate plus each IGST rate, so a transaction with CGST 9
         // and SGST 9 reports 18. A NULL isRcmApplicable also fails the != 1 test, which drops the
         // row.
@@ -13090,7 +13090,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * non-zero tax, not be reverse-charge, and have a non-null place of supply.
      */
     @Override
-    public final TaxDetail queryIgstTotals(final String stateId,
+    public final TaxDetail getCompositionInterStateProductTax(final String stateId,
                                             final Date fromDate, final Date toDate) {
         // taxableValue is netted the same way. An add-on row with a positive value and a non-null
         // taxable value adds round(addOnTaxableValue, 2) for list 10003 and subtracts it for
@@ -13237,7 +13237,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * whose net value is exactly zero are dropped by the HAVING clause.
      */
     @Override
-    public final ArrayList findSalesByRangeAndFilter(final int[] transactionListId,
+    public final ArrayList sumNetSalesByProductForCategory(final int[] transactionListId,
                                                    final Date fromDate, final Date toDate, final String[] partyId, final String categoryId) {
         // qty nets quantity times pack quantity: 10003 lines add qty*packQuantity and 10004 lines
         // subtract it. Example: a 10003 line with qty 2 and pack 6 plus a 10004 line with qty 1
@@ -13362,13 +13362,13 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     /**
-     * Produces the same per-product net report as findSalesByRangeAndFilter, but without a
+     * Produces the same per-product net report as sumNetSalesByProductForCategory, but without a
      * category filter, using lists 20003 (adding) and 20004 (subtracting), and returning
      * ProductSalesRow objects. The dates come first in this signature, yet they are still bound
      * after the transaction list ids, as in the SQL text.
      */
     @Override
-    public final ArrayList findSalesByDateAndFilter(final Date fromDate,
+    public final ArrayList sumNetPurchasesByProductForParties(final Date fromDate,
                                                   final Date toDate, final int[] transactionListId, final String[] partyId) {
         // value and qty follow the same rules as the 10003/10004 report. Example: 20003 lines with
         // taxable values 300 and 0 and a 20004 line with 120 give value 180, and a negative
@@ -13487,7 +13487,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * and adds one to Tree, so Tree counts how many levels a group sits above the starting group.
      */
     @Override
-    public final ArrayList findSalesByList(final List accountId) {
+    public final ArrayList getAncestorGroupsOfAccountList(final List accountId) {
         // The anchor picks the group of each listed account at Tree 0. An account with no group
         // still yields an anchor row, but its fields are null; that row cannot recurse and is
         // dropped by the final parent filter.
@@ -13562,7 +13562,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * its size() is read directly with no null branch.
      */
     @Override
-    public final ArrayList findSalesByListAndDate(final List accountId, final Date date) {
+    public final ArrayList sumLedgerByGroupTreeUpToDate(final List accountId, final Date date) {
         // The anchor holds the listed groups themselves at level 0, and each recursive step adds
         // child groups one level deeper. The test that a child's id differs from its parent's
         // stops a group recorded as its own parent from recursing without end.
@@ -13678,7 +13678,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * ids come back as a list of strings ordered by transaction date, then transaction number.
      */
     @Override
-    public final ArrayList findOrdersByRange(final Date fromDate,
+    public final ArrayList getLutExportSaleIdsWithoutTax(final Date fromDate,
                                                     final Date toDate) {
         // The line-item and add-on joins can repeat one transaction many times, and grouping by
         // transactionId folds these back to one id each. A transaction is kept when, for at least
@@ -13730,7 +13730,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * subAccountId equals it.
      */
     @Override
-    public final ArrayList findOrdersByProductRange(final String productId, final Date fromDate,
+    public final ArrayList getLedgerEntriesByAccountInRange(final String productId, final Date fromDate,
                                                final Date toDate) {
         // The first placeholder echoes the id back as the accountId column, and paymentMode is the
         // constant 1 on every row. amount sums ledgerAccounts.amount over the transaction's
@@ -13915,7 +13915,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      */
 
     @Override
-    public ArrayList findReturnsByRange(Date fromDate, Date toDate) {
+    public ArrayList getMergedReceiptVoucherNumberRange(Date fromDate, Date toDate) {
         // Two aggregate selects with no GROUP BY, joined by UNION: the first takes the lowest
         // transactionNumber and the second the highest, each with cancelled (status not 1) and
         // netIssue (status 1) counts. Without GROUP BY each select yields exactly one row, even
@@ -13979,7 +13979,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList findReturnsByProductRange(String stateId, Date fromDate, Date toDate) {
+    public ArrayList getRegisteredDebitNotesInRange(String stateId, Date fromDate, Date toDate) {
         // Returns one row per transaction in list 20004 whose party has gstType 101 or 107, with
         // nonzero tax, isRcmApplicable not 1, status 1 and a date in range. The filter on
         // act.gstType drops transactions with no matching account. The joins to
@@ -14038,7 +14038,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList findRefundsByProductRange(String stateId, Date fromDate, Date toDate) {
+    public ArrayList sumInterStateCompositionSalesByPlace(String stateId, Date fromDate, Date toDate) {
         // Groups by placeOfSupplyId, so each row is one place of supply joined to its state name,
         // and transactionId is whichever id SQLite picks for the group. Each tax column subtracts
         // one add-on id's values on list 10004 transactions from those on list 10003. taxableValue
@@ -14104,7 +14104,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList findSalesByCodeRangeAndFilter(String partyId, String brandId, Date fromDate, Date toDate, int[] transactionListIds, String[] partyIds) {
+    public ArrayList sumNetSalesByProductForPartyAndBrand(String partyId, String brandId, Date fromDate, Date toDate, int[] transactionListIds, String[] partyIds) {
         // Per product, value is the sum of taxableValue on list 10003 lines minus the sum on 10004
         // lines, with a negative or null taxableValue counted as 0. qty subtracts the same way
         // over qty times packQuantity, where a zero or null factor gives 0. For example, a 10003
@@ -14214,7 +14214,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList findSalesByCode(String accountId) {
+    public ArrayList getGroupChainOfAccount(String accountId) {
         // The anchor row is the group of the given account with Tree 0. Each recursive step joins
         // the previous row's parentAccountGroupId to accountGroup and adds 1, stopping when no
         // parent row matches. ORDER BY Tree desc puts the top ancestor first: an account in A,
@@ -14262,7 +14262,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList findStockByProductRange(String stateId, Date fromDate, Date toDate) {
+    public ArrayList getNonLutZeroTaxExportSales(String stateId, Date fromDate, Date toDate) {
         // Keeps status 1, non-RCM transactions of lists 10003 and 10004 with gstType 105 parties
         // and null or zero tax, where either the product add-on join or the transaction add-on
         // join finds nothing. The exportType inequality also drops rows whose exportType is null,
@@ -14317,7 +14317,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList findStockByCode(String transactionId) {
+    public ArrayList sumTaxableByTaxCategoryForTransaction(String transactionId) {
         // Returns one row per distinct taxValue among the transaction's products, rounding each
         // line to two places before summing. Products with no tax category or a null taxValue fall
         // into one group reported as percentage 0. Example: lines of 100.004 and 50 at 5 and one
@@ -14347,7 +14347,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList findPurchasesByProductRange(String productId, Date fromDate, Date toDate) {
+    public ArrayList getStockMovementsByProductInRange(String productId, Date fromDate, Date toDate) {
         // Reads inventory rows for the given product, leaving out inventory list 40001. It keeps
         // only status 1 transactions whose products have groupTypeId 101 or 102 and inventory 1.
         // Grouping per transaction nets that transaction's inventory qty, where the CASE keeps
@@ -14421,7 +14421,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      */
 
     @Override
-    public ArrayList<TransactionSummary> findPurchasesByRange(Date startDate,
+    public ArrayList<TransactionSummary> getReceiptVoucherNumberRange(Date startDate,
             Date endDate) {
         // Two single-row aggregates joined by UNION, both over transactionListId 30001 within the
         // date range, both ends inclusive. The first takes MIN(transactionNumber) and the second
@@ -14526,7 +14526,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList<GstInvoiceRow2> findTransfersByRange(Date startDate,
+    public ArrayList<GstInvoiceRow2> getRegisteredDebitNoteTaxRows(Date startDate,
             Date endDate) {
         // One row per tpAd.transactionProductGroupId, over transactionListId 20004 rows whose
         // account gstType is 101 or 107, with a non-null, nonzero tax, isRcmApplicable other than
@@ -14640,7 +14640,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public TaxDetail2 getSalesSummaryByRange(Date startDate,
+    public TaxDetail2 getRcmPurchaseInvoiceTaxRow(Date startDate,
             Date endDate) {
         // Sums add-ons of transactionListId 20003, 20004 and 20005 rows with a non-null, nonzero
         // tax, status 1 and isRcmApplicable = 1, within the inclusive range. Each tax column adds
@@ -14758,7 +14758,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList<ProductData> findStockByCodeRangeAndFilter(
+    public ArrayList<ProductData> sumNetSalesByProductForPartyAndCategory(
             String singlePartyId, String productCategoryId, Date startDate,
             Date endDate, int[] transactionListId, String[] partyId) {
         // Groups by product and nets transactionListId 10003 against 10004. value is the 10003
@@ -14905,7 +14905,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList<SaleAccountRow> findStockByName(
+    public ArrayList<SaleAccountRow> getGroupChainOfAccountAlt(
             String accountId
     ) {
         // A recursive query that climbs from the account's own group through its
@@ -14970,7 +14970,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList<AccountGroupBalanceRow> findSalesByDateAndLists(Date toDate,
+    public ArrayList<AccountGroupBalanceRow> sumLedgerByGroupTreeBeforeDate(Date toDate,
             List flowGroup, List exclude) {
         // A recursive query that descends from the given top groups. Level 0 holds the listed
         // groups and each child adds 1, and the != guard keeps a group listed as its own parent
@@ -15134,7 +15134,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * ordered by transactionDate, then transactionNumber.
    */
   @Override
-  public final ArrayList findWasteByProductRange(final String placeOfSupplyId, final Date fromDate,
+  public final ArrayList getNonTaxedSalesByRange(final String placeOfSupplyId, final Date fromDate,
       final Date toDate) {
     // A transaction whose party account is missing is dropped, because a NULL gstType makes NOT
     // IN(105) unknown. A NULL exportType is kept, because IS NOT compares NULL without yielding
@@ -15341,7 +15341,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * trans.tax. Any other combination yields NULL and the row is excluded.
    */
   @Override
-  public final ArrayList findWasteByRange(final Date fromDate, final Date toDate) {
+  public final ArrayList getB2bSaleInvoiceIdsByRange(final Date fromDate, final Date toDate) {
     // The add-on joins can repeat a transaction once per matching add-on row. GROUP BY
     // transactionId collapses those repeats, so each id appears once, ordered by date and then
     // transactionNumber.
@@ -15517,7 +15517,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * transaction.
    */
   @Override
-  public final TaxDetail2 getTrafficSummaryByRange(final Date fromDate, final Date toDate) {
+  public final TaxDetail2 getRcmPurchaseProductTaxRow(final Date fromDate, final Date toDate) {
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("select distinct (tr.transactionId), ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId  IN(20003,20005)  THEN round(ta.value,2) else 0 END )   - sum(CASE WHEN ta.addOnsId =?  and tr.transactionListId =20004 THEN round(ta.value,2) else 0 END ) ) AS 'igst',  ( sum(CASE WHEN ta.addOnsId = ? and tr.transactionListId IN(20003,20005)  THEN round(ta.value,2) else 0 END ) -   sum(CASE WHEN ta.addOnsId = ? and tr.transactionListId =20004 THEN round(ta.value,2) else 0 END ) ) AS 'cgst',  ( sum(CASE WHEN ta.addOnsId = ?  and tr.transactionListId IN(20003,20005)  THEN round(ta.value,2) else 0 END )-   sum(CASE WHEN ta.addOnsId =? and tr.transactionListId = 20004  THEN round(ta.value,2) else 0  END ) ) AS 'sgst',  (sum(CASE WHEN ta.addOnsId = ? and tr.transactionListId IN(20003,20005) THEN round(ta.value,2)  else 0 END)-   sum(CASE WHEN ta.addOnsId =? and tr.transactionListId =20004 THEN round(ta.value,2) else 0 END) ) AS 'utgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId IN(20003,20005)  THEN round(ta.value,2) else 0 END)-   sum(CASE WHEN ta.addOnsId = ? and tr.transactionListId =20004  THEN round(ta.value,2) else 0 END)) AS 'cess'  from transactions tr  left join accounts ac on tr.partyId = ac.accountId  left join transactionProductsAddOns ta on tr.transactionId = ta.transactionId  where tr.transactionListId IN(20003,20004,20005)  and tr.tax is not null and tr.tax!=0   and tr.isRcmApplicable=1  and tr.status=1  and tr.transactionDate >=? and tr.transactionDate <=?", 12);
     int _argIndex = 1;
     // Each tax column uses two placeholders, one in its added sum and one in its subtracted sum,
@@ -15653,7 +15653,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * is returned before G.
    */
   @Override
-  public final ArrayList findStockByList(final List accountIds) {
+  public final ArrayList getAncestorGroupsOfAccountsAlt(final List accountIds) {
     // The SQL is built in two parts around the IN list, because the number of placeholders depends
     // on the size of accountIds.
     final StringBuilder _sb = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId, Tree )  AS(  SELECT bottomGroup.accountGroupId, bottomGroup.name, bottomGroup.parentAccountGroupId , 0 AS Tree  FROM accounts act  left join accountGroup bottomGroup  on act.accountGroupId = bottomGroup.accountGroupId  WHERE act.accountId IN(");
@@ -15738,7 +15738,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
   }
 
   /**
-   * Produces the same GstRow columns as findWasteByProductRange but reaches the tax add-ons
+   * Produces the same GstRow columns as getNonTaxedSalesByRange but reaches the tax add-ons
    * through transaction products. Each transactionProducts row is joined to
    * transactionProductsAddOns by groupId, limited to isGst 1 or 2. Rows are grouped by
    * transactionProductGroupId, so one transaction can yield several GstRows and its transactionId
@@ -15746,15 +15746,15 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * NULL or zero value are kept.
    */
   @Override
-  public final ArrayList findCountsByProductRange(final String placeOfSupplyId, final Date fromDate,
+  public final ArrayList getNilGstSalesByProductGroup(final String placeOfSupplyId, final Date fromDate,
       final Date toDate) {
     // The taxable-value fallback depends on tp.transactionId. With a matched add-on row the
     // group's addOnTaxableValue is used, otherwise the transaction's taxableValue, negated for
     // 10004 either way. HAVING keeps only groups whose percentage is 0 or NULL. The party and
-    // exportType rules match findWasteByProductRange: no account means no row, and a NULL
+    // exportType rules match getNonTaxedSalesByRange: no account means no row, and a NULL
     // exportType is kept.
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("select trans.placeOfSupplyId,act.gstNumber,act.name as accountName,st.name as placeOfSupply,  ( case WHEN ( trans.placeOfSupplyId=? or (trans.placeOfSupplyId is null          AND trans.placeOfSupplyCountryId is null) )          THEN 'Intra state' else 'Inter state' end ) as supplyType,  trans.mergeTransactionNumber,trans.transactionDate,trans.transactionId, (CASE WHEN trans.roundedAmount is not null THEN round(trans.roundedAmount,2) else 0 end ) as roundedAmount, (sum(CASE WHEN trans.transactionListId =10003 and tp.transactionId is not null THEN   round(tp.addOnTaxableValue,2)             WHEN trans.transactionListId =10004 and tp.transactionId is not null THEN - round(tp.addOnTaxableValue,2)             WHEN trans.transactionListId =10003 and tp.transactionId is null     THEN   round(trans.taxableValue,2)               WHEN trans.transactionListId =10004 and tp.transactionId is null     THEN  -round(trans.taxableValue,2)               ELSE 0 end )) as taxableValue,   sum(CASE WHEN tp.addOnsName ='IGST'  and trans.transactionListId =10003 THEN  round(tp.value,2)             WHEN tp.addOnsName ='IGST'  and trans.transactionListId =10004 THEN -round(tp.value,2) END ) AS 'igst',   sum(CASE WHEN tp.addOnsName ='CGST'  and trans.transactionListId =10003 THEN  round(tp.value,2)             WHEN tp.addOnsName ='CGST'  and trans.transactionListId =10004 THEN -round(tp.value,2) END ) AS 'cgst',   sum(CASE WHEN tp.addOnsName ='SGST'  and trans.transactionListId =10003 THEN  round(tp.value,2)             WHEN tp.addOnsName ='SGST'  and trans.transactionListId =10004 THEN -round(tp.value,2) END) AS 'sgst',   sum(CASE WHEN tp.addOnsName ='UTGST' and trans.transactionListId =10003 THEN  round(tp.value,2)             WHEN tp.addOnsName ='UTGST' and trans.transactionListId =10004 THEN -round(tp.value,2) END) AS 'utgst',    sum(CASE WHEN tp.addOnsName ='CESS'  and trans.transactionListId =10003 THEN  round(tp.value,2)             WHEN tp.addOnsName ='CESS'  and trans.transactionListId =10004 THEN -round(tp.value,2) END) AS 'cess',   (sum(CASE WHEN tp.addOnsName ='CGST'  THEN  round(2*tp.percentage,2)             WHEN tp.addOnsName ='IGST'  THEN  round(tp.percentage,2) else 0 END )) AS 'percentage'  from transactions trans    left join accounts act on trans.partyId = act.accountId   left join states st on trans.placeOfSupplyId = st.stateId  left join transactionProducts ta on trans.transactionId = ta.transactionId   left join transactionProductsAddOns tp on ta.groupId = tp.transactionProductGroupId   and tp.isGst IN(1,2)  where act.gstType NOT IN(105)   and trans.transactionListId IN(10003,10004)   and (tp.value is null or tp.value =0)    and ( ta.taxableValue!=0 and ta.taxableValue is not null )   and ( trans.isRcmApplicable is null or trans.isRcmApplicable =0 )   and trans.status=1   and trans.transactionDate >=?  and trans.transactionDate <=?  and trans.exportType is not 'SEZ without IGST Payment'  group by tp.transactionProductGroupId   having ( tp.percentage=0 or tp.percentage is  null )  order by trans.transactionDate asc,trans.transactionNumber asc ", 3);
-    // Binding mirrors findWasteByProductRange: placeOfSupplyId at position 1 only affects the
+    // Binding mirrors getNonTaxedSalesByRange: placeOfSupplyId at position 1 only affects the
     // supply-type label, then the two date bounds follow.
     int _argIndex = 1;
     if (placeOfSupplyId == null) {
@@ -15782,7 +15782,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     final Cursor _cursor = DBUtil.query(database, _stmt, false);
     try {
       // These indexes must match the SELECT order above, which this query keeps identical to
-      // findWasteByProductRange so that both fill GstRow the same way.
+      // getNonTaxedSalesByRange so that both fill GstRow the same way.
       final int _cursorIndexOfPlaceOfSupplyId = 0;
       final int _cursorIndexOfGstin = 1;
       final int _cursorIndexOfAccountName = 2;
@@ -15952,7 +15952,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * only when the cursor has no first row.
    */
   @Override
-  public GstSalesSummary getStockSummaryByRange(Date fromDate, Date toDate) {
+  public GstSalesSummary getUnregisteredRcmPurchaseTotals(Date fromDate, Date toDate) {
     // Each CASE turns a NULL column into 0 before summing, so one NULL row cannot blank the total;
     // the WHERE already drops NULL and zero tax, so the tax CASE never takes its 0 branch. The
     // filter on act.gstType removes rows where the left join found no account, so in practice it
@@ -16047,7 +16047,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * date range.
    */
   @Override
-  public ArrayList findCountsByCodeRange(String catId, String brandId,
+  public ArrayList getStockMovementByCategoryAndBrand(String catId, String brandId,
       Date fromDate, Date toDate) {
     // inward sums only positive inventory.qty values and outward sums only negative ones, so
     // outward stays negative. For example, qty values 5, -2 and 3 give inward 8 and outward -2,
@@ -16188,7 +16188,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * an intra- or inter-state label.
    */
   @Override
-  public ArrayList findDamagesByProductRange(String gst, Date fromDate,
+  public ArrayList getNilTaxSalesByPlaceOfSupply(String gst, Date fromDate,
       Date toDate) {
     // taxableValue is positive for list id 10003 and negated for 10004. For example, 150.456 on a
     // 10004 row becomes -150.46. The label is the intra-state text when the transaction's
@@ -16320,7 +16320,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * transaction number.
    */
   @Override
-  public ArrayList findDiscountsByRange(Date fromDate, Date toDate) {
+  public ArrayList getImportSezPurchaseTaxTotalsByRange(Date fromDate, Date toDate) {
     // Sums run over the transaction's add-on rows. taxableValue adds addOnTaxableValue, igst and
     // cess add the values of add-ons with those names, and percentage counts a CGST rate twice and
     // an IGST rate once, while other names add 0. For example, CGST 9 plus SGST 9 gives percentage
@@ -16438,7 +16438,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * product.productCategoryId.
    */
   @Override
-  public ArrayList findSalesByFilterAndTerms(int[] listIds, Date fromDate,
+  public ArrayList sumNetSalesByProductForPartyBrandCategory(int[] listIds, Date fromDate,
       Date toDate, String[] partyId, String id, String namee, String exportType) {
     // value is the sum of non-negative taxableValue on 10003 rows minus the same on 10004 rows;
     // negative values count as 0. For example, 10003 rows of 100 and 50 and a 10004 row of 30 give
@@ -16607,7 +16607,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * matching ledger line.
    */
   @Override
-  public ArrayList findExpensesByProductRange(String accountId, Date fromDate,
+  public ArrayList getAccountTransactionsByRange(String accountId, Date fromDate,
       Date toDate) {
     // The join condition itself limits ledger lines to the given account, so other accounts' lines
     // never join. The amount is the sum of those lines when a ledger amount is present, and
@@ -16750,7 +16750,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * ancestor group that has a parent, deepest first.
    */
   @Override
-  public ArrayList findProductsByList(ArrayList accountId) {
+  public ArrayList getAncestorGroupsOfAccounts(ArrayList accountId) {
     // Each anchor row is an account's own group at depth 0, and each recursive step joins a
     // group's parent at depth +1. The walk ends when no parent group matches. UNION ALL keeps no
     // visited set, so the parent links must end at a root rather than loop.
@@ -16892,11 +16892,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
   }
 
   /**
-   * Same per-product stock-movement query and mapping as findCountsByCodeRange, but filtered by
+   * Same per-product stock-movement query and mapping as getStockMovementByCategoryAndBrand, but filtered by
    * brand only, with no category condition.
    */
   @Override
-  public ArrayList findLossesByProductRange(String id, Date fromDate,
+  public ArrayList getStockMovementByBrand(String id, Date fromDate,
       Date toDate) {
     // inward and outward are computed the same way: the positive and negative inventory.qty totals
     // per product, rounded to 3 places. Rows in inventory list 40001 are excluded.
@@ -16948,7 +16948,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     database.assertNotSuspendingTransaction();
     final Cursor result = DBUtil.query(database, statement, false);
     try {
-      // The column positions match findCountsByCodeRange because the select list is the same.
+      // The column positions match getStockMovementByCategoryAndBrand because the select list is the same.
       final int _cursorIndexOfProductId = 1;
       final int _cursorIndexOfProductName = 9;
       final int _cursorIndexOfUnitName = 6;
@@ -17046,7 +17046,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * and netAmounts 50 and -20 gives balance 3 and processedAmount 30.
    */
   @Override
-  public final ArrayList<TransactionModel2> findReceiptsByFilter(final String pId, final Date fromDate,
+  public final ArrayList<TransactionModel2> getDocumentBalancesForParty(final String pId, final Date fromDate,
       final Date toDate, final int[] pListId) {
     final StringBuilder _sb = SqlBuilder.newBuilder("SELECT distinct(tpn1.transactionProductId),trans.transactionDate,trans.transactionListId, trans.transactionId,act.name as party,trans.roundedAmount as netAmount,trans.mergeTransactionNumber, sum (case when tpn2.netAmount > 0 then tpn2.netAmount when tpn2.netAmount < 0 then tpn2.netAmount else 0 END) as processedAmount,  ( (case when tpn1.qty is not null then tpn1.qty  when tpn1.qty is null then 0 else 0 END) - sum (case when tpn2.qty is not null then tpn2.qty  when tpn2.qty is null then 0 else 0 END) )  as balance FROM transactionProducts tpn1  left join transactions trans on trans.transactionId =  tpn1.transactionId  left join accounts act on act.accountId =  trans.partyId  left join transactionProducts tpn2 on tpn2.refTpId = tpn1.transactionProductId and tpn2.transactionStatus ==1  where (( trans.transactionDate >=? and trans.transactionDate <=?)  and trans.transactionListId IN("); // index 1: fromDate // index 2: toDate
     // A null pListId still gets one placeholder, bound to NULL below, and transactionListId
@@ -17211,7 +17211,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * igst and cess sum rounded add-on values and are NULL when the group has no such add-on.
    */
   @Override
-  public final ArrayList<TaxSummaryItem> findReturnsByRangeAndList(final Date fromDate, final Date toDate,
+  public final ArrayList<TaxSummaryItem> getImportPurchaseTaxRowsForIds(final Date fromDate, final Date toDate,
       final List<String> pTransId) {
     final StringBuilder _sb = SqlBuilder.newBuilder("select trans.transactionId, (sum (case when ta.transactionId is not null              then round(ta.addOnTaxableValue,2)             when ta.transactionId is null   then round(trans.taxableValue,2) else 0 end )) as taxableValue, ( case when trans.roundedAmount is not null then   round( trans.roundedAmount,2 )   else 0 end ) as roundedAmount,  sum(CASE WHEN ta.addOnsName = 'IGST' THEN round(ta.value,2) END) AS 'igst',   sum(CASE WHEN ta.addOnsName = 'CESS' THEN round(ta.value,2) END) AS 'cess', ( sum(CASE WHEN ta.addOnsName ='CGST'  THEN  round(2*ta.percentage,2)              WHEN ta.addOnsName ='IGST'  THEN  round(ta.percentage,2) else 0 END )) AS 'percentage'     from transactions trans    left join transactionProductsAddOns ta on trans.transactionId = ta.transactionId  left join accounts act on trans.partyId = act.accountId  where trans.transactionListId IN(20003,20005)  and act.gstType In (105,106)  and trans.status=1  and ta.isGst IN(1,2)  and trans.transactionId IN(");
     // Here ids come first and dates after them. With three ids, the ids take indexes 1 to 3,
@@ -17336,7 +17336,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * amount 500.
    */
   @Override
-  public final ItemRate getCategoryByIds(final int amountType, final String accountId,
+  public final ItemRate getLargestOtherLedgerByTransaction(final int amountType, final String accountId,
       final String transactionId) {
     // MAX with no GROUP BY always yields exactly one row, even when no ledger row matches; amount
     // and accountName are then NULL.
@@ -17392,7 +17392,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * K's accounts come first.
    */
   @Override
-  public final ArrayList<AccountBalance> findCategoriesByNamesAndDate(final String[] pAccoutGroupId,
+  public final ArrayList<AccountBalance> getLedgerTotalsByGroupTreeUpToDate(final String[] pAccoutGroupId,
       final Date toDate) {
     final StringBuilder _sb = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     // The array's length is read directly, so a null pAccoutGroupId throws NullPointerException
@@ -17433,7 +17433,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         final AccountBalance _item_1;
         _item_1 = new AccountBalance();
         // Columns are read by their SELECT position: 0 accountGroupId, 2 purchaseAccountName, 3
-        // accountId, 4 purchaseAmount, 5 openingType (as findBrandsByNamesAndList reads them).
+        // accountId, 4 purchaseAmount, 5 openingType (as getLedgerTotalsByGroupTreeBeforeDateExcl reads them).
         final String _tmpAccountGroupId;
         if (_cursor.isNull(0)) {
           _tmpAccountGroupId = null;
@@ -17486,7 +17486,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * referenced amount is NULL, which includes having no referencing product.
    */
   @Override
-  public final ArrayList<String> findCategoriesByCodeAndList(final String pCode, final List<String> trans7) {
+  public final ArrayList<String> getCreditNoteIdsByPlaceOfSupply(final String pCode, final List<String> trans7) {
     // The CASE turns a null or zero roundedAmount into 0, and the HAVING appended below drops
     // those rows, so only real ids come back.
     final StringBuilder _sb = SqlBuilder.newBuilder("select (case when tr.roundedAmount is null or tr.roundedAmount=0 then 0 else tr.transactionId end ) as transId  from transactions tr  left join transactionProducts tp on tr.transactionId = tp.transactionId and tp.refTId is not null  left join transactions rtr on tp.refTId = rtr.transactionId  where tr.transactionListId In (10004)  and (( rtr.placeOfSupplyId=? or rtr.placeOfSupplyId is null )  or  (( tr.placeOfSupplyId!=?  and tr.placeOfSupplyId is not null )  and rtr.roundedAmount<250000 )  or ( rtr.roundedAmount is null))  and tr.transactionId IN(");
@@ -17549,7 +17549,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * counted as 0.
    */
   @Override
-  public final GstSalesSummary getProfitSummaryByRange(final String pparty, final Date fromDate,
+  public final GstSalesSummary getB2clSaleTotals(final String pparty, final Date fromDate,
       final Date toDate) {
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("select count(distinct(trans.transactionId)) as voucherCount,  sum ((case when trans.taxableValue is null  then 0 when trans.taxableValue is not null  then trans.taxableValue else 0 END )) as totalTaxableValue, sum ((case when trans.roundedAmount is null  then 0 when trans.roundedAmount is not null  then trans.roundedAmount else 0 END )) as totalInvoiceAmount,  sum ((case when trans.tax is null  then 0 when trans.tax is not null  then trans.tax else 0 END ))  as totalTaxAmount  from transactions trans   left join accounts act on trans.partyId = act.accountId  where transactionListId = 10003  and act.gstType IN(104,103)  and trans.placeOfSupplyId!=?  and trans.placeOfSupplyId is not null  and trans.roundedAmount>=250000  and trans.tax is not null and trans.tax !=0   and trans.status=1 and trans.transactionDate >=? and trans.transactionDate <=?", 3);
     int _argIndex = 1;
@@ -17621,11 +17621,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
   }
 
   /**
-   * Same query and row mapping as findReceiptsByFilter without the party filter, so it returns
+   * Same query and row mapping as getDocumentBalancesForParty without the party filter, so it returns
    * every party's transactions in the range and lists.
    */
   @Override
-  public final ArrayList<TransactionModel2> findBrandsByRangeAndFilter(final Date fromDate, final Date toDate,
+  public final ArrayList<TransactionModel2> getOrderLineBalancesByRange(final Date fromDate, final Date toDate,
       final int[] pListId) {
     final StringBuilder _sb = SqlBuilder.newBuilder("SELECT distinct(tpn1.transactionProductId),trans.transactionDate,trans.transactionListId, trans.transactionId,act.name as party,trans.roundedAmount as netAmount,trans.mergeTransactionNumber, sum (case when tpn2.netAmount > 0 then tpn2.netAmount  when tpn2.netAmount < 0 then tpn2.netAmount else 0 END)   as processedAmount,  ( (case when tpn1.qty is not null then tpn1.qty  when tpn1.qty is null then 0 else 0 END) - sum (case when tpn2.qty is not null then tpn2.qty  when tpn2.qty is null then 0 else 0 END) )  as balance FROM transactionProducts tpn1  left join transactions trans on trans.transactionId =  tpn1.transactionId  left join accounts act on act.accountId =  trans.partyId  left join transactionProducts tpn2 on tpn2.refTpId = tpn1.transactionProductId and tpn2.transactionStatus ==1  where (( trans.transactionDate >=? and trans.transactionDate <=?)  and trans.transactionListId IN(");
     final int _listSize = pListId == null ? 1 : pListId.length;
@@ -17744,7 +17744,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * in WHERE, a batch with no transactionProductBatches row has tr NULL and is left out.
    */
   @Override
-  public final ArrayList<BatchStockRow> findBrandsByIdAndDate(final int pPublicId, final String pName,
+  public final ArrayList<BatchStockRow> getBatchStockByProductAsOfDate(final int pPublicId, final String pName,
       final Date date) {
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("select pb.batchId,pb.productId,pb.batchNumber,pb.batchSize,pb.batchMRP,pb.mfgDate, pb.expDate,pb.opening,pb.field1,pb.field2,pb.field3,pb.field4,pb.orderNumber,pb.additionalData,  pb.purchaseRate,pr.name as productName,  ( sum ( case when tpb.actualQty  NOT NULL and tpb.stockInventory = 1 THEN (round(tpb.actualQty,2))  else 0 end ) )  as quantity   from productBatches pb  left join transactionProductBatches tpb on pb.batchId = tpb.batchId  left join transactions tr on tpb.transactionId = tr.transactionId  left join transactions rtr on tpb.refTId = rtr.transactionId  and (( ( rtr.transactionListId in (10001,10005,10003,20001,20003 )   and (tpb.refTId is not null or tpb.refTId = '' )))  or ( rtr.transactionListId not in(10001,10005,10003,20001,20003)  and (tpb.refTId is  null or tpb.refTId <> '' ))) left join products pr on pb.productId = pr.productId  where tr.status=1 and tr.transactionDate <=?  and pr.productId =?  group by pb.batchId  HAVING   (? = 1)   OR (? = 0 AND quantity > 0)  order by pr.name asc ", 4);
     int _argIndex = 1;
@@ -17948,7 +17948,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * to exactly zero are removed by the HAVING clause, and rows are sorted by account name.
      */
     @Override
-    public final ArrayList findBrandsByFilter(Date fromDate, Date toDate, int[] types, String[] accountIds) {
+    public final ArrayList getNetPurchaseTaxableValueByParty(Date fromDate, Date toDate, int[] types, String[] accountIds) {
         // A transaction whose list id is in types but is none of 20003, 20004 or 20005 still
         // passes the WHERE filter but adds 0 to taxValue.
         StringBuilder sb = SqlBuilder.newBuilder("select act.accountgroupId,act.name as party,act.accountId,  (sum(case when trans.taxableValue is not null and trans.transactionListId IN(20003,20005)   then trans.taxableValue else 0 END)   - sum(case when trans.taxableValue is not null and trans.transactionListId =20004   then trans.taxableValue else 0 END)) as taxValue   from transactions trans   left join transactionProducts tp on trans.transactionId = tp.transactionId  and tp.transactionId is null  left join accounts act on trans.partyId = act.accountId  where trans.status ==1 and trans.partyId is not null   and trans.transactionListId IN(");
@@ -18047,7 +18047,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * strictly before untilDate. It drops zero totals and orders deepest groups first.
      */
     @Override
-    public final ArrayList findBrandsByNamesAndList(String[] excludedAccountIds, ArrayList permittedAccountIds, Date untilDate) {
+    public final ArrayList getLedgerTotalsByGroupTreeBeforeDateExcl(String[] excludedAccountIds, ArrayList permittedAccountIds, Date untilDate) {
         StringBuilder sb = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
         int excludedCount = excludedAccountIds.length;
         // The recursive branch adds each subgroup whose parent is already in OrgTree, one level
@@ -18129,7 +18129,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * add-on values are split by name into the IGST, CGST, SGST, UTGST and CESS columns.
      */
     @Override
-    public final ArrayList findSuppliersByProductRange(String stateId, Date fromDate, Date toDate) {
+    public final ArrayList getInterStateB2cSaleTaxRows(String stateId, Date fromDate, Date toDate) {
         // percentage sums twice each CGST rate plus each IGST rate over the transaction's add-ons,
         // and other add-ons add 0. Example: CGST 9 with SGST 9 gives 18, IGST 12 gives 12, and a
         // transaction with neither totals 0 and is removed by having percentage > 0.
@@ -18320,7 +18320,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * is compared with inventory.productId.
      */
     @Override
-    public final ArrayList findSuppliersByFilter(String batchId, int[] taxFlags, Date beforeDate) {
+    public final ArrayList getInventoryRatesByProductBeforeDate(String batchId, int[] taxFlags, Date beforeDate) {
         StringBuilder b4 = SqlBuilder.newBuilder(" select trans.transactionId,trans.mergeTransactionNumber ,trans.transactionDate, inventory.transactionListId,act.name as party,trans.partyId,inventory.rate from inventoryProducts inventory  left join transactions trans on inventory.transactionId = trans.transactionId  left join accounts act on trans.partyId = act.accountId  where ( inventory.productId =? and  ( trans.transactionDate <? ) and inventory.transactionListId IN(");
         // A null taxFlags reserves one slot bound to NULL; IN(NULL) matches nothing, so the result
         // is then empty.
@@ -18377,7 +18377,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * group name. Slot 1 holds the fixed nature code, and the names fill slots 2 onward.
      */
     @Override
-    public final ArrayList findSuppliersByNames(String[] names) {
+    public final ArrayList getPrimaryGroupIdsExcluding(String[] names) {
         StringBuilder b3 = SqlBuilder.newBuilder("select accountGroupId from accountGroup where nature =?  and accountGroupId NOT IN(");
         // A null names array still reserves one slot, bound to NULL; NOT IN over a NULL is never
         // true, so the result is then empty.
@@ -18435,7 +18435,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * totals are zero are dropped, and accounts in deeper groups come first.
      */
     @Override
-    public final ArrayList findSuppliersByRangeAndList(Date startDate, Date endDate, List groupIds) {
+    public final ArrayList sumDebitCreditByGroupTreeInRange(Date startDate, Date endDate, List groupIds) {
         StringBuilder b3 = SqlBuilder.newBuilder("WITH  OrgTree( name,accountGroupId, level )  AS( SELECT topGroup.name,topGroup.accountGroupId,0 AS level   FROM accountGroup topGroup   WHERE topGroup.accountGroupId IN(");
         // Null groupIds reserves one slot bound to NULL; IN(NULL) selects no root group, so the
         // result is empty.
@@ -18503,7 +18503,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * batch lines with stockInventory 1; other lines add 0.
      */
     @Override
-    public final ArrayList findSuppliersByIdAndDate(int groupKey, Date date) {
+    public final ArrayList getBatchStockAsOfDate(int groupKey, Date date) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select pb.batchId,pb.productId,pb.batchNumber,pb.batchSize,pb.batchMRP,pb.mfgDate, pb.expDate,pb.opening,pb.field1,pb.field2,pb.field3,pb.field4,pb.orderNumber,pb.additionalData,  pb.purchaseRate,pr.name as productName,  ( sum ( case when tpb.actualQty  NOT NULL and tpb.stockInventory = 1 THEN (round(tpb.actualQty,2))  else 0 end ) )  as quantity   from productBatches pb  left join transactionProductBatches tpb on pb.batchId = tpb.batchId  left join transactions tr on tpb.transactionId = tr.transactionId  left join transactions rtr on tpb.refTId = rtr.transactionId  and (( ( rtr.transactionListId in (10001,10005,10003,20001,20003 )   and (tpb.refTId is not null or tpb.refTId = '' )))  or ( rtr.transactionListId not in(10001,10005,10003,20001,20003)  and (tpb.refTId is  null or tpb.refTId <> '' ))) left join products pr on pb.productId = pr.productId  where tr.status=1 and tr.transactionDate <=?  group by pb.batchId  HAVING   (? = 1)   OR (? = 0 AND quantity > 0)  order by pr.name asc ", 1 + 1 + 1);
         String converted2 = DateConverter.formatIsoDate(date);
         if (converted2 == null) {
@@ -18577,7 +18577,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * prefix and suffix, and rows are ordered oldest first.
      */
     @Override
-    public final ArrayList<LedgerReportItemModel> findWarehousesByProductRange(String accountId, Date fromDate, Date toDate) {
+    public final ArrayList<LedgerReportItemModel> getLedgerEntriesByAccountAndRange(String accountId, Date fromDate, Date toDate) {
         // The three placeholders are, in order, the account id, the start date and the end date.
         // The bounds and the stored date all pass through the same strftime format, and BETWEEN
         // includes both ends. Grouping by trans.transactionId collapses the ledger lines of one
@@ -18759,7 +18759,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * the date range count, rows are sorted by party name, and a party whose net is 0 is left out.
      */
     @Override
-    public final ArrayList<LedgerItem4> findWarehousesByFilter(int[] listType, Date fromDate, Date toDate, String[] excludedIds, String[] itemTypes) {
+    public final ArrayList<LedgerItem4> getPurchaseTaxableValueByParty(int[] listType, Date fromDate, Date toDate, String[] excludedIds, String[] itemTypes) {
         // Worked example: a party with taxable values 1000 (list 20003), 200 (list 20005) and 300
         // (list 20004) gets taxValue 1200 - 300 = 900. A null taxable value counts as 0 in both
         // sums.
@@ -19333,7 +19333,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * amount and a quantity balance, ordered by date, then number.
      */
     @Override
-    public final ArrayList<LedgerRow4> findLocationsByFilter(String partyId, Date dateFrom, Date dateTo, int[] accountTypes) {
+    public final ArrayList<LedgerRow4> getPartyOrderBalancesByRange(String partyId, Date dateFrom, Date dateTo, int[] accountTypes) {
         // balance takes tpn1's qty (0 when null) and subtracts the summed qty of the rows that
         // point back to it through refTpId with transactionStatus 1. For one product line of qty
         // 10 with linked rows of 4 and 3, that gives 3. The opening (( starts the WHERE group that
@@ -19506,7 +19506,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * is 0 are skipped, and rows are ordered by group name.
      */
     @Override
-    public final ArrayList<AccountTransfer> findLocationsByRangeAndNames(Date fromDate, Date toDate, String[] ids) {
+    public final ArrayList<AccountTransfer> getAccountTransfersByGroupTreeInRange(Date fromDate, Date toDate, String[] ids) {
         // OrgTree is a recursive CTE. The anchor picks the listed groups at level 0, and each step
         // adds groups whose parentAccountGroupId is already in the tree, at level + 1. With ids
         // {A}, where B's parent is A and C's parent is B, the tree holds A at 0, B at 1 and C at
@@ -19640,7 +19640,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * before the given date, or null when no row has an amount.
      */
     @Override
-    public final Double getAverageCostByCode(String accountId, Date date) {
+    public final Double getOpeningCreditByAccount(String accountId, Date date) {
         // Slot 1 is the date and slot 2 the account id, the reverse of the parameter order.
         // Amounts of 100 and -30 before the date give -100 + 30 = -70. Because the test is <, an
         // entry at exactly the given timestamp is excluded.
@@ -19710,7 +19710,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 2 yields an empty list. Rows are ordered by product name.
      */
     @Override
-    public final ArrayList findUnitsByIdAndDate(int i, String str, Date date) {
+    public final ArrayList getBatchStockByBrandAsOfDate(int i, String str, Date date) {
         // quantity adds round(actualQty, 2) only for rows with stockInventory = 1 and a non-null
         // actualQty, counting every other row as 0; for example 2.004 and 3.0 with stockInventory
         // 1 plus 5.0 with stockInventory 0 give 2.0 + 3.0 = 5.0. The count 4 covers brandId, the
@@ -19796,7 +19796,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * object is the caller's.
      */
     @Override
-    public final ArrayList findUnitsByCriteria(SupportSQLiteQuery sqlQuery) {
+    public final ArrayList runSingleColumnQuery(SupportSQLiteQuery sqlQuery) {
         RoomDatabase appDatabase2 = this.database;
         appDatabase2.assertNotMainThread();
         Cursor cursor = DBUtil.query(appDatabase2, sqlQuery, false);
@@ -19821,7 +19821,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * net comes to exactly zero are dropped by HAVING; the rest are ordered by account name.
      */
     @Override
-    public final ArrayList findUnitsByFilter(int[] iArr, Date date, Date date2, String[] strArr, String[] strArr2) {
+    public final ArrayList sumNetPurchasesForListedParties(int[] iArr, Date date, Date date2, String[] strArr, String[] strArr2) {
         // Both CASE arms pass any non-zero taxableValue through unchanged and turn zero or NULL
         // into 0, so each SUM is a plain total; for example lines of 100 and 50 against a 20004
         // line of 30 give taxValue 150 - 30 = 120. The SQL is assembled in pieces because the
@@ -19943,7 +19943,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 10.
      */
     @Override
-    public final ArrayList findTaxesByRangeAndFilter(Date date, Date date2, int[] iArr) {
+    public final ArrayList getDocumentBalancesInRangeAlt(Date date, Date date2, int[] iArr) {
         StringBuilder builder = SqlBuilder.newBuilder("SELECT trans.transactionDate,trans.transactionListId,trans.transactionId,act.name as party, trans.roundedAmount as netAmount,tpn2.netAmount as processedAmount,trans.mergeTransactionNumber, ( (case when tpn1.qty is not null then tpn1.qty  when tpn1.qty is null then 0 else 0 END) - sum (case when tpn2.qty is not null then tpn2.qty  when tpn2.qty is null then 0 else 0 END) )  as balance FROM transactionProducts tpn1  left join transactions trans on trans.transactionId =  tpn1.transactionId  left join accounts act on act.accountId =  trans.partyId  left join transactionProducts tpn2 on tpn2.refTpId = tpn1.transactionProductId and tpn2.transactionStatus ==1  where (( trans.transactionDate >=? and trans.transactionDate <=?)  and trans.transactionListId IN(");
         // As in the party query, a null iArr still reserves one placeholder, bound to NULL further
         // down.
@@ -20014,7 +20014,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * matches.
      */
     @Override
-    public final ArrayList findTaxesByProductRange(String str, Date date, Date date2) {
+    public final ArrayList sumNonStockItemForProductInRange(String str, Date date, Date date2) {
         // Three parameters in SQL order: productId, start date, end date.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select pro.name as itemName,proCat.name as category,unt.name as unit,  sum(trPro.qty) as qty,sum(trPro.taxableValue) as amount,pro.productId  from transactionProducts trPro  left join products pro on trPro.productId = pro.productId  left join productCategories proCat on pro.productCategoryId = proCat.productCategoryId  left join productVariants proVar on pro.productId = proVar.productId  left join units unt on unt.unitId = proVar.unitId   left join transactions trans on trPro.transactionId =  trans.transactionId   where pro.productId =?  and pro.inventory!=1  and trPro.transactionStatus = 1  and trans.transactionDate >=?  and trans.transactionDate <=?  group by trPro.productId ", 3);
         if (str == null) {
@@ -20070,7 +20070,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * portCode, referenceTransactionDate and billEntryNumber.
      */
     @Override
-    public final ArrayList findTaxesByCodesAndRange(String str, String str2, String str3, Date date, Date date2) {
+    public final ArrayList getImportGoodsPurchaseInvoices(String str, String str2, String str3, Date date, Date date2) {
         // Each MAX(CASE ...) pivots transactionFields into a column: rows with a different fieldId
         // yield NULL, which MAX ignores, so the matching value survives per transaction; for
         // example with str = "A" and field rows A→"X", B→"Y", portCode is "X". If several rows
@@ -20150,7 +20150,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * rows is NULL in SQL, so an account with no earlier rows yields null rather than 0.
      */
     @Override
-    public final Double getAverageMarginByCode(String str, Date date) {
+    public final Double getOpeningDebitByAccount(String str, Date date) {
         // Parameter order follows the SQL: the date is bound first and the account second, the
         // reverse of the method's argument order.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select sum(-ledgerAccounts.amount) from ledgerAccounts where ledgerAccounts.transactionDate<? and ledgerAccounts.amountType=1 and ledgerAccounts.accountId =? ", 2);
@@ -20190,7 +20190,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * placeholder.
      */
     @Override
-    public final ArrayList findDiscountsByCodesAndId(Date date, String str, String str2, int i) {
+    public final ArrayList getBatchStockByBrandAndProduct(Date date, String str, String str2, int i) {
         // Differs from the brand-wide SQL only by the productId condition, so a change to the
         // quantity rule, joins or HAVING must be made in both queries.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select pb.batchId,pb.productId,pb.batchNumber,pb.batchSize,pb.batchMRP,pb.mfgDate, pb.expDate,pb.opening,pb.field1,pb.field2,pb.field3,pb.field4,pb.orderNumber,pb.additionalData,  pb.purchaseRate,pr.name as productName,  ( sum ( case when tpb.actualQty  NOT NULL and tpb.stockInventory = 1 THEN (round(tpb.actualQty,2))  else 0 end ) )  as quantity   from productBatches pb  left join transactionProductBatches tpb on pb.batchId = tpb.batchId  left join transactions tr on tpb.transactionId = tr.transactionId  left join transactions rtr on tpb.refTId = rtr.transactionId  and (( ( rtr.transactionListId in (10001,10005,10003,20001,20003 )   and (tpb.refTId is not null or tpb.refTId = '' )))  or ( rtr.transactionListId not in(10001,10005,10003,20001,20003)  and (tpb.refTId is  null or tpb.refTId <> '' ))) left join products pr on pb.productId = pr.productId  where pr.brandId = ?  and pr.productId = ? and tr.status=1 and tr.transactionDate <=?  group by pb.batchId  HAVING   (? = 1)   OR (? = 0 AND quantity > 0)  order by pr.name asc ", 5);
@@ -20282,7 +20282,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * the object's default.
      */
     @Override
-    public final ArrayList findDiscountsByCriteria(SupportSQLiteQuery sqlQuery) {
+    public final ArrayList getTransactionRecordsByRawQuery(SupportSQLiteQuery sqlQuery) {
         RoomDatabase appDatabase2 = this.database;
         appDatabase2.assertNotMainThread();
         Cursor cursor = DBUtil.query(appDatabase2, sqlQuery, false);
@@ -20357,7 +20357,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * value takes the j0 branch, a non-null one s or R), call __db.assertNotSuspendingTransaction(), open a Cursor through qy.b,
      * copy columns into setters, and close the cursor in a finally block. Most queries read columns by
      * fixed position, so the SELECT order and the index used in each getter must stay in step.
-     * findChannelsByCriteria instead looks columns up by name and skips any that are absent. The three
+     * getDueReportRowsByRawQuery instead looks columns up by name and skips any that are absent. The three
      * remaining overrides compute nothing themselves: they call the inherited BaseReportDao method
      * between __db.beginTransaction() and __db.endTransaction(), and reach __db.setTransactionSuccessful() only on a normal return.
      */
@@ -20472,7 +20472,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
           _tmpMergeTransactionNumber = _cursor.getString(5);
         }
         _item.setMergeTransactionNumber(_tmpMergeTransactionNumber);
-        // transactionDate stays a raw String here, unlike findSeasonsByFilter, which parses it
+        // transactionDate stays a raw String here, unlike getDocumentBalancesForPartyAlt, which parses it
         // into a Date.
         final String _tmpTransactionDate;
         if (_cursor.isNull(6)) {
@@ -20581,7 +20581,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * balance is never NULL.
    */
   @Override
-  public ArrayList findSeasonsByFilter(final String party, final Date startDate,
+  public ArrayList getDocumentBalancesForPartyAlt(final String party, final Date startDate,
       final Date endDate, final int[] transactionListIds) {
     // The fixed prefix ends at the open IN list; the date filter sits before it, so the dates are
     // placeholders 1 and 2.
@@ -20714,7 +20714,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * groupId into one group, which the SELECT labels 'grpId'.
    */
   @Override
-  public ArrayList findSeasonsByRange(final Date startDate, final Date endDate) {
+  public ArrayList getPurchaseHsnRowsByProductGroup(final Date startDate, final Date endDate) {
     // description, hsnCode and unitQtyCode fall back to '' rather than NULL. hsnCode prefers the
     // product's code, then the transaction product's. taxableValue is not aggregated, so each
     // group reports it from a single row while qty is summed. productId appears twice in the
@@ -20827,7 +20827,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * batches with quantity above 0, and any other value keeps none.
    */
   @Override
-  public ArrayList findChannelsByCodesAndId(final Date transactionDate,
+  public ArrayList getBatchStockByCategoryAndBrand(final Date transactionDate,
       final String categoryId, final String brandId, final int stock) {
     // The WHERE tests on tr and pr drop batches with no matching product or no status-1
     // transaction on or before the date, so a batch with no such movement never appears, even when
@@ -20996,7 +20996,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * aliases. Only the cursor is closed in finally; the passed query object is not released here.
    */
   @Override
-  public ArrayList findChannelsByCriteria(final SupportSQLiteQuery sql) {
+  public ArrayList getDueReportRowsByRawQuery(final SupportSQLiteQuery sql) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, sql, false);
     try {
@@ -21248,7 +21248,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * 100.456 on a 20004 transaction becomes -100.46.
    */
   @Override
-  public ArrayList<TaxItem> findRegionsByRange(Date date, Date firstDayOfMonth) {
+  public ArrayList<TaxItem> getPurchaseTaxRowsByProductGroup(Date date, Date firstDayOfMonth) {
     // Rows are grouped by tpa.groupId. groupId falls back to the literal 'grpId' when the add-on
     // group id is null. The percentage column adds CGST rows doubled and IGST rows as they are,
     // and ignores every other add-on name. So a group with CGST 9 and SGST 9 gives 18, and a group
@@ -21406,7 +21406,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * as 0.
    */
   @Override
-  public ArrayList<BalanceRow> findRegionsByRangeAndFilter(Date date, Date reportType,
+  public ArrayList<BalanceRow> getDocumentBalancesInRange(Date date, Date reportType,
       final int[] listIds) {
     // The statement text is left open after "IN(" so that the placeholder list and the closing
     // part can be appended once the number of ids is known.
@@ -21545,13 +21545,13 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * and transaction number.
    */
   @Override
-  public ArrayList<TaxDetail> findRegionsByProductRange(final String stateId, Date fromDate,
+  public ArrayList<TaxDetail> getInterStateCompositionSaleTaxRows(final String stateId, Date fromDate,
       Date date) {
     // Only add-ons with isGst 1 or 2 are joined, and the where clause requires a joined add-on, so
     // transactions without one drop out. taxableValue negates 10004 rows and keeps every other
     // list id positive. supplyType is 'Intra state' when placeOfSupplyId equals stateId, or when
     // both place-of-supply ids are null; otherwise it is 'Inter state'. roundedAmount becomes 0
-    // when null. Percentage doubles CGST and takes IGST as is, as in findRegionsByRange.
+    // when null. Percentage doubles CGST and takes IGST as is, as in getPurchaseTaxRowsByProductGroup.
     final String _sql = "select trans.placeOfSupplyId,act.gstNumber,act.name as accountName, st.name as placeOfSupply, ( case when ( trans.placeOfSupplyId=? or  (trans.placeOfSupplyId is null and trans.placeOfSupplyCountryId is null) )  then 'Intra state' else 'Inter state' end ) as supplyType, trans.mergeTransactionNumber,trans.transactionDate,trans.transactionId,  (CASE WHEN trans.roundedAmount is not null THEN round(trans.roundedAmount,2) else 0 end ) as roundedAmount, (sum(CASE WHEN trans.transactionListId IN(10003) THEN round(tp.addOnTaxableValue,2)            WHEN trans.transactionListId =10004 then - round(tp.addOnTaxableValue,2)  else round(tp.addOnTaxableValue,2) end ))  as taxableValue,  sum(CASE  WHEN tp.addOnsName ='IGST'  and trans.transactionListId =10003 THEN  round(tp.value,2)            WHEN tp.addOnsName ='IGST'  and trans.transactionListId =10004 THEN -round(tp.value,2) END ) AS 'igst', sum(CASE  WHEN tp.addOnsName ='CGST'  and trans.transactionListId =10003 THEN  round(tp.value,2)            WHEN tp.addOnsName ='CGST'  and trans.transactionListId =10004 THEN -round(tp.value,2) END ) AS 'cgst', sum(CASE  WHEN tp.addOnsName ='SGST'  and trans.transactionListId =10003 THEN  round(tp.value,2)            WHEN tp.addOnsName ='SGST'  and trans.transactionListId =10004 THEN -round(tp.value,2) END) AS 'sgst',  sum(CASE  WHEN tp.addOnsName ='UTGST' and trans.transactionListId =10003 THEN  round(tp.value,2)            WHEN tp.addOnsName ='UTGST' and trans.transactionListId =10004 THEN -round(tp.value,2) END) AS 'utgst',  sum(CASE  WHEN tp.addOnsName ='CESS'  and trans.transactionListId =10003 THEN  round(tp.value,2)            WHEN tp.addOnsName ='CESS'  and trans.transactionListId =10004 THEN -round(tp.value,2) END) AS 'cess', (sum(CASE  WHEN tp.addOnsName ='CGST'  THEN  round(2*tp.percentage,2)             WHEN tp.addOnsName ='IGST'  THEN  round(tp.percentage,2) else 0 END )) AS 'percentage' from transactions trans   left join accounts act on trans.partyId = act.accountId  left join states st on trans.placeOfSupplyId = st.stateId  left join transactionProductsAddOns tp on trans.transactionId = tp.transactionId  and tp.isGst IN(1,2)  where act.gstType  IN(102) and trans.placeOfSupplyId!=?  and trans.placeOfSupplyId is not null  and trans.transactionListId IN(10003,10004)  and ( trans.isRcmApplicable is null or trans.isRcmApplicable =0 )  and trans.tax is not null and trans.tax !=0   and trans.status=1  and tp.transactionId is not null  and trans.transactionDate >=?  and trans.transactionDate <=? group by tp.transactionProductGroupId  order by trans.transactionDate asc, trans.transactionNumber asc ";
     // There are four placeholders: stateId twice (first the supplyType comparison, then the !=
     // filter), then the lower and upper dates.
@@ -21658,7 +21658,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         _item.setMergeTransactionNumber(_tmpMergeTransactionNumber);
         // transactionDate is kept here as the raw stored string, unlike
-        // findRegionsByRangeAndFilter, which parses it into a Date.
+        // getDocumentBalancesInRange, which parses it into a Date.
         final String _tmpTransactionDate;
         if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
           _tmpTransactionDate = null;
@@ -21746,7 +21746,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * credit totals are both 0 are dropped, and rows come from the deepest group level first.
    */
   @Override
-  public ArrayList<LedgerAccount> findRegionsByDateAndLists(Date date,
+  public ArrayList<LedgerAccount> getOpeningBalancesByGroupTreeExcluding(Date date,
       List listIds, ArrayList openingAccountId) {
     // Walks the account group tree recursively, starting from the given top groups.
     final StringBuilder _stringBuilder = SqlBuilder.newBuilder("WITH  OrgTree( name,accountGroupId, level )  AS( SELECT topGroup.name,topGroup.accountGroupId,0 AS level   FROM accountGroup topGroup   WHERE topGroup.accountGroupId IN(");
@@ -21875,7 +21875,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * product name.
    */
   @Override
-  public ArrayList<BatchStockRow> findRegionsByCodesAndId(Date date, String productId,
+  public ArrayList<BatchStockRow> getBatchStockByCategoryBrandAndProduct(Date date, String productId,
       String classgroupId, String hsnCode, final int batchStockBYZero) {
     // The HAVING clause reads batchStockBYZero twice. A value of 1 keeps every batch, 0 keeps only
     // batches with a quantity above 0, and any other value fails both tests, so no rows are
@@ -22122,7 +22122,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * ordered by account name.
      */
     @Override
-    public final ArrayList findStoresByFilter(Date startDate, Date endDate, int[] storeTypeIds, String[] selectedAccountGroupIds) {
+    public final ArrayList sumNetSalesByPartyFromTotals(Date startDate, Date endDate, int[] storeTypeIds, String[] selectedAccountGroupIds) {
         // The prefix ends inside "IN(" so that the placeholders for storeTypeIds can be appended
         // straight after it.
         StringBuilder sb = SqlBuilder.newBuilder("select act.accountGroupId,act.accountId,(case when trans.paymentMode=1  then act.name  when trans.paymentMode=0  then act.name else act.name END ) as party, (sum(case when trans.taxableValue is not null and trans.transactionListId =10003   then trans.taxableValue else 0 END)   - sum(case when trans.taxableValue is not null and trans.transactionListId =10004   then trans.taxableValue else 0 END)) as taxValue,trans.paymentMode    from transactions trans   left join transactionProducts tp on trans.transactionId = tp.transactionId  and tp.transactionId is null  left join accounts act on trans.partyId = act.accountId  where trans.status ==1 and trans.partyId is not null   and trans.transactionListId IN(");
@@ -22206,7 +22206,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * ordered by date, then by transaction number.
      */
     @Override
-    public final ArrayList findChannelsByProductRange(String stateId, Date startDate, Date endDate) {
+    public final ArrayList getImportItemType0PurchasesByRange(String stateId, Date startDate, Date endDate) {
         // The joins to products and add-ons repeat a transaction once per matching line, and
         // "group by trans.transactionId" folds them back into one row. supplyType is 'Intra state'
         // when the place of supply equals the bound stateId, or when both the place and country
@@ -22255,7 +22255,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * transaction ids.
      */
     @Override
-    public final GstSalesSummary getOrderSummaryByProductRange(String stateId, Date startDate, Date endDate) {
+    public final GstSalesSummary getB2csSaleTotals(String stateId, Date startDate, Date endDate) {
         String sql = "select count(distinct(trans.transactionId)) as voucherCount,  ( sum (case when trans.taxableValue is null and trans.transactionListId = 10003   then 0 when trans.taxableValue is not null and trans.transactionListId = 10003   then trans.taxableValue else 0 END ) ) as totalTaxableValue, (sum (case when trans.roundedAmount is null and trans.transactionListId = 10003  then 0 when trans.roundedAmount is not null and trans.transactionListId = 10003  then trans.roundedAmount else 0 END )) as totalInvoiceAmount, ( sum (case when trans.tax is null and trans.transactionListId = 10003  then 0 when trans.tax is not null and trans.transactionListId = 10003  then trans.tax else 0 END )) as totalTaxAmount  from transactions trans   left join accounts act on trans.partyId = act.accountId  where act.gstType IN(104,103) and ( ( trans.roundedAmount < 250000  and ( trans.placeOfSupplyId!=? and trans.placeOfSupplyId is not null ) )  or ( trans.placeOfSupplyId=? or trans.placeOfSupplyId is null )) and trans.tax is not null and trans.tax !=0  and trans.status=1  and trans.transactionListId IN(10003) and trans.transactionDate >=? and trans.transactionDate <=?";
         // stateId fills both of the first two placeholders, because it appears once in each branch
         // of the place-of-supply test.
@@ -22294,7 +22294,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * and it is null when none match.
      */
     @Override
-    public final TaxDetail2 getSalesSummaryByDateRange(Date startDate, Date endDate) {
+    public final TaxDetail2 getRcmPurchaseTaxableValue(Date startDate, Date endDate) {
         String sql = "select tr.transactionId, ( sum(case when tr.transactionListId IN(20003,20005)   and tr.taxableValue is not null then tr.taxableValue else 0 end )-  sum(case when tr.transactionListId =20004  and tr.taxableValue is not null  then tr.taxableValue else 0 end )) as roundedAmount  from transactions tr  where tr.transactionListId IN(20003,20004,20005)  and tr.status =1  and tr.isRcmApplicable=1  and tr.transactionDate >=? and tr.transactionDate <=? ";
         RoomSQLiteQuery st = RoomSQLiteQuery.acquire(sql, 2);
         int index = 1;
@@ -22340,7 +22340,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * appear at all.
      */
     @Override
-    public final ArrayList findCustomersByCodesAndId(Date asOfDate, String productId, String productCategoryId, int showAll) {
+    public final ArrayList getBatchStockByCategoryAndProduct(Date asOfDate, String productId, String productCategoryId, int showAll) {
         // The HAVING clause uses showAll twice. With 1, every grouped batch is kept; with 0, only
         // batches whose quantity is above 0 are kept. With any other value, no rows are returned.
         String sql = "select pb.batchId,pb.productId,pb.batchNumber,pb.batchSize,pb.batchMRP,pb.mfgDate, pb.expDate,pb.opening,pb.field1,pb.field2,pb.field3,pb.field4,pb.orderNumber,pb.additionalData,  pb.purchaseRate,pr.name as productName,  ( sum ( case when tpb.actualQty  NOT NULL and tpb.stockInventory = 1 THEN (round(tpb.actualQty,2))  else 0 end ) )  as quantity   from productBatches pb  left join transactionProductBatches tpb on pb.batchId = tpb.batchId  left join transactions tr on tpb.transactionId = tr.transactionId  left join transactions rtr on tpb.refTId = rtr.transactionId  and (( ( rtr.transactionListId in (10001,10005,10003,20001,20003 )   and (tpb.refTId is not null or tpb.refTId = '' )))  or ( rtr.transactionListId not in(10001,10005,10003,20001,20003)  and (tpb.refTId is  null or tpb.refTId <> '' ))) left join products pr on pb.productId = pr.productId  where pr.productCategoryId = ?  and pr.productId = ?  and tr.status=1 and tr.transactionDate <=?  group by pb.batchId  HAVING   (? = 1)   OR (? = 0 AND quantity > 0)  order by pr.name asc ";
@@ -22391,7 +22391,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * nature equals accountNature, ordered by name descending, as plain strings.
      */
     @Override
-    public final ArrayList findCustomersById(int accountNature) {
+    public final ArrayList getPrimaryGroupIdsByNature(int accountNature) {
         String sql = "select accountGroupId from accountGroup  where nature =? and isPrimaryAccountGroup=1 order by name desc ";
         RoomSQLiteQuery st = RoomSQLiteQuery.acquire(sql, 1);
         int index = 1;
@@ -22411,12 +22411,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     /**
-     * Computes the same per-party net taxable value as findStoresByFilter, but only for parties
+     * Computes the same per-party net taxable value as sumNetSalesByPartyFromTotals, but only for parties
      * whose id is also in accountGroupIdList. The placeholder layout is n1 store types, then n2
      * included parties, then n3 exclusions, then the two dates.
      */
     @Override
-    public final ArrayList findCustomersByFilterAndList(int[] storeTypeIds, Date startDate, Date endDate, String[] selectedAccountGroupIds, List accountGroupIdList) {
+    public final ArrayList getNetSalesTaxableValueByParty(int[] storeTypeIds, Date startDate, Date endDate, String[] selectedAccountGroupIds, List accountGroupIdList) {
         StringBuilder sb = SqlBuilder.newBuilder("select act.accountGroupId,act.accountId,(case when trans.paymentMode=1  then act.name  when trans.paymentMode=0  then act.name else act.name END ) as party, (sum(case when trans.taxableValue is not null and trans.transactionListId =10003   then trans.taxableValue else 0 END)   - sum(case when trans.taxableValue is not null and trans.transactionListId =10004   then trans.taxableValue else 0 END)) as taxValue,trans.paymentMode    from transactions trans   left join transactionProducts tp on trans.transactionId = tp.transactionId  and tp.transactionId is null  left join accounts act on trans.partyId = act.accountId  where trans.status ==1 and trans.partyId is not null   and trans.transactionListId IN(");
         int n1 = storeTypeIds.length;
         StringUtil.appendPlaceholders(sb, n1);
@@ -22475,7 +22475,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 5.5 = 12.5. When nothing matches, the SQL sum is NULL and the method returns null.
      */
     @Override
-    public final Double getAverageTotalByRange(Date startDate, Date endDate) {
+    public final Double getNetRcmPurchaseTax(Date startDate, Date endDate) {
         String sql = "select sum(case when trans.transactionListId IN(20003,20005) then  round(trans.tax,2)                when trans.transactionListId IN(20004)  then -round(trans.tax,2)               else 0 end )    from transactions trans  where trans.transactionListId IN(20003,20005,20004)  and trans.isRcmApplicable=1  and trans.transactionDate >=? and trans.transactionDate <=?";
         RoomSQLiteQuery st = RoomSQLiteQuery.acquire(sql, 2);
         int index = 1;
@@ -22496,14 +22496,14 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     /**
-     * Returns the same PlaceOfSupplyInvoice rows as findChannelsByProductRange, with different
+     * Returns the same PlaceOfSupplyInvoice rows as getImportItemType0PurchasesByRange, with different
      * filters. Here isRcmApplicable may be null or 0, and at least one joined product must have
      * groupTypeId 101. Because pro is reached through a left join, that product condition drops
      * transactions that have no product lines. There is no itemType condition. Placeholders run in
      * the same order: stateId, start date, end date.
      */
     @Override
-    public final ArrayList findAccountsByProductRange(String stateId, Date startDate, Date endDate) {
+    public final ArrayList getImportGoodsPurchasesByRange(String stateId, Date startDate, Date endDate) {
         String sql = "select trans.placeOfSupplyId,act.gstNumber,act.name as accountName,st.name as placeOfSupply, ( case when ( trans.placeOfSupplyId=? or  (trans.placeOfSupplyId is null and trans.placeOfSupplyCountryId is null) )  then 'Intra state' else 'Inter state' end ) as supplyType, trans.mergeTransactionNumber,trans.transactionDate,trans.transactionId,  (CASE WHEN trans.roundedAmount is not null THEN round(trans.roundedAmount,2) else 0 end ) as roundedAmount, round(trans.taxableValue,2) as taxableValue  from transactions trans   left join accounts act on trans.partyId = act.accountId  left join states st on trans.placeOfSupplyId = st.stateId  left join transactionProducts tPro on trans.transactionId = tPro.transactionId    left join transactionProductsAddOns tpa on tPro.groupId = tpa.transactionProductGroupId  and tpa.transactionProductsAddOnsId is null  left join transactionAddOns ta on trans.transactionId = ta.transactionId  left join products pro on tPro.productId = pro.ProductId where trans.transactionListId IN(20003,20004)  and act.gstType In (105,106)  and ( trans.isRcmApplicable is null or trans.isRcmApplicable =0 )  and trans.status=1  and pro.groupTypeId =101  and trans.tax is not null and trans.tax!=0  and trans.transactionDate >=?  and trans.transactionDate <=? group by trans.transactionId  order by trans.transactionDate asc, trans.transactionNumber asc ";
         RoomSQLiteQuery st = RoomSQLiteQuery.acquire(sql, 3);
         int index = 1;
@@ -22513,7 +22513,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, st, false);
         try {
-            // The mapping is identical to findChannelsByProductRange, because both SELECT lists
+            // The mapping is identical to getImportItemType0PurchasesByRange, because both SELECT lists
             // have the same columns in the same order.
             ArrayList<TaxDetail> outList = new ArrayList<TaxDetail>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -22664,7 +22664,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * compared as the strings DateConverter produces, inclusive at both ends.
      */
     @Override
-    public final GstSalesSummary getOrderSummaryByRange(Date fromDate, Date toDate) {
+    public final GstSalesSummary getB2bSaleReturnTotals(Date fromDate, Date toDate) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(distinct(trans.transactionId)) as voucherCount,  (sum(case when trans.taxableValue is null  then 0 when trans.taxableValue is not null  then -trans.taxableValue else 0 END )) as totalTaxableValue, ( sum(case when trans.roundedAmount is null  then 0 when trans.roundedAmount is not null  then -trans.roundedAmount else 0 END )) as totalInvoiceAmount,  ( sum(case when trans.tax is null  then 0 when trans.tax is not null  then -trans.tax else 0 END ))  as totalTaxAmount  from transactions trans   left join accounts act on trans.partyId = act.accountId  where transactionListId = 10004  and trans.status=1 and trans.tax is not null  and trans.tax!=0  and act.gstType IN(101,102,106,107)  and trans.transactionDate >=? and trans.transactionDate <=?", 2);
         // A null string binds NULL, and a comparison with NULL is never true, so a null date
         // yields a voucher count of 0 and null totals.
@@ -22774,7 +22774,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * ordered by account name.
      */
     @Override
-    public final ArrayList findAccountsByFilterAndList(int[] transactionListIds, Date fromDate, Date toDate, String[] accountIds, List partyIds) {
+    public final ArrayList getNetSalesProductValueByParty(int[] transactionListIds, Date fromDate, Date toDate, String[] accountIds, List partyIds) {
         // taxValue sums the rounded taxableValue of product rows joined under list id 10003 and
         // subtracts those joined under 10004; a zero or NULL value falls to the else branch and
         // adds 0. The party column is act.name whatever the payment mode.
@@ -22899,7 +22899,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 18.
      */
     @Override
-    public final ArrayList findVouchersByRange(Date fromDate, Date toDate) {
+    public final ArrayList getImportPurchaseTaxByRange(Date fromDate, Date toDate) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select trans.transactionId, (sum(CASE WHEN trans.transactionListId IN(20003,20005) THEN round(trans.taxableValue,2)            WHEN trans.transactionListId =20004 then - round(trans.taxableValue,2)  else 0 end ))  as taxableValue,  sum(CASE  WHEN ta.addOnsName ='IGST'  and trans.transactionListId IN(20003,20005)  THEN  round(ta.value,2)            WHEN ta.addOnsName ='IGST'  and trans.transactionListId =20004           THEN -round(ta.value,2) END ) AS 'igst', sum(CASE  WHEN ta.addOnsName ='CGST'  and trans.transactionListId IN(20003,20005) THEN  round(ta.value,2)            WHEN ta.addOnsName ='CGST'  and trans.transactionListId =20004           THEN -round(ta.value,2) END ) AS 'cgst', sum(CASE  WHEN ta.addOnsName ='SGST'  and trans.transactionListId IN(20003,20005)  THEN  round(ta.value,2)            WHEN ta.addOnsName ='SGST'  and trans.transactionListId =20004           THEN -round(ta.value,2) END) AS 'sgst',  sum(CASE  WHEN ta.addOnsName ='UTGST' and trans.transactionListId IN(20003,20005)  THEN  round(ta.value,2)            WHEN ta.addOnsName ='UTGST' and trans.transactionListId =20004           THEN -round(ta.value,2) END) AS 'utgst',  sum(CASE  WHEN ta.addOnsName ='CESS'  and trans.transactionListId IN(20003,20005)  THEN  round(ta.value,2)            WHEN ta.addOnsName ='CESS'  and trans.transactionListId =20004           THEN -round(ta.value,2) END) AS 'cess', (sum(CASE  WHEN ta.addOnsName ='CGST'  THEN  round(2*ta.percentage,2)             WHEN ta.addOnsName ='IGST'  THEN  round(ta.percentage,2) else 0 END )) AS 'percentage'  from  transactions trans   left  join accounts act on trans.partyId = act.accountId  left  join states st on trans.placeOfSupplyId = st.stateId  left  join transactionAddOns ta on trans.transactionId = ta.transactionId  and   ta.isGst IN(1,2)  where trans.transactionListId IN(20003,20004)  and   act.gstType In (105)  and ( trans.isRcmApplicable is null or trans.isRcmApplicable =0 )  and   trans.status=1  and   trans.transactionDate >=?  and   trans.transactionDate <=?  and percentage >0 group by trans.transactionId   order by trans.transactionDate asc, trans.transactionNumber asc ", 2);
         // Only the two dates are bound, so a null date makes every date comparison false and the
         // list comes back empty.
@@ -22956,7 +22956,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * negated.
      */
     @Override
-    public final ArrayList findVouchersByProductRange(String stateId, Date fromDate, Date toDate) {
+    public final ArrayList getB2csSaleReturnTotals(String stateId, Date fromDate, Date toDate) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(distinct(trans.transactionId)) as voucherCount, trans.transactionId, ( sum (case when trans.taxableValue is null and trans.transactionListId = 10004   then 0 when trans.taxableValue is not null and trans.transactionListId = 10004   then -trans.taxableValue else 0 END ) ) as totalTaxableValue, (sum (case when trans.roundedAmount is null and trans.transactionListId = 10004  then 0 when trans.roundedAmount is not null and trans.transactionListId = 10004  then -trans.roundedAmount else 0 END )) as totalInvoiceAmount, ( sum (case when trans.tax is null and trans.transactionListId = 10004  then 0 when trans.tax is not null and trans.transactionListId = 10004  then -trans.tax else 0 END )) as totalTaxAmount  from transactions trans   left join accounts act on trans.partyId = act.accountId  where act.gstType IN(104,103) and ( trans.roundedAmount <=250000  or (trans.roundedAmount>250000 and ( trans.placeOfSupplyId=? or trans.placeOfSupplyId is null ) )) and trans.tax is not null and trans.tax !=0  and trans.status=1  and trans.transactionListId IN(10004) and trans.transactionDate >=?  and trans.transactionDate <=?  group by trans.transactionId ", 3);
         // A null stateId binds NULL, so invoices above the threshold then pass only when their own
         // place-of-supply id is null.
@@ -23012,7 +23012,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * -800.
      */
     @Override
-    public final GstSalesSummary getStockSummaryByDateRange(Date fromDate, Date toDate) {
+    public final GstSalesSummary getB2bPurchaseReturnTotals(Date fromDate, Date toDate) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(distinct(trans.transactionId)) as voucherCount,  -sum ((case when trans.taxableValue is null  then 0 when trans.taxableValue is not null  then trans.taxableValue else 0 END )) as totalTaxableValue,  -sum ((case when trans.roundedAmount is null  then 0 when trans.roundedAmount is not null  then trans.roundedAmount else 0 END )) as totalInvoiceAmount,  -sum ((case when trans.tax is null  then 0 when trans.tax is not null  then trans.tax else 0 END ))  as totalTaxAmount  from transactions trans  left join accounts act on trans.partyId = act.accountId  where trans.transactionListId IN(20004)  and act.gstType IN(101,107)  and trans.status=1  and trans.tax is not null  and trans.tax !=0  and trans.transactionDate >=? and trans.transactionDate <=?", 2);
         String from = DateConverter.formatIsoDate(fromDate);
         if (from == null) {
@@ -23057,7 +23057,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * are filtered out before grouping.
      */
     @Override
-    public final ArrayList findVouchersByRangeAndFilter(Date fromDate, Date toDate, int[] transactionListIds) {
+    public final ArrayList getNonZeroLedgerAccountIdsByRange(Date fromDate, Date toDate, int[] transactionListIds) {
         StringBuilder builder = SqlBuilder.newBuilder(" SELECT act.accountId  FROM transactions tr  left join ledgerAccounts la on tr.transactionId = la.transactionId  left join accounts act on la.accountId = act.accountId  left join accountGroup ag on act.accountGroupId = ag.accountGroupId  where act.name is not null and act.accountId is not null  and tr.transactionDate >=?   and tr.transactionDate <=?  and tr.status=1  and la.amountType = 0  and tr.transactionListId in (");
         int count;
         // A null transactionListIds still emits one placeholder, bound NULL; "in (NULL)" matches
@@ -23158,7 +23158,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	 * line by line. The result is ordered by product name.
 	 */
 	@Override
-	public final ArrayList findDamagesByCodeRange(final String startDate, final Date endDate,
+	public final ArrayList getNetValueByProductInCategory(final String startDate, final Date endDate,
 			final Date endDate_1) {
 		final String _sql = "SELECT pr.name as productName ,pr.productId, sum(case when tp.taxableValue  NOT NULL and tp.transactionListId IN(10002,10003,20004)  THEN round(tp.taxableValue,2)  when tp.taxableValue  NOT NULL and tp.transactionListId IN(20002,20003,10004)  THEN -round(tp.taxableValue,2)  else 0 end )  as productAmount  FROM transactionProducts tp  LEFT JOIN products pr on tp.productId = pr.productId  LEFT JOIN transactions tr  on tp.transactionId = tr.transactionId  where tp.transactionListId in(10002,10003,10004,20002,20003,20004)  and pr.productCategoryId=? and tr.status=1 and ( tr.transactionDate >=? and tr.transactionDate <=?)  group by tp.productId  order by pr.name asc ";
 		// The statement is sized for exactly three placeholders, filled in order: category, start
@@ -23238,7 +23238,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	 * TransactionDetails holding only the transaction id.
 	 */
 	@Override
-	public final ArrayList findDamagesByRange(final Date startDate, final Date endDate) {
+	public final ArrayList getNilTaxSalesProductGstByRange(final Date startDate, final Date endDate) {
 		// The add-on join keeps only isGst 1 or 2, so add-ons of other kinds never enter the
 		// per-name CASE sums, which give 0 when no name matches.
 		final String _sql = "select trans.transactionId, ( sum(CASE WHEN tpAd.addOnsName ='IGST'  THEN  round(tpAd.value,2) else 0 END )) AS 'igst',   ( sum(CASE WHEN tpAd.addOnsName ='CGST'  THEN  round(tpAd.value,2) else 0 END )) AS 'cgst',   ( sum(CASE WHEN tpAd.addOnsName ='SGST'  THEN  round(tpAd.value,2) else 0 END )) AS 'sgst',   ( sum(CASE WHEN tpAd.addOnsName ='UTGST' THEN  round(tpAd.value,2) else 0 END )) AS 'utgst',  ( sum(CASE WHEN tpAd.addOnsName ='CESS'  THEN  round(tpAd.value,2) else 0 END )) AS 'cess'    from transactions trans   left join accounts act on trans.partyId = act.accountId  left join transactionProductsAddOns tpAd on trans.transactionId = tpAd.transactionId   and tpAd.isGst IN(1,2)  where trans.transactionListId IN(10003,10004)  and trans.exportType is  null  and ( trans.tax =0 or trans.tax is null  )  and trans.status = 1 and trans.transactionDate >=? and trans.transactionDate <=?  group by trans.transactionId ";
@@ -23288,7 +23288,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	 * endDate. Accounts whose sum is zero are dropped, and the deepest levels come first.
 	 */
 	@Override
-	public final ArrayList findDamagesByNamesAndDate(final String[] accountGroupIds, final Date endDate) {
+	public final ArrayList getNegatedLedgerTotalsByGroupTreeUpToDate(final String[] accountGroupIds, final Date endDate) {
 		// The recursive OrgTree starts with the requested groups at level 0 and then adds each
 		// child group at its parent's level plus 1; the self-join condition skips a group listed
 		// as its own parent, which would otherwise recurse without end.
@@ -23324,7 +23324,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _stmt, false);
 		try {
-			// Each row maps to an AccountBalance, as in findCategoriesByNamesAndDate; the loop reads columns by fixed position, so any
+			// Each row maps to an AccountBalance, as in getLedgerTotalsByGroupTreeUpToDate; the loop reads columns by fixed position, so any
 			// change to the SELECT list order must be mirrored here.
 			final ArrayList<AccountBalance> _result_1 = new ArrayList<AccountBalance>(_cursor.getCount());
 			while(_cursor.moveToNext()) {
@@ -23383,7 +23383,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	 * are excluded by the tp conditions.
 	 */
 	@Override
-	public final ArrayList findLossesByRange(final Date startDate, final Date endDate) {
+	public final ArrayList getImportPurchaseTaxByProductGroup(final Date startDate, final Date endDate) {
 		// In the sums, taxable values and tax amounts keep their sign for the first listed ids and
 		// are negated for 20004. The percentage doubles a CGST rate and takes an IGST rate as is,
 		// so a group with CGST 9 and SGST 9 sums to 18, as does a group with IGST 18.
@@ -23486,9 +23486,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	 * group and account name, case-insensitively.
 	 */
 	@Override
-	public final ArrayList findLossesByRangeAndList(final Date startDate, final Date endDate,
+	public final ArrayList getDebitCreditTotalsByGroupTree(final Date startDate, final Date endDate,
 			final List accountGroupIds) {
-		// This tree differs from findDamagesByNamesAndDate in that it also carries the group name,
+		// This tree differs from getNegatedLedgerTotalsByGroupTreeUpToDate in that it also carries the group name,
 		// which the ORDER BY uses.
 		final StringBuilder _stringBuilder = SqlBuilder.newBuilder("WITH  OrgTree( name,accountGroupId, level )  AS( SELECT topGroup.name,topGroup.accountGroupId,0 AS level   FROM accountGroup topGroup   WHERE topGroup.accountGroupId IN(");
 		final int _cardinality = accountGroupIds.size();
@@ -23589,7 +23589,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	 * Sums the ledger amounts of one accountId dated strictly before endDate.
 	 */
 	@Override
-	public final double getLossCountByCode(final String accountGroupId, final Date endDate) {
+	public final double getCurrentBalanceByAccount(final String accountGroupId, final Date endDate) {
 		// The right side of the date comparison is the bound date string reformatted by strftime
 		// before comparing.
 		final String _sql = "select sum(ledgerAccounts.amount) from ledgerAccounts where (ledgerAccounts.accountId =? and  ledgerAccounts.transactionDate < strftime('%Y-%m-%dT%H:%M:%S.%sZ',?))";
@@ -23658,7 +23658,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	 * product group, and list 10004 values are negated in every amount.
 	 */
 	@Override
-	public final ArrayList findExpensesByRange(final Date startDate, final Date endDate) {
+	public final ArrayList getSalesGstItemsByProductGroup(final Date startDate, final Date endDate) {
 		// The CASE columns decide the sign from transactionListId: a 10004 transaction with
 		// taxableValue 250.456 yields transTaxableValue -250.46, while the same value on 10003
 		// yields 250.46.
@@ -23806,7 +23806,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	 * 10003 total, and it counts distinct transactions as vouchers.
 	 */
 	@Override
-	public final GstSalesSummary getProfitByRange(final Date startDate, final Date endDate) {
+	public final GstSalesSummary getZeroTaxSaleTotals(final Date startDate, final Date endDate) {
 		// For example, 10003 invoices with taxable values 1000 and 500 and one 10004 with 200 give
 		// a totalTaxableValue of 1300 and a voucherCount of 3. When nothing matches, the count is
 		// 0 and the sums are NULL, because SUM over no rows is NULL.
@@ -23920,7 +23920,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * 6.
    */
   @Override
-  public final ArrayList<SaleAccountRow> findExpensesByNamesAndList(final String[] accountGroupIds,
+  public final ArrayList<SaleAccountRow> getNegatedLedgerTotalsByGroupTreeBeforeDate(final String[] accountGroupIds,
       final ArrayList accountNames, final Date toDate) {
     // Recursive query that walks the account group tree below the given top groups
     final StringBuilder _sql = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, level )  AS(  "
@@ -24044,7 +24044,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * packQuantity 2 adds 6 while a row with a NULL packQuantity adds 0.
    */
   @Override
-  public final Double getAverageExpenseByCode(final String productId, final Date toDate) {
+  public final Double getOpeningBaseQtyByProduct(final String productId, final Date toDate) {
     final String _sql = " select sum( (case when inventory.qty > 0  then inventory.qty when inventory"
         + ".qty < 0 then inventory.qty else 0 END) *(case when inventory.packQuantity > 0  then "
         + "inventory.packQuantity when inventory.packQuantity < 0 then inventory. packQuantity else 0 "
@@ -24096,7 +24096,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * NULL taxableValue, roundedAmount or tax as 0, so one NULL does not blank the total.
    */
   @Override
-  public final GstSalesSummary getCostSummaryByRange(final Date fromDate, final Date toDate) {
+  public final GstSalesSummary getExportInvoiceTotals(final Date fromDate, final Date toDate) {
     final String _sql = "select count(distinct(trans.transactionId)) as voucherCount, sum ((case when"
         + " trans.taxableValue is null  then 0 when trans.taxableValue is not null  then "
         + "trans.taxableValue else 0 END )) as totalTaxableValue, sum ((case when trans.roundedAmount "
@@ -24176,7 +24176,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * 105 or 106 and a date inside the inclusive range, ordered by date and then transactionNumber.
    */
   @Override
-  public final ArrayList<TransactionDetail> findBudgetsByRange(final Date fromDate,
+  public final ArrayList<TransactionDetail> getImportServicePurchasesByRange(final Date fromDate,
       final Date toDate) {
     // AND binds tighter than OR, so a transaction qualifies if any joined product has groupTypeId
     // 102, or if itemType is 1 and it has no product lines at all. Grouping by transactionId folds
@@ -24292,7 +24292,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * while lines of 10004 subtract, so a group with a 500 line and a 100 line nets 400.
    */
   @Override
-  public final ArrayList<GstItemRow> findForecastsByRange(final Date fromDate,
+  public final ArrayList<GstItemRow> getNetSalesByProductGroup(final Date fromDate,
       final Date toDate) {
     // Lines with a NULL groupId all fall into one group, reported as 'grpId'. The other selected
     // columns are not aggregated, so SQLite takes them from one row of the group. hsnCode prefers
@@ -24418,7 +24418,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * are ordered by product name.
    */
   @Override
-  public final ArrayList<ProductSummary> findForecastsByCodesAndFilter(final String brandId,
+  public final ArrayList<ProductSummary> getNetProductPurchasesByCategoryBrandExcl(final String brandId,
       final String categoryId, final Date fromDate, final Date toDate, final int[] listIds,
       final String[] partyIds) {
     // Only product lines of list 20003 add and 20004 subtract, whatever listIds holds. For value,
@@ -24573,7 +24573,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * all within the inclusive date range.
    */
   @Override
-  public final GstSalesSummary getCustomerSummaryByRange(final Date fromDate, final Date toDate) {
+  public final GstSalesSummary getZeroTaxPurchaseTotals(final Date fromDate, final Date toDate) {
     // Lists 20003 and 20005 add to each total and 20004 subtracts, so taxable values of 1000 and
     // 200 net to 800. voucherCount counts every distinct transaction, the 20004 ones included. The
     // gstType-is-null test also keeps transactions whose party has no account row, because the
@@ -24666,7 +24666,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * out.
    */
   @Override
-  public final ArrayList<PartyTaxRow> findForecastsByFilter(final Date fromDate,
+  public final ArrayList<PartyTaxRow> getNetPurchaseProductValueByParty(final Date fromDate,
       final Date toDate, final int[] listIds, final String[] partyIds) {
     // Each line table is joined with its list id in the ON clause, so lines of the other list come
     // back NULL and count 0 instead of removing the transaction. having taxValue != 0 drops
@@ -24785,7 +24785,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * or when both its place of supply and country are null, and the inter-state text otherwise.
      */
     @Override
-    public final ArrayList<SupplyRow> findGoalsByProductRange(String str, Date date, Date date2) {
+    public final ArrayList<SupplyRow> getNilTaxSalesSupplyRowsByRange(String str, Date date, Date date2) {
         // Three placeholders in text order: str for the place-of-supply comparison, then the start
         // date and the end date.
         RoomSQLiteQuery e = RoomSQLiteQuery.acquire("select act.placeOfSupplyId, (case when trans.taxableValue is not null and  trans.transactionListId =10003 then round(trans.taxableValue,2) when trans.taxableValue is not null  and trans.transactionListId = 10004 then round( - trans.taxableValue,2) else 0 end ) as taxableValue, act.gstType,trans.transactionId,  ( case when (trans.placeOfSupplyId=?  or ( trans.placeOfSupplyId is null and trans.placeOfSupplyCountryId is null ) )  then 'Intra-state supplies to ' else 'Inter-state supplies to ' end ) as description  from transactions trans   left join accounts act on trans.partyId = act.accountId  left join transactionProducts tPro on trans.transactionId = tPro.transactionId   where trans.transactionListId IN(10003,10004)  and trans.exportType is  null  and ( trans.tax =0 or trans.tax is null  )  and trans.status = 1 and trans.transactionDate >=? and trans.transactionDate <=?  group by trans.transactionId ", 3);
@@ -24847,7 +24847,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * positive and negative CASE branches keep the value, so only null and zero contribute 0.
      */
     @Override
-    public final ArrayList<PartyTaxRow> findGoalsByAllFilters(int[] iArr, Date date, Date date2, String[] strArr, String[] strArr2) {
+    public final ArrayList<PartyTaxRow> getNetSalesProductValueByPartyFilters(int[] iArr, Date date, Date date2, String[] strArr, String[] strArr2) {
         StringBuilder s = SqlBuilder.newBuilder("select (case when trans.paymentMode=1  then 'Running Customer'  when trans.paymentMode=0  then act.name else act.name END ) as party,( sum(case when transProS.taxableValue > 0 then transProS.taxableValue  when transProS.taxableValue < 0  then transProS.taxableValue else 0 END) - sum(case when transProR.taxableValue > 0 then transProR.taxableValue when transProR.taxableValue < 0 then transProR.taxableValue else 0 END)) as taxValue,trans.paymentMode  from transactions trans  left join transactionProducts transProS on trans.transactionId = transProS.transactionId and  transProS.transactionListId = 10003 left join transactionProducts transProR on trans.transactionId = transProR.transactionId and  transProR.transactionListId = 10004 left join transactionsType transType on trans.transactionTypeFormId = transType.transactionTypeFormId left join accounts act on trans.partyId = act.accountId where ( ( trans.transactionDate >=? and trans.transactionDate <=?  and trans.status ==1 and trans.partyId is not null ) and trans.partyId NOT IN(");
         // strArr2 and iArr are dereferenced without null checks, so both must be non-null.
         int length = strArr2.length;
@@ -24940,7 +24940,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * none exist.
      */
     @Override
-    public final ArrayList<GstExportRow> findPlansByProductRange(String str, Date date, Date date2) {
+    public final ArrayList<GstExportRow> getRcmItcPurchaseTaxRowsInRange(String str, Date date, Date date2) {
         // The percentage column doubles CGST rates and keeps IGST rates as they are, while SGST,
         // UTGST and CESS add 0, so a group with CGST 9 and SGST 9 reports 18.
         RoomSQLiteQuery e = RoomSQLiteQuery.acquire("select trans.placeOfSupplyId,act.gstNumber,act.name as accountName, st.name as placeOfSupply, ( case when ( trans.placeOfSupplyId=? or  (trans.placeOfSupplyId is null and trans.placeOfSupplyCountryId is null) )  then 'Intra state' else 'Inter state' end ) as supplyType, trans.mergeTransactionNumber,trans.transactionDate,trans.transactionId,  (CASE WHEN trans.roundedAmount is not null THEN round(trans.roundedAmount,2) else 0 end ) as roundedAmount, (sum(CASE WHEN trans.transactionListId IN(20003,20005) THEN round(tp.addOnTaxableValue,2)            WHEN trans.transactionListId =20004 then - round(tp.addOnTaxableValue,2)  else round(tp.addOnTaxableValue,2) end ))  as taxableValue,  sum(CASE WHEN tp.addOnsName ='IGST'  and trans.transactionListId IN(20003,20005) THEN  round(tp.value,2)            WHEN tp.addOnsName ='IGST'  and trans.transactionListId =20004          THEN -round(tp.value,2) END) AS 'igst',  sum(CASE WHEN tp.addOnsName ='CGST'  and trans.transactionListId IN(20003,20005) THEN  round(tp.value,2)                   WHEN tp.addOnsName ='CGST'  and trans.transactionListId =20004          THEN -round(tp.value,2) END) AS 'cgst',  sum(CASE WHEN tp.addOnsName ='SGST'  and trans.transactionListId IN(20003,20005) THEN  round(tp.value,2)                   WHEN tp.addOnsName ='SGST'  and trans.transactionListId =20004          THEN -round(tp.value,2) END) AS 'sgst',   sum(CASE WHEN tp.addOnsName ='UTGST' and trans.transactionListId IN(20003,20005) THEN  round(tp.value,2)                   WHEN tp.addOnsName ='UTGST' and trans.transactionListId =20004          THEN -round(tp.value,2) END) AS 'utgst',  sum(CASE WHEN tp.addOnsName ='CESS'  and trans.transactionListId IN(20003,20005) THEN  round(tp.value,2)                  WHEN tp.addOnsName ='CESS'  and trans.transactionListId =20004          THEN -round(tp.value,2) END) AS 'cess', (sum(CASE WHEN tp.addOnsName ='CGST'  THEN  round(2*tp.percentage,2)            WHEN tp.addOnsName ='IGST'  THEN  round(tp.percentage,2) else 0 END )) AS 'percentage'   from transactions trans   left join accounts act on trans.partyId = act.accountId  left join states st on trans.placeOfSupplyId = st.stateId  left join transactionProductsAddOns tp on trans.transactionId = tp.transactionId  and tp.isGst IN(1,2)  where act.gstType Not IN(105)  and trans.transactionListId IN(20003,20004,20005)  and trans.isRcmApplicable =1  and trans.status=1  and trans.isItcEligible ='true'  and trans.transactionDate >=?  and trans.transactionDate <=?  and tp.transactionId is not null  group by tp.transactionProductGroupId  order by trans.transactionDate asc, trans.transactionNumber asc ", 3);
@@ -25008,7 +25008,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * name and account name, ignoring case.
      */
     @Override
-    public final ArrayList<LedgerAccount> findPlansByDateAndLists(Date date, List list, ArrayList arrayList) {
+    public final ArrayList<LedgerAccount> getOpeningBalancesByGroupTreeExcludingByName(Date date, List list, ArrayList arrayList) {
         // Both lists are iterated as String, so their elements must be String or null; any other
         // element type fails with ClassCastException during binding.
         StringBuilder s = SqlBuilder.newBuilder("WITH  OrgTree( name,accountGroupId, level )  AS( SELECT topGroup.name,topGroup.accountGroupId,0 AS level   FROM accountGroup topGroup   WHERE topGroup.accountGroupId IN(");
@@ -25088,7 +25088,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * names and are ordered by product name.
      */
     @Override
-    public final ArrayList<CategoryStockRow> findPlansByCodeAndDate(String str, Date date) {
+    public final ArrayList<CategoryStockRow> sumOpeningStockByProductForBrand(String str, Date date) {
         // The date placeholder comes before the brand placeholder in the SQL, so the date binds at
         // 1 and str at 2, the reverse of the parameter order.
         RoomSQLiteQuery e = RoomSQLiteQuery.acquire(" select round(sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END)),3) as opening, pro.name as productName,prodCat.name as categoryName,unt.name as unitName, inventory.productId  from inventoryProducts inventory  left join products pro on  inventory.productId = pro.productId left join transactions trans on inventory.transactionId = trans.transactionId  left join productCategories prodCat on pro.productCategoryId = prodCat.productCategoryId  left join productVariants proVar on pro.productId = proVar.productId  left join units unt on proVar.unitId = unt.unitId  where inventory.transactionDate <? and trans.status=1  and pro.brandId =?  group by inventory.productId order by pro.name asc ", 2);
@@ -25135,7 +25135,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * add-on of 100 on 20003 and 30 on 20004 reports 70.
      */
     @Override
-    public final TaxDetail getTrafficByRange(Date date, Date date2) {
+    public final TaxDetail getImportGoodsTaxTotals(Date date, Date date2) {
         // Twelve placeholders: ten add-on ids in five identical pairs, then the start and end
         // dates at 11 and 12.
         RoomSQLiteQuery e = RoomSQLiteQuery.acquire(" select distinct(tr.transactionId),  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )               - sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'igst',   ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END ) -               sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'cgst',   ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )-                sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'sgst',   ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )-                sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'utgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )-                sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'cess'    from  transactions tr  left join transactionProducts tPro on tr.transactionId = tPro.transactionId    left join transactionProductsAddOns tpa on tPro.groupId = tpa.transactionProductGroupId  and tpa.transactionProductsAddOnsId is null  left join transactionAddOns ta on tr.transactionId = ta.transactionId  left join accounts act on tr.partyId = act.accountId   where tr.transactionListId IN(20003,20004)  and act.gstType In (105)  and tr.status=1  and tr.itemType =0  and ( tr.isRcmApplicable is null or tr.isRcmApplicable =0 )  and ( ta.value is not null and ta.value!=0 )  and tr.transactionDate >=? and tr.transactionDate <=?", 12);
@@ -25193,7 +25193,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 100 taxable plus one 20004 line of 59 and 50 give 59, 50 and 9.
      */
     @Override
-    public final GstSalesSummary getProfitSummaryByDate(Date date, Date date2) {
+    public final GstSalesSummary getNetPurchaseLineTotalsByRange(Date date, Date date2) {
         // The date filter comes from the joined transactions table, while the list id and status
         // filters use the product line's own columns.
         RoomSQLiteQuery e = RoomSQLiteQuery.acquire("select distinct(tPro.groupId), (sum((case when tPro.transactionListId IN(20003,20005)   then round(tPro.netAmount,2) when tPro.transactionListId =20004 then 0 else 0 END))-   sum((case when tPro.transactionListId =20004   then round(tPro.netAmount,2) when tPro.transactionListId IN(20003,20005) then 0 else 0 END))) as totalInvoiceAmount,   (sum((case when tPro.transactionListId IN(20003,20005)   then round(tPro.taxableValue,2) when tPro.transactionListId =20004 then 0 else 0 END))-   sum((case when tPro.transactionListId =20004   then round(tPro.taxableValue,2) when tPro.transactionListId IN(20003,20005) then 0 else 0 END))) as totalTaxableValue,   ((sum((case when tPro.transactionListId IN(20003,20005)   then round(tPro.netAmount,2) when tPro.transactionListId =20004 then 0 else 0 END))-  sum((case when tPro.transactionListId =20004   then round(tPro.netAmount,2) when tPro.transactionListId IN(20003,20005) then 0 else 0 END)))  - (sum((case when tPro.transactionListId IN(20003,20005)   then round(tPro.taxableValue,2) when tPro.transactionListId =20004 then 0 else 0 END))-   sum((case when tPro.transactionListId =20004   then round(tPro.taxableValue,2) when tPro.transactionListId IN(20003,20005) then 0 else 0 END)))) totalTaxAmount  from transactionProducts tPro    left join transactions trans on tPro.transactionId = trans.transactionId  where tPro.transactionListId IN(20003,20004,20005)   and tPro.transactionStatus =1   and trans.transactionDate >=? and trans.transactionDate <=?", 2);
@@ -25262,7 +25262,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * name.
      */
     @Override
-    public final ArrayList<ProductSummary> findPlansByFilter(int[] transactionListId, Date startDate, Date endDate, String[] partyIds, String mBrandId) {
+    public final ArrayList<ProductSummary> sumNetPurchasesByProductForBrand(int[] transactionListId, Date startDate, Date endDate, String[] partyIds, String mBrandId) {
         final StringBuilder _stringBuilder = new StringBuilder();
         // Per product, value sums taxableValue from list-20003 lines minus taxableValue from
         // list-20004 lines, where a negative taxableValue falls to the else branch and counts as
@@ -25426,7 +25426,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * result is null when no row comes back.
      */
     @Override
-    public final AccountSummary getCustomerCountByCode(String accountId, Date endDate) {
+    public final AccountSummary getAccountDebitCreditTotalsAsOfDate(String accountId, Date endDate) {
         // debitAmount sums amounts where amountType is 1 and creditAmount sums amounts where
         // amountType is 0; a null amount counts as 0 in both. Only transactionLedgers rows with a
         // null refTId and isAgainstRef 0 join. Because the WHERE clause tests trans columns, a
@@ -25500,7 +25500,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * some out.
      */
     @Override
-    public final ArrayList<TransactionRow2> findPlansByCriteria(SupportSQLiteQuery localSqlQuery) {
+    public final ArrayList<TransactionRow2> runTransactionRowQuery(SupportSQLiteQuery localSqlQuery) {
         database.assertNotSuspendingTransaction();
         // The query object belongs to the caller; this method only runs it and closes the
         // resulting cursor.
@@ -25604,7 +25604,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * before endDate. Accounts where both sums are zero are skipped.
      */
     @Override
-    public final ArrayList<LedgerAccount> findSchedulesByListAndDate(List<String> accountList, Date endDate) {
+    public final ArrayList<LedgerAccount> getGroupTreeBalancesUpToDateByName(List<String> accountList, Date endDate) {
         final StringBuilder _stringBuilder = new StringBuilder();
         // The recursive CTE seeds OrgTree with the listed groups at level 0; the IN list holds one
         // slot per accountList element.
@@ -25715,7 +25715,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * brandCode argument are included, and rows are ordered by product name.
      */
     @Override
-    public final ArrayList<CategoryStockRow> findSchedulesByCodeAndDate(String brandCode, Date startDate) {
+    public final ArrayList<CategoryStockRow> sumOpeningStockByProductForCategory(String brandCode, Date startDate) {
         // The CASE keeps every nonzero qty and turns a zero into 0, so opening is simply the sum
         // of quantities rounded to 3 places. For example, +10, -3 and +2.5 give 9.5. The date
         // filter reads inventory.transactionDate, not the transaction's own date.
@@ -25799,7 +25799,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * transaction with id mTransactionId, each with the taxable total at that rate.
      */
     @Override
-    public final ArrayList<TaxSummary2> findSchedulesByName(String mTransactionId) {
+    public final ArrayList<TaxSummary2> sumTaxableByRateForTransaction(String mTransactionId) {
         // Each line's taxableValue is rounded to 2 places before it is summed, and null values
         // count as 0. For example, 1.234 and 2.346 give 1.23 + 2.35 = 3.58. A null percentage
         // forms a group of its own, which maps to a null taxPercentage.
@@ -25851,7 +25851,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 101.
      */
     @Override
-    public final TaxDetail getTrafficByDateRange(Date startDate, Date endDate) {
+    public final TaxDetail getImportGoodsProductTaxTotals(Date startDate, Date endDate) {
         // Each output column is the sum of ta.value on 20003 lines minus the sum on 20004 lines,
         // for the add-on id bound to that column's pair of slots. Because the SELECT uses
         // aggregates without GROUP BY, the whole range collapses into a single row, and column 0
@@ -25968,14 +25968,14 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     /**
-     * Same product summary as findPlansByFilter, with two extra conditions: trans.partyId must
+     * Same product summary as sumNetPurchasesByProductForBrand, with two extra conditions: trans.partyId must
      * equal accountClass, and product.brandId must equal brandCode. The SELECT also returns
      * trans.transactionListId as its first column.
      */
     @Override
-    public final ArrayList<ProductSummary> findSchedulesByCodesAndFilter(String brandCode, String accountClass, Date startDate, Date endDate, int[] transactionListId, String[] partyIds) {
+    public final ArrayList<ProductSummary> sumNetPurchasesByProductForPartyAndBrand(String brandCode, String accountClass, Date startDate, Date endDate, int[] transactionListId, String[] partyIds) {
         final StringBuilder _stringBuilder = new StringBuilder();
-        // The value and qty expressions match findPlansByFilter's. Adding transactionListId in
+        // The value and qty expressions match sumNetPurchasesByProductForBrand's. Adding transactionListId in
         // front moves every other column one position to the right.
         _stringBuilder.append("select trans.transactionListId,sum((case when transPro.taxableValue > 0" +
                 " and transPro.transactionListId=20003  then transPro.taxableValue when transPro.taxableV" +
@@ -26064,7 +26064,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
                 final ProductSummary _item_2;
                 _item_2 = new ProductSummary();
                 // Column 0 (transactionListId) is never read, so value starts at 1 and productId
-                // ends at 7, each one position later than in findPlansByFilter.
+                // ends at 7, each one position later than in sumNetPurchasesByProductForBrand.
                 final Double _tmpValue;
                 if (_cursor.isNull(1)) {
                     _tmpValue = null;
@@ -26153,7 +26153,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * amounts 100 and 25 plus a type-0 amount of 40 give debit 125 and credit 40.
      */
     @Override
-    public final AccountSummary getProfitCountByRange(final String accountId,
+    public final AccountSummary getAccountDebitCreditTotalsByRange(final String accountId,
             final Date startDate, final Date endDate) {
         final String _sql = "select sum( ( case when transLedgers.amount is null and transLedgers.amountType=1  then 0 when transLedgers.amount  is not null and transLedgers.amountType=1  then transLedgers.amount else 0 END )) debitAmount, sum( ( case when transLedgers.amount is null and transLedgers.amountType=0  then 0 when transLedgers.amount  is not null and transLedgers.amountType=0  then transLedgers.amount else 0 END )) creditAmount from ledgerAccounts ledger   left join transactionLedgers transLedgers on ledger.transactionId = transLedgers.transactionId   and transLedgers.accountLedgerId=?  and (transLedgers.refTId is null and transLedgers.isAgainstRef=0)  left join transactions trans on transLedgers.transactionId = trans.transactionId  where ledger.accountId=? and trans.status=1  and trans.transactionDate>=?  and trans.transactionDate<=? and trans.transactionListId NOT IN(40003,60001)  group by ledger.accountId";
         // The count passed to prepare must equal the number of ? markers, so adding a placeholder
@@ -26274,7 +26274,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * sgst -9.0.
      */
     @Override
-    public final ArrayList findRoutesByProductRange(final String stateId,
+    public final ArrayList getRegisteredPurchaseTaxRowsInRange(final String stateId,
             final Date startDate, final Date endDate) {
         final String _sql = "select trans.placeOfSupplyId,act.gstNumber,act.name as accountName, st.name as placeOfSupply, ( case when ( trans.placeOfSupplyId=? or  (trans.placeOfSupplyId is null and trans.placeOfSupplyCountryId is null) )  then 'Intra state' else 'Inter state' end ) as supplyType, trans.mergeTransactionNumber,trans.transactionDate,trans.transactionId,  (CASE WHEN trans.roundedAmount is not null THEN round(trans.roundedAmount,2) else 0 end ) as roundedAmount, (sum(CASE WHEN trans.transactionListId IN(20003,20005) THEN round(ta.addOnTaxableValue,2)            WHEN trans.transactionListId =20004 then - round(ta.addOnTaxableValue,2)  else round(ta.addOnTaxableValue,2) end ))  as taxableValue,     (CASE  WHEN ta.percentage is not null THEN ta.percentage else 0 end ) as percentage,  sum(CASE  WHEN ta.addOnsName ='IGST'  and trans.transactionListId IN(20003,20005)  THEN  round(ta.value,2)            WHEN ta.addOnsName ='IGST'  and trans.transactionListId =20004           THEN -round(ta.value,2) END ) AS 'igst', sum(CASE  WHEN ta.addOnsName ='CGST'  and trans.transactionListId IN(20003,20005) THEN  round(ta.value,2)            WHEN ta.addOnsName ='CGST'  and trans.transactionListId =20004           THEN -round(ta.value,2) END ) AS 'cgst', sum(CASE  WHEN ta.addOnsName ='SGST'  and trans.transactionListId IN(20003,20005)  THEN  round(ta.value,2)            WHEN ta.addOnsName ='SGST'  and trans.transactionListId =20004           THEN -round(ta.value,2) END) AS 'sgst',  sum(CASE  WHEN ta.addOnsName ='UTGST' and trans.transactionListId IN(20003,20005)  THEN  round(ta.value,2)            WHEN ta.addOnsName ='UTGST' and trans.transactionListId =20004           THEN -round(ta.value,2) END) AS 'utgst',  sum(CASE  WHEN ta.addOnsName ='CESS'  and trans.transactionListId IN(20003,20005)  THEN  round(ta.value,2)            WHEN ta.addOnsName ='CESS'  and trans.transactionListId =20004           THEN -round(ta.value,2) END) AS 'cess', (sum(CASE  WHEN ta.addOnsName ='CGST'  THEN  round(2*ta.percentage,2)             WHEN ta.addOnsName ='IGST'  THEN  round(ta.percentage,2) else 0 END )) AS 'percentage'   from transactions trans   left join accounts act on trans.partyId = act.accountId  left join states st on trans.placeOfSupplyId = st.stateId  left join transactionAddOns ta on trans.transactionId = ta.transactionId  and ta.isGst=1  where ( trans.transactionListId IN(20003,20004) or  (trans.transactionListId = 20005 and trans.isItcEligible ='true'))  and ( trans.isRcmApplicable is null or trans.isRcmApplicable =0 )  and act.gstType In (101) and trans.tax is not null  and trans.tax !=0  and trans.status=1  and ta.transactionId is not null  and trans.transactionDate >=? and trans.transactionDate <=? and percentage>0  group by trans.transactionId  order by trans.transactionDate asc, trans.transactionNumber asc ";
         // Three placeholders in SQL order: the home stateId used for the supply type, then the
@@ -26420,7 +26420,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * to 3 places. For example, quantities +5, -2 and +1.5 give inward 6.5 and outward -2.0.
      */
     @Override
-    public final ArrayList findRoutesByCodeRange(final String stockFilter,
+    public final ArrayList getBatchMovementsInRange(final String stockFilter,
             final Date startDate, final Date endDate) {
         final String _sql = "select ? as batchId ,  tr.mergeTransactionNumber,tr.transactionDate, tpb.transactionListId,  tr.transactionId,tr.transactionListId, tr.transactionId,  round(sum( (case when tpb.actualQty > 0  then tpb.actualQty  else 0 END)),3) as inward,  round(sum( (case when tpb.actualQty < 0   then tpb.actualQty  else 0 END)),3) as outward from transactionProductBatches tpb   left join transactions tr on tpb.transactionId = tr.transactionId  where tpb.batchId=?  and tpb.stockInventory = 1  and tpb.transactionDate >=?  and tpb.transactionDate <=? and tr.status=1 and tr.transactionListId!=40001  group by tr.transactionId  order by tr.transactionDate asc,tr.transactionNumber asc ";
         // Four placeholders: stockFilter twice, then the start and end dates.
@@ -26512,7 +26512,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * are grouped by productId and ordered by product name.
      */
     @Override
-    public final ArrayList findRoutesByDate(final Date row) {
+    public final ArrayList sumOpeningStockByProduct(final Date row) {
         final String _sql = " select round(sum((case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END)),3) as opening, pro.name as productName,prodCat.name as categoryName,unt.name as unitName, inventory.productId  from inventoryProducts inventory  left join products pro on  inventory.productId = pro.productId left join transactions trans on inventory.transactionId = trans.transactionId  left join productCategories prodCat on pro.productCategoryId = prodCat.productCategoryId  left join productVariants proVar on pro.productId = proVar.productId  left join units unt on proVar.unitId = unt.unitId  where inventory.transactionDate <? and trans.status=1  group by inventory.productId order by pro.name asc ";
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
         // A single date placeholder; a null converted date binds NULL and the < comparison then
@@ -26576,7 +26576,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * appears once. Ids are ordered by date and then transaction number.
      */
     @Override
-    public final ArrayList findRoutesByRange(final Date startDate,
+    public final ArrayList getExportSaleIdsInRange(final Date startDate,
             final Date endDate) {
         final String _sql = "select tr.transactionId from transactions tr  left join transactionFields tFields on tr.transactionId = tFields.transactionId  left join countries ct on tr.placeOfSupplyCountryId = ct.countryId  left join transactionAddOns ta on tr.transactionId = ta.transactionId  and ta.isGst IN(1,2)   left join transactionProductsAddOns tp on tr.transactionId = tp.transactionId   and tp.isGst IN(1,2)   left join accounts act on tr.partyId = act.accountId  where transactionListId = 10003   and tr.exportType is not null  and act.gstType IN(105) and tr.status = 1  and tr.transactionDate >=? and tr.transactionDate <=?  group by tr.transactionId order by tr.transactionDate asc,tr.transactionNumber asc ";
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
@@ -26624,7 +26624,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 20003 and 4.5 on 20004 give igst 22.5.
      */
     @Override
-    public final TaxDetail getCostByDateRange(final Date startDate,
+    public final TaxDetail getImportServiceTaxTotals(final Date startDate,
             final Date endDate) {
         final String _sql = " select distinct(tr.transactionId),  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )   - sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'igst', ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )-     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'cgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )-    sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'sgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )-     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'utgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )-    sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'cess'  from  transactions tr  left join transactionProducts tPro on tr.transactionId = tPro.transactionId    left join transactionProductsAddOns tpa on tPro.groupId = tpa.transactionProductGroupId  and tpa.transactionProductsAddOnsId is null  left join transactionAddOns ta on tr.transactionId = ta.transactionId  left join accounts act on tr.partyId = act.accountId   where tr.transactionListId IN(20003,20004)  and act.gstType In (105)  and tr.status=1  and tr.itemType =1  and ( ta.value is not null and ta.value!=0 )  and tr.transactionDate >=? and tr.transactionDate <=?";
         // Twelve placeholders: each add-on id twice, once for its 20003 sum and once for its 20004
@@ -26726,7 +26726,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * an invoice with roundedAmount 177 and tax 27 give 150, 177 and 27.
      */
     @Override
-    public final ArrayList findRoutesByRangeAlt(final Date startDate,
+    public final ArrayList sumImportGoodsPurchasesInRange(final Date startDate,
             final Date endDate) {
         final String _sql = "select count(distinct(trans.transactionId)) as voucherCount, sum ((case when tPro.taxableValue is null    then 0 when tPro.taxableValue is not null and pro.groupTypeId = 101    then tPro.taxableValue else 0 END )) as totalTaxableValue,    ((case when trans.roundedAmount is null  then 0 when trans.roundedAmount is not null  then trans.roundedAmount else 0 END )) as totalInvoiceAmount,  ((case when trans.tax is null  then 0 when trans.tax is not null  then trans.tax else 0 END ))  as totalTaxAmount  from transactionProducts tPro  left join transactions trans on trans.transactionId  = tPro.transactionId  left join accounts act on trans.partyId = act.accountId  left join products  pro on tPro.productId = pro.productId  where trans.transactionListId IN(20003,20005)  and act.gstType In (105,106)  and trans.status=1  and pro.groupTypeId =101  and trans.transactionDate >=?  and trans.transactionDate <=? and ( trans.isRcmApplicable is null or trans.isRcmApplicable=0 )  group by trans.transactionId ";
         // Two placeholders, the start and end dates, bound as ISO strings in that order.
@@ -26820,7 +26820,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * categoryId.
      */
     @Override
-    public final ArrayList findRoutesByFilter(int[] transactionListIds, Date startDate, Date endDate, String[] excludedPartyIds, String categoryId) {
+    public final ArrayList sumNetPurchasesByProductForCategory(int[] transactionListIds, Date startDate, Date endDate, String[] excludedPartyIds, String categoryId) {
         StringBuilder sb = SqlBuilder.newBuilder("select sum((case when transPro.taxableValue > 0 and transPro.transactionListId=20003  then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=20003 then  transPro.taxableValue else 0 END)- (case when transPro.taxableValue > 0 and transPro.transactionListId=20004  then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=20004 then  transPro.taxableValue else 0 END)) as value,  round(sum( (case when transPro.qty > 0 and transPro.transactionListId=20003  then transPro.qty when transPro.qty < 0  and transPro.transactionListId=20003 then  transPro.qty else 0 END))- sum( (case when transPro.qty > 0 and transPro.transactionListId=20004  then transPro.qty when transPro.qty < 0 and transPro.transactionListId=20004 then   transPro.qty else 0 END)),3) as qty, proCat.name as category,listItm.name as brand,unt.name as unitName, product.name as productName,product.productId  from transactions trans  left join transactionProducts transPro  on trans.transactionId = transPro.transactionId  left join products product on transPro.productId = product.productId  left join productCategories proCat on product.productCategoryId = proCat.productCategoryId  left join listItems listItm on product.brandId = listItm.listItemsId  left join productVariants proVar on product.productId = proVar.productId  left join units unt on proVar.unitId = unt.unitId  where trans.transactionListId IN(");
         // One placeholder is written per transaction list id. Those ids take positions
         // 1.._inputSize, so every later position is offset by this count.
@@ -26961,7 +26961,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * Parties whose net is 0 are dropped by the having clause.
      */
     @Override
-    public final ArrayList findRoutesByFilterAlt(Date startDate, Date endDate, int[] transactionFormIds, String[] accountIds) {
+    public final ArrayList sumNetSalesForListedParties(Date startDate, Date endDate, int[] transactionFormIds, String[] accountIds) {
         final StringBuilder _stringBuilder = SqlBuilder.newBuilder("select act.accountGroupId,(case when trans.paymentMode=1  then act.name  when trans.paymentMode=0  then act.name else act.name END ) as party,( sum(case when transProS.taxableValue > 0 then transProS.taxableValue  when transProS.taxableValue < 0  then transProS.taxableValue else 0 END) - sum(case when transProR.taxableValue > 0 then transProR.taxableValue when transProR.taxableValue < 0 then transProR.taxableValue else 0 END)) as taxValue,trans.paymentMode  from transactions trans  left join transactionProducts transProS on trans.transactionId = transProS.transactionId and  transProS.transactionListId = 10003 left join transactionProducts transProR on trans.transactionId = transProR.transactionId and  transProR.transactionListId = 10004 left join transactionsType transType on trans.transactionTypeFormId = transType.transactionTypeFormId left join accounts act on trans.partyId = act.accountId where ( ( trans.transactionDate >=? and trans.transactionDate <=?  and trans.status ==1 and trans.partyId is not null ) and trans.partyId IN(");
         // Unlike the list ids, the account list reserves one placeholder even when it is null, so
         // that the IN clause is never empty.
@@ -27048,7 +27048,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * SQLite.
      */
     @Override
-    public final Date getDateByCode(String accountId) {
+    public final Date getSetBalanceDateByParty(String accountId) {
         final String _sql = "select transactionDate from transactions where partyId=? and transactionListId =60001 ";
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -27083,7 +27083,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * Only add-on rows with isGst 1 or 2 are joined.
      */
     @Override
-    public final ArrayList findTripsByProductRange(String supplyStateId, Date startDate, Date endDate) {
+    public final ArrayList getRegisteredPurchaseItemTaxRows(String supplyStateId, Date startDate, Date endDate) {
         // Placeholder 1 is the state that makes a row 'Intra state'. A row with no place of supply
         // and no supply country is also intra state; every other row is 'Inter state'. In the tax
         // columns, amounts from list id 20004 are negated and amounts from 20003 and 20005 are
@@ -27153,7 +27153,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 0.0 when there is no such row. A caller cannot tell a missing batch from a stored zero.
      */
     @Override
-    public final double getDurationByCode(String batchCode) {
+    public final double getOpeningStockQtyByBatch(String batchCode) {
         final String _sql = "select tpb.actualQty from transactionProductBatches tpb  where transactionListId=40001  and tpb.batchId = ?";
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -27186,7 +27186,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * several counterpart lines exist.
      */
     @Override
-    public final ArrayList findTripsByCodeRange(String accountId, Date startDate, Date endDate) {
+    public final ArrayList getVouchersByPartyInRange(String accountId, Date startDate, Date endDate) {
         // The placeholders run in this order: start date, end date, then the party id.
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("select trans.transactionListId,trans.transactionDate,trans.mergeTransactionNumber,trans.transactionId, fromParty.name as party,toParty.name as toParty,trans.roundedAmount as amount,trans.notes  from transactions trans  left join ledgerAccounts ledger on trans.transactionId = ledger.transactionId  and ledger.accountId !=trans.partyId  left join accounts as fromParty on trans.partyId = fromParty.accountId  left join accounts as toParty on ledger.accountId = toParty.accountId  where ( ( trans.transactionDate >=? and trans.transactionDate <=?) and (trans.transactionListId NOT IN(40001,40003,50001,50002)  and (trans.transactionListId IN(30001,30002,30003,30004,30005,30006))) and trans.status=1  and trans.partyId=? ) group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc ", 3);
         int _argIndex = 1;
@@ -27275,7 +27275,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * aggregates cover every matching row together.
      */
     @Override
-    public final TaxDetail getTrafficByTripRange(Date startDate, Date endDate) {
+    public final TaxDetail getImportServiceProductTaxTotals(Date startDate, Date endDate) {
         // Each tax column uses two placeholders, one in the 20003 sum and one in the 20004 sum.
         // Positions 1-2 are igst, 3-4 cgst, 5-6 sgst, 7-8 utgst and 9-10 cess; 11-12 are the
         // dates.
@@ -27377,7 +27377,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * than null.
      */
     @Override
-    public final ArrayList findTripsByRange(Date startDate, Date endDate) {
+    public final ArrayList sumImportPurchasesWithoutItemsInRange(Date startDate, Date endDate) {
         // There are two placeholders: index 1 is the inclusive start date and index 2 the
         // inclusive end date, both as strings from DateConverter.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select count(distinct(trans.transactionId)) as voucherCount,trans.transactionId,  sum ((case when trans.taxableValue is null   then 0 when trans.taxableValue is not null  then trans.taxableValue else 0 END )) as totalTaxableValue,  ((case when trans.roundedAmount is null   then 0 when trans.roundedAmount is not null  then trans.roundedAmount else 0 END )) as totalInvoiceAmount,  ((case when trans.tax is null   then 0 when trans.tax is not null   then trans.tax else 0 END ))  as totalTaxAmount   from transactions trans    left join transactionProducts tPro on trans.transactionId  = tPro.transactionId   and tPro.transactionProductId is null  left join accounts act on trans.partyId = act.accountId   where trans.transactionListId IN(20003,20005)   and act.gstType IN (105,106)   and trans.status=1   and trans.itemType =0  and ( trans.isRcmApplicable is null or trans.isRcmApplicable=0 )  and trans.transactionDate >=?  and trans.transactionDate <=?  group by trans.transactionId ", 2);
@@ -27429,7 +27429,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * having clause, and results are ordered by product name.
      */
     @Override
-    public final ArrayList findTripsByCodesAndFilter(String categoryId, String partyId, Date startDate, Date endDate, int[] transactionListIds, String[] excludedPartyIds) {
+    public final ArrayList sumNetPurchasesByProductForPartyAndCategory(String categoryId, String partyId, Date startDate, Date endDate, int[] transactionListIds, String[] excludedPartyIds) {
         ArrayList arrayList;
         StringBuilder sb = new StringBuilder();
         // The SQL text is assembled at run time because the list-id IN clause and the
@@ -27528,7 +27528,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * than a zero summary.
      */
     @Override
-    public final AccountSummary getTripCountByRange(String accountId, Date startDate, Date endDate) {
+    public final AccountSummary getOnAccountLedgerTotalsByRange(String accountId, Date startDate, Date endDate) {
         AccountSummary accountSummary;
         // The account id fills two placeholders. Index 1 restricts the joined ledger lines to that
         // accountLedgerId, and index 2 selects the ledgerAccounts rows; the dates take indices 3
@@ -27604,7 +27604,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * state'. Example: stateId "A" with placeOfSupplyId "B" yields 'Inter state'.
      */
     @Override
-    public final ArrayList findTripsByNameRange(String stateId, Date startDate, Date endDate) {
+    public final ArrayList getSezWithoutPaymentSaleRows(String stateId, Date startDate, Date endDate) {
         // Placeholder 1 is stateId, used only in the supply-type CASE and not as a filter;
         // placeholders 2 and 3 are the date bounds.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select trans.placeOfSupplyId,act.gstNumber,act.name as accountName,st.name as placeOfSupply,  ( case when ( trans.placeOfSupplyId=? or (trans.placeOfSupplyId is null   and trans.placeOfSupplyCountryId is null) ) then 'Intra state' else 'Inter state' end ) as supplyType,  trans.mergeTransactionNumber,trans.transactionDate,trans.transactionId,  (CASE WHEN trans.roundedAmount is not null THEN round(trans.roundedAmount,2) else 0 end )  as roundedAmount,trans.exportType, ( case when tc.taxValue is not null then tc.taxValue else 0 end ) as percentage,  tp.taxableValue  from transactions trans  left join accounts act on trans.partyId = act.accountId   left join states st on trans.placeOfSupplyId = st.stateId  left join transactionProducts tp on trans.transactionId = tp.transactionId  left join products pr on tp.productId = pr.productId  left join taxCategory tc on pr.taxCategoryId = tc.taxCategoryId  where act.gstType IN(106)   and trans.exportType='SEZ without IGST Payment'  and trans.transactionListId IN(10003,10004)   and ( trans.isRcmApplicable is null or trans.isRcmApplicable=0 )  and trans.status=1   and trans.transactionDate >=?  and trans.transactionDate <=? group by tp.groupId   order by trans.transactionDate asc,  trans.transactionNumber asc", 3);
@@ -27681,7 +27681,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * the grouping keeps one of them.
      */
     @Override
-    public final ArrayList findVisitsByCodesAndRange(String formId, String partyId, Date startDate, Date endDate) {
+    public final ArrayList getVouchersByFormAndPartyInRange(String formId, String partyId, Date startDate, Date endDate) {
         // The placeholders in order are start date, end date, transactionTypeFormId and partyId.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select trans.transactionListId,trans.transactionDate,trans.mergeTransactionNumber,trans.transactionId, fromParty.name as party,toParty.name as toParty,trans.roundedAmount as amount,trans.notes  from transactions trans  left join ledgerAccounts ledger on trans.transactionId = ledger.transactionId  and ledger.accountId !=trans.partyId  left join accounts as fromParty on trans.partyId = fromParty.accountId  left join accounts as toParty on ledger.accountId = toParty.accountId  where ( ( trans.transactionDate >=? and trans.transactionDate <=?) and (trans.transactionListId NOT IN(40001,40003,50001,50002)  and (trans.transactionListId IN(30001,30002,30003,30004,30005,30006))) and trans.status=1  and trans.transactionTypeFormId=?  and trans.partyId=? ) group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc ", 4);
         String start = DateConverter.formatIsoDate(startDate);
@@ -27743,7 +27743,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * NULL and map to null fields.
      */
     @Override
-    public final TaxDetail getVisitSummaryByRange(Date startDate, Date endDate) {
+    public final TaxDetail getRcmItcInvoiceTaxTotals(Date startDate, Date endDate) {
         TaxDetail addOnTotalsRow;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(" select distinct(tr.transactionId),  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId IN(20003,20005) THEN ta.value else 0 END )   - sum(CASE WHEN ta.addOnsId =? and tr.transactionListId =20004          THEN ta.value else 0 END )) AS 'igst', ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId IN(20003,20005) THEN ta.value else 0 END ) -     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId =20004          THEN ta.value else 0 END )) AS 'cgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId IN(20003,20005) THEN ta.value else 0 END )-    sum(CASE WHEN ta.addOnsId =? and tr.transactionListId =20004          THEN ta.value else 0 END )) AS 'sgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId IN(20003,20005) THEN ta.value else 0 END )-     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId =20004          THEN ta.value else 0 END )) AS 'utgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId IN(20003,20005) THEN ta.value else 0 END )-    sum(CASE WHEN ta.addOnsId =? and tr.transactionListId =20004          THEN ta.value else 0 END )) AS 'cess'  from  transactions tr  left join transactionProducts tPro on tr.transactionId = tPro.transactionId    left join transactionProductsAddOns tpa on tPro.groupId = tpa.transactionProductGroupId  and tpa.transactionProductsAddOnsId is null  left join transactionAddOns ta on tr.transactionId = ta.transactionId  left join accounts act on tr.partyId = act.accountId   where tr.transactionListId IN(20003,20004,20005)  and tr.isRcmApplicable =1 and tr.status=1  and tr.isItcEligible ='true'  and act.gstType Not IN(105)  and ( ta.value is not null and ta.value!=0 )  and tr.transactionDate >=? and tr.transactionDate <=?", 12);
         // Each add-on id fills two placeholders, one for the adding sum and one for the
@@ -27797,12 +27797,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     /**
-     * Uses the same query shape and mapping as findTripsByRange, but limited to list 20003,
+     * Uses the same query shape and mapping as sumImportPurchasesWithoutItemsInRange, but limited to list 20003,
      * gstType 105 and itemType 1, with no isRcmApplicable filter; each row is still one
      * transaction with voucherCount 1.
      */
     @Override
-    public final ArrayList findVisitsByRange(Date startDate, Date endDate) {
+    public final ArrayList sumImportServicePurchasesInRange(Date startDate, Date endDate) {
         // Only the two date bounds are placeholders; every other filter is fixed in the SQL text.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select count(distinct(trans.transactionId)) as voucherCount,trans.transactionId,  sum ((case when trans.taxableValue is null   then 0 when trans.taxableValue is not null  then trans.taxableValue else 0 END )) as totalTaxableValue,  ((case when trans.roundedAmount is null   then 0 when trans.roundedAmount is not null  then trans.roundedAmount else 0 END )) as totalInvoiceAmount,  ((case when trans.tax is null   then 0 when trans.tax is not null   then trans.tax else 0 END ))  as totalTaxAmount   from transactions trans    left join transactionProducts tPro on trans.transactionId  = tPro.transactionId   and tPro.transactionProductId is null  left join accounts act on trans.partyId = act.accountId   where trans.transactionListId IN(20003)   and act.gstType IN (105)   and trans.status=1   and trans.itemType =1  and trans.transactionDate >=?  and trans.transactionDate <=?  group by trans.transactionId ", 2);
         String start = DateConverter.formatIsoDate(startDate);
@@ -27864,7 +27864,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * whose net value is exactly zero are dropped by the HAVING clause.
      */
     @Override
-    public final ArrayList<ProductSummary> findVisitsByFilter(final int[] transactionListArray, final Date fromDate,
+    public final ArrayList<ProductSummary> sumNetPurchasesByProductForParty(final int[] transactionListArray, final Date fromDate,
             final Date toDate, final String[] partiesArr, final String openingProductId) {
         // Per product line, the value CASE counts taxableValue only when it is zero or positive,
         // so a negative taxable value adds nothing. For example, 100 under 20003 and 40 under
@@ -28054,7 +28054,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * transaction are summed into discount, additional-charge and per-tax-name columns.
      */
     @Override
-    public final ArrayList<Transaction3> findVisitsByCodesFilterRange(final String transactionPrefix,
+    public final ArrayList<Transaction3> getSaleItemTaxRowsForPartyAndForm(final String transactionPrefix,
             final String partyId, final Date fromDate, final Date toDate,
             final int[] transactionListArray) {
         // Discount nets add-ons of type 1, counting nature 0 as plus and nature 1 as minus.
@@ -28125,7 +28125,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
                     _tmp_2 = _cursor.getString(0);
                 }
                 // The stored date text goes through DateConverter.toDate, unlike
-                // findEventsByProductRange and findEventsByRange, which hand the raw text on.
+                // getExemptPurchasesByRange and getRegisteredCreditNoteLinesByRate, which hand the raw text on.
                 _tmpDate = DateConverter.parseIsoDate(_tmp_2);
                 _item_1.setDate(_tmpDate);
                 final String _tmpName;
@@ -28305,7 +28305,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * Results are ordered by date and then transaction number.
      */
     @Override
-    public final ArrayList<TaxDetail> findEventsByProductRange(final String partyId, final Date fromDate,
+    public final ArrayList<TaxDetail> getExemptPurchasesByRange(final String partyId, final Date fromDate,
             final Date toDate) {
         // supplyType is 'Intra state' when the place of supply equals the first bound value, or
         // when both place-of-supply ids are NULL, and 'Inter state' otherwise. The add-on left
@@ -28434,7 +28434,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * each with the taxable value summed for that rate.
      */
     @Override
-    public final ArrayList<CreditNoteRow> findEventsByRange(final Date fromDate, final Date toDate) {
+    public final ArrayList<CreditNoteRow> getRegisteredCreditNoteLinesByRate(final Date fromDate, final Date toDate) {
         // reverseCharge and noteType are the constants 'N' and 'C'. Taxable value takes a
         // transaction add-on's value when present and otherwise the product add-on's. CESS is
         // reported separately and is NULL when neither joined add-on is CESS. Both joins keep only
@@ -28588,7 +28588,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * party.
      */
     @Override
-    public final ArrayList<VoucherRow> findEventsByCodeRange(final String transactionPrefix, final Date fromDate,
+    public final ArrayList<VoucherRow> getVouchersWithCounterAccountByForm(final String transactionPrefix, final Date fromDate,
             final Date toDate) {
         // Grouping by transactionId collapses several counter-ledger rows into one result row, so
         // only one toParty name survives per voucher.
@@ -28716,7 +28716,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * IGST rate, so a single CGST add-on at 9 yields 18.
      */
     @Override
-    public final ArrayList findBadgesByProductRange(String stateId, Date from, Date to) {
+    public final ArrayList getNilGstPurchasesByPlaceOfSupply(String stateId, Date from, Date to) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select trans.placeOfSupplyId,act.gstNumber,(case when trans.partyId is not null then act. name else 'Cash Expense' end) as accountName,st.name as placeOfSupply, ( case when ( trans.placeOfSupplyId=? or  (trans.placeOfSupplyId is null and trans.placeOfSupplyCountryId is null) )  then 'Intra state' else 'Inter state' end ) as supplyType, trans.mergeTransactionNumber,trans.transactionDate, trans.transactionId, (sum(CASE WHEN trans.transactionListId =20003 and ta.transactionId is not null            THEN   round(ta.addOnTaxableValue,2)             WHEN trans.transactionListId =20004 and ta.transactionId is not null            THEN  -round(ta.addOnTaxableValue,2)             WHEN trans.transactionListId =20003 and ta.transactionId is null                THEN   round(trans.taxableValue,2)            WHEN trans.transactionListId =20004 and ta.transactionId is null                THEN  -round(trans.taxableValue,2)            ELSE 0 end )) as taxableValue,     (CASE WHEN trans.roundedAmount is not null THEN round(trans.roundedAmount,2) else 0 end ) as roundedAmount, sum(CASE  WHEN ta.addOnsName ='IGST'  and trans.transactionListId IN(20003)  THEN  round(ta.value,2)            WHEN ta.addOnsName ='IGST'  and trans.transactionListId =20004           THEN -round(ta.value,2) END ) AS 'igst', sum(CASE  WHEN ta.addOnsName ='CGST'  and trans.transactionListId IN(20003) THEN  round(ta.value,2)            WHEN ta.addOnsName ='CGST'  and trans.transactionListId =20004           THEN -round(ta.value,2) END ) AS 'cgst', sum(CASE  WHEN ta.addOnsName ='SGST'  and trans.transactionListId IN(20003)  THEN  round(ta.value,2)            WHEN ta.addOnsName ='SGST'  and trans.transactionListId =20004           THEN -round(ta.value,2) END) AS 'sgst',  sum(CASE  WHEN ta.addOnsName ='UTGST' and trans.transactionListId IN(20003)  THEN  round(ta.value,2)            WHEN ta.addOnsName ='UTGST' and trans.transactionListId =20004           THEN -round(ta.value,2) END) AS 'utgst',(sum(CASE  WHEN ta.addOnsName ='CGST'  THEN  round(2*ta.percentage,2)             WHEN ta.addOnsName ='IGST'  THEN  round(ta.percentage,2) else 0 END )) AS 'percentage'   from transactions trans   left join accounts act on trans.partyId = act.accountId  left join states st on trans.placeOfSupplyId = st.stateId  left join transactionProducts tp on trans.transactionId = tp.transactionId  left join transactionAddOns ta on tp.transactionId = ta.transactionId  and ta.isGst=1  where ( ta.transactionId is not null and (ta.value is null or ta.value=0))  and ( trans.isRcmApplicable is null or trans.isRcmApplicable =0 )  and trans.transactionListId IN(20003,20004)  and trans.transactionDate >=?  and trans.transactionDate <=?  and act.gstType is not null   and ta.transactionId is not null  group by trans.transactionId  order by trans.transactionDate asc, trans.transactionNumber asc ", 3);
         // stateId feeds only the supply-type CASE. When it binds as NULL, the equality test is
         // never true, so a row is labelled 'Intra state' only when both place-of-supply columns
@@ -28793,7 +28793,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * does not fix which one supplies toParty.
      */
     @Override
-    public final ArrayList findBadgesByRange(Date from, Date to) {
+    public final ArrayList getVouchersWithCounterAccountByRange(Date from, Date to) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select trans.transactionListId,trans.transactionDate,trans.mergeTransactionNumber,trans.transactionId, fromParty.name as party,toParty.name as toParty,trans.roundedAmount as amount,trans.notes  from transactions trans  left join ledgerAccounts ledger on trans.transactionId = ledger.transactionId  and ledger.accountId !=trans.partyId  left join accounts as fromParty on trans.partyId = fromParty.accountId  left join accounts as toParty on ledger.accountId = toParty.accountId  where ( ( trans.transactionDate >=? and trans.transactionDate <=?) and (trans.transactionListId NOT IN(40001,40003,50001,50002)  and (trans.transactionListId IN(30001,30002,30003,30004,30005,30006))) and trans.status=1 ) group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc ", 2);
         // Positions 1 and 2 are the only placeholders, and they hold the inclusive from and to
         // bounds.
@@ -28853,7 +28853,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 18.004 on a 20003 transaction gives igst 18.0, and the same add-on on 20004 gives -18.0.
      */
     @Override
-    public final ArrayList findBadgesByRangeAlt(Date from, Date to) {
+    public final ArrayList getOtherItcTaxByTransaction(Date from, Date to) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select distinct(tr.transactionId),  ( sum(CASE WHEN ta.addOnsId =? and (tr.transactionListId = 20003 or  (tr.transactionListId = 20005 and tr.isItcEligible ='true') )   THEN round (ta.value,2) else 0 END )   - sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN round (ta.value,2) else 0 END ) ) AS 'igst', ( sum(CASE WHEN ta.addOnsId =? and (tr.transactionListId = 20003 or  (tr.transactionListId = 20005 and tr.isItcEligible ='true') )  THEN round (ta.value,2) else 0 END ) -   sum(CASE WHEN ta.addOnsId = ? and tr.transactionListId=20004 THEN round (ta.value,2) else 0 END ) ) AS 'cgst',  ( sum(CASE WHEN ta.addOnsId =?  and (tr.transactionListId = 20003 or  (tr.transactionListId = 20005 and tr.isItcEligible ='true') )  THEN round (ta.value,2) else 0 END )-  sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004  THEN round (ta.value,2) else 0  END ) ) AS 'sgst',  (sum(CASE WHEN ta.addOnsId = ? and (tr.transactionListId = 20003 or  (tr.transactionListId = 20005 and tr.isItcEligible ='true') )   THEN round (ta.value,2)  else 0 END)-   sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN round (ta.value,2) else 0 END) ) AS 'utgst',  ( sum(CASE WHEN ta.addOnsId =? and (tr.transactionListId = 20003 or  (tr.transactionListId = 20005 and tr.isItcEligible ='true') )   THEN round (ta.value,2) else 0 END)-  sum(CASE WHEN ta.addOnsId = ? and tr.transactionListId=20004  THEN round (ta.value,2) else 0 END)) AS 'cess'  from transactions tr  left join transactionAddOns ta on tr.transactionId = ta.transactionId  left join transactionProductsAddOns tpa on tr.transactionId = tpa.transactionId  left join accounts act on tr.partyId = act.accountId   where ( tr.transactionListId IN(20003,20004) or  ( tr.transactionListId = 20005 and tr.isItcEligible ='true' ) )  and ( tr.isRcmApplicable is null or tr.isRcmApplicable =0 )  and act.gstType In (101) and tr.tax is not null  and tr.tax !=0  and tr.status=1  and tpa.addOnsId is null  and tr.transactionDate >=? and tr.transactionDate <=? group by tr.transactionId ", 12);
         // Add-on ids of IGST, CGST, SGST, UTGST and CESS, each bound twice
         query.bindString(1, "c53f9d21-f318-1996-e8a3-dd2ffab1c142");
@@ -28921,7 +28921,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * account id in the join.
      */
     @Override
-    public final ArrayList findBadgesByCodesAndFilter(String transactionTypeFormId, String partyId, Date dateFrom, Date dateTo, int[] transactionListIds) {
+    public final ArrayList getSalesInvoiceTaxByPartyAndForm(String transactionTypeFormId, String partyId, Date dateFrom, Date dateTo, int[] transactionListIds) {
         StringBuilder builder = SqlBuilder.newBuilder("select trans.transactionDate,act.name as party,trans.mergeTransactionNumber,  trans.transactionListId,act.gstNumber,round (trans.grossAmount,2) as grossAmount, round(trans.taxableValue,2) as taxableValue,  round (trans.roundedAmount,2) as roundedAmount,trans.transactionId,trans.tax,round (lacct.amount,2) as roundedOff,  abs( sum( case when tAd.addOnsNature=0 and tAd.addOnsType IN(1,3)  THEN round(tAd.value,2)              when tAd.addOnsNature=1 and tAd.addOnsType IN(1,3)  THEN -round(tAd.value,2) else 0 END ) )  as otherCharges,  abs( sum( case when tAd.addOnsNature=0 and ( tAd.isGst=0 or tAd.isGst is null) THEN round (tAd.value,2) else 0 END ) -    sum( case when tAd.addOnsNature=1 and ( tAd.isGst=0 or tAd.isGst is null) THEN round (tAd.value,2) else 0 END))  as additionalValue,  abs( sum( CASE WHEN tAd.addOnsName ='IGST'  and tAd.isGst=1 and trans.transactionListId=10003 THEN round (tAd.value,2) else 0 END )-    sum( CASE WHEN tAd.addOnsName ='IGST'  and tAd.isGst=1 and trans.transactionListId=10004 THEN round (tAd.value,2) else 0 END )) as 'igst',  abs( sum( CASE WHEN tAd.addOnsName ='CGST'  and tAd.isGst=1 and trans.transactionListId=10003 THEN round (tAd.value,2) else 0 END )-    sum( CASE WHEN tAd.addOnsName ='CGST'  and tAd.isGst=1 and trans.transactionListId=10004 THEN round (tAd.value,2) else 0 END )) as 'cgst',  abs( sum( CASE WHEN tAd.addOnsName ='SGST'  and tAd.isGst=1 and trans.transactionListId=10003 THEN round (tAd.value,2) else 0 END )-    sum( CASE WHEN tAd.addOnsName ='SGST'  and tAd.isGst=1 and trans.transactionListId=10004 THEN round (tAd.value,2) else 0 END )) as 'stgst',  abs( sum( CASE WHEN tAd.addOnsName ='UTGST' and tAd.isGst=1 and trans.transactionListId=10003 THEN round (tAd.value,2) else 0 END )-    sum( CASE WHEN tAd.addOnsName ='UTGST' and tAd.isGst=1 and trans.transactionListId=10004 THEN round (tAd.value,2) else 0 END )) as 'utgst',  abs( sum( CASE WHEN tAd.addOnsName ='CESS'  and tAd.isGst=2 and trans.transactionListId=10003 THEN round (tAd.value,2) else 0 END )-    sum( CASE WHEN tAd.addOnsName ='CESS'  and tAd.isGst=2 and trans.transactionListId=10004 THEN round (tAd.value,2) else 0 END )) as 'cess'    from transactions trans   left join accounts act on trans.partyId = act.accountId  left join states   st  on trans.placeOfSupplyId = st.stateId  left join transactionAddOns tAd on trans.transactionId = tAd.transactionId  left join ledgerAccounts lacct on trans.transactionId = lacct.transactionId  and lacct.accountId ='9d58ac9d-bf1b-4093-919a-2d68849e6176' where ( trans.transactionListId IN(");
         // The placeholder count equals the array length. The appended fragments then close the IN
         // list and open the date, party and form conditions in that order, which the binding
@@ -29022,7 +29022,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * return 150.0. A null date or uid binds NULL and matches nothing.
      */
     @Override
-    public final Double getBadgeRateByCode(String uid, Date date) {
+    public final Double getAccountCreditTotalBeforeDate(String uid, Date date) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select sum(ledgerAccounts.amount) from ledgerAccounts  where ledgerAccounts.transactionDate<?  and ledgerAccounts.amountType=0 and ledgerAccounts.accountId =? ", 2);
         String dateText = DateConverter.formatIsoDate(date);
         if (dateText == null) {
@@ -29075,7 +29075,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * the same to the range filter.
    */
   @Override
-  public ArrayList findBadgesByFilter(String userId, Date startDate, Date endDate,
+  public ArrayList getSalesItemTaxByParty(String userId, Date startDate, Date endDate,
       int[] typeList) {
     // The query groups by transactionId, so each row is one transaction with a single list id.
     // Within it, only the 10003 or the 10004 half of each tax column is non-zero, and abs() makes
@@ -29289,7 +29289,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * list 20004 lines negative. There is no start bound, so all history up to endDate counts.
    */
   @Override
-  public ProductAverageRate getProductRatingByName(final String productId, final Date endDate) {
+  public ProductAverageRate getStockInNetAmountByProduct(final String productId, final Date endDate) {
     // A line is included when its own list id is in (20003, 20002, 40001, 40002, 40004), its
     // referenced transaction is absent or not 20002, and its mode is non-zero. Negative net
     // amounts add 0. Quantity is qty times packQuantity. For example, a 20003 line with qty 2,
@@ -29353,7 +29353,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * placeOfSupplyId.
    */
   @Override
-  public ArrayList findLabelsByProductRange(final String placeOfSupplyId, final Date startDate,
+  public ArrayList getNilGstPurchaseItemsByProductGroup(final String placeOfSupplyId, final Date startDate,
       final Date endDate) {
     // supplyType is 'Intra state' when the transaction's place of supply equals the bound id, or
     // when both its place and country are null; otherwise it is 'Inter state'. A null bound id
@@ -29516,7 +29516,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * non-null tax and a party whose gstType is 101, 102, 106 or 107.
    */
   @Override
-  public ArrayList findLabelsByRange(final Date startDate, final Date endDate) {
+  public ArrayList getRegisteredCreditNoteIds(final Date startDate, final Date endDate) {
     // The add-on joins can repeat a transaction once per matching add-on row. GROUP BY
     // tr.transactionId collapses those repeats, so each id appears once.
     final String _sql = "select tr.transactionId  from transactions tr   left join accounts act on tr.partyId = act.accountId   left join states st on tr.placeOfSupplyId = st.stateId   left join transactionAddOns ta on tr.transactionId = ta.transactionId  and  ta.isGst IN (1,2)   left join transactionProductsAddOns tp on tr.transactionId = tp.transactionId   and  tp.isGst IN (1,2)   where tr.transactionListId = 10004   and tr.status = 1  and tr.tax is not null  and tr.tax !=0  and act.gstType IN(101,102,106,107)  and tr.transactionDate >=?  and tr.transactionDate <=?  group by tr.transactionId  order by tr.transactionDate asc,tr.transactionNumber asc";
@@ -29562,14 +29562,14 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * trans.partyId.
    */
   @Override
-  public ArrayList findLabelsByCodeRange(final String groupId, final Date startDate,
+  public ArrayList getPartyTransactionsWithCounterAccount(final String groupId, final Date startDate,
       final Date endDate) {
     // The ledger join skips the party's own account, so toParty names the other side of the entry.
     // When a transaction has several such ledger rows, GROUP BY keeps one row per transaction, and
     // SQLite fills toParty from one of them.
     final String _sql = "select trans.transactionListId,trans.transactionDate,trans.mergeTransactionNumber,trans.transactionId, fromParty.name as party,toParty.name as toParty,trans.roundedAmount as amount,trans.notes  from transactions trans  left join ledgerAccounts ledger on trans.transactionId = ledger.transactionId  and ledger.accountId !=trans.partyId  left join accounts as fromParty on trans.partyId = fromParty.accountId  left join accounts as toParty on ledger.accountId = toParty.accountId  where ( ( trans.transactionDate >=? and trans.transactionDate <=?) and trans.transactionListId NOT IN(40001,40003,30001,30002,30003,30004,30005,30006,50001,50002)  and trans.status=1  and trans.partyId=? ) group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc ";
     // The placeholders are start date, end date, then the party id. This order differs from
-    // findBadgesByFilter, where the ids come first.
+    // getSalesItemTaxByParty, where the ids come first.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     final String _tmpStartDate = DateConverter.formatIsoDate(startDate);
@@ -29674,7 +29674,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * (status 1) documents.
    */
   @Override
-  public MergedTransactionSummary getLabelSummaryByRange(final Date startDate, final Date endDate) {
+  public MergedTransactionSummary getDocumentIssueTotalsByRange(final Date startDate, final Date endDate) {
     // Type 20003 is counted only when the party's gstType is 103 or 104. A missing account makes
     // gstType NULL, so the IN test fails and the row counts 0. For example, a 10003 row at status
     // 1, a 10004 row at status 0 and a 20003 row with gstType 105 give cancelled 1 and netIssue 1.
@@ -29767,7 +29767,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
          * adds and nature 1 subtracts.
          */
         @Override
-public final ArrayList findLabelsByFilter(String code, Date date, Date date2, int[] ids) {
+public final ArrayList getSalesInvoiceTaxByForm(String code, Date date, Date date2, int[] ids) {
     // Each tax column adds the add-on values of list 10003 and subtracts those of list 10004, then
     // applies abs. For example, a 10004 transaction with a CGST add-on of 4.50 gives 0 − 4.50 =
     // −4.50, reported as 4.50. Because of the left joins, a transaction with no add-ons gets 0
@@ -29885,7 +29885,7 @@ public final ArrayList findLabelsByFilter(String code, Date date, Date date2, in
   }
   /** Sum of an account's ledger amounts of type 1 dated before the given date. */
   @Override
-public final Double getLabelRateByCode(String value, Date date) {
+public final Double getAccountDebitTotalBeforeDate(String value, Date date) {
     // transactionDate < ? is strict, so entries dated on the given date itself are left out. When
     // no rows match, sum yields one NULL row, so the method returns null rather than 0.0. For
     // example, an account with no type-1 entries before the date gives null.
@@ -29933,7 +29933,7 @@ public final Double getLabelRateByCode(String value, Date date) {
    * one row of each product's group.
    */
   @Override
-public final ArrayList findLabelsByDateAndCodes(Date date, String code, String code2) {
+public final ArrayList getProductStockByBrandAndCategory(Date date, String code, String code2) {
     // The CASE passes positive and negative quantities through and maps 0 and NULL to 0.
     // Quantities +10 and −4 give a dqty of 6.000 after rounding to three places. Quantities +10,
     // −4 and −6 net to 0, and having dqty!=0 drops that product.
@@ -29983,13 +29983,13 @@ public final ArrayList findLabelsByDateAndCodes(Date date, String code, String c
     }
   }
     /**
-     * Returns the same per-transaction columns as findLabelsByFilter, but sums product-level
+     * Returns the same per-transaction columns as getSalesInvoiceTaxByForm, but sums product-level
      * add-ons from transactionProductsAddOns. Index 11 holds discount, which nets only type 1
      * add-ons, instead of otherCharges. The method also requires the joined ledger row's account
      * id to equal value.
      */
     @Override
-public final ArrayList findLabelsByCodesFilterRange(String value, String value2, Date date, Date date2, int[] ids) {
+public final ArrayList getSalesItemTaxByLedgerAndForm(String value, String value2, Date date, Date date2, int[] ids) {
     StringBuilder builder = SqlBuilder.newBuilder("select trans.transactionDate,act.name as party,trans.mergeTransactionNumber,  trans.transactionListId,act.gstNumber,round (trans.grossAmount,2) as grossAmount, round(trans.taxableValue,2) as taxableValue,  round (trans.roundedAmount,2) as roundedAmount,trans.transactionId,trans.tax,round (lacct.amount,2) as roundedOff,  abs( sum( case when tpAd.addOnsNature=0 and tpAd.addOnsType IN(1)  THEN round(tpAd.value,2)              when tpAd.addOnsNature=1 and tpAd.addOnsType IN(1)  THEN -round(tpAd.value,2) else 0 END))  as discount,  abs( sum( case when tpAd.addOnsNature=0 and ( tpAd.isGst=0 or tpAd.isGst is null) THEN round (tpAd.value,2) else 0 END ) -    sum( case when tpAd.addOnsNature=1 and ( tpAd.isGst=0 or tpAd.isGst is null) THEN round (tpAd.value,2) else 0 END))  as additionalValue,  abs( sum( CASE WHEN tpAd.addOnsName ='IGST'  and tpAd.isGst=1 and trans.transactionListId=10003 THEN round (tpAd.value,2) else 0 END )-    sum( CASE WHEN tpAd.addOnsName ='IGST'  and tpAd.isGst=1 and trans.transactionListId=10004 THEN round (tpAd.value,2) else 0 END )) as 'igst', abs( sum( CASE WHEN tpAd.addOnsName ='CGST'  and tpAd.isGst=1 and trans.transactionListId=10003 THEN round (tpAd.value,2) else 0 END )-    sum( CASE WHEN tpAd.addOnsName ='CGST'  and tpAd.isGst=1 and trans.transactionListId=10004 THEN round (tpAd.value,2) else 0 END )) as 'cgst', abs( sum( CASE WHEN tpAd.addOnsName ='SGST'  and tpAd.isGst=1 and trans.transactionListId=10003 THEN round (tpAd.value,2) else 0 END )-    sum( CASE WHEN tpAd.addOnsName ='SGST'  and tpAd.isGst=1 and trans.transactionListId=10004 THEN round (tpAd.value,2) else 0 END )) as 'stgst', abs( sum( CASE WHEN tpAd.addOnsName ='UTGST' and tpAd.isGst=1 and trans.transactionListId=10003 THEN round (tpAd.value,2) else 0 END )-    sum( CASE WHEN tpAd.addOnsName ='UTGST' and tpAd.isGst=1 and trans.transactionListId=10004 THEN round (tpAd.value,2) else 0 END )) as 'utgst', abs( sum( CASE WHEN tpAd.addOnsName ='CESS'  and tpAd.isGst=2 and trans.transactionListId=10003 THEN round (tpAd.value,2) else 0 END )-    sum( CASE WHEN tpAd.addOnsName ='CESS'  and tpAd.isGst=2 and trans.transactionListId=10004 THEN round (tpAd.value,2) else 0 END )) as 'cess'  from transactions trans   left join accounts act on trans.partyId = act.accountId  left join states   st  on trans.placeOfSupplyId = st.stateId  left join transactionProductsAddOns tpAd on trans.transactionId = tpAd.transactionId  left join ledgerAccounts lacct on trans.transactionId = lacct.transactionId  and  lacct.accountId ='9d58ac9d-bf1b-4093-919a-2d68849e6176' where ( trans.transactionListId IN(");
     int length = ids.length;
     // The builder calls write, in order, the id list, the date range, the form-id placeholder and
@@ -30042,7 +30042,7 @@ public final ArrayList findLabelsByCodesFilterRange(String value, String value2,
       query.bindString(accountIndex, value);
     }
     // Apart from the extra account filter, the query runs and maps its rows as in
-    // findLabelsByFilter. Null dates or codes therefore yield no rows.
+    // getSalesInvoiceTaxByForm. Null dates or codes therefore yield no rows.
     this.database.assertNotSuspendingTransaction();
     Cursor cursor = DBUtil.query(this.database, query, false);
     try {
@@ -30060,7 +30060,7 @@ public final ArrayList findLabelsByCodesFilterRange(String value, String value2,
         detailRow.setTransactionId(cursor.isNull(8) ? null : cursor.getString(8));
         detailRow.setTax(cursor.isNull(9) ? null : Double.valueOf(cursor.getDouble(9)));
         detailRow.setRoundedOff(cursor.isNull(10) ? null : Double.valueOf(cursor.getDouble(10)));
-        // Column 11 is discount here, at the same index where findLabelsByFilter reads
+        // Column 11 is discount here, at the same index where getSalesInvoiceTaxByForm reads
         // otherCharges.
         detailRow.setDiscount(cursor.isNull(11) ? null : Double.valueOf(cursor.getDouble(11)));
         detailRow.setAdditionalValue(cursor.isNull(12) ? null : Double.valueOf(cursor.getDouble(12)));
@@ -30080,7 +30080,7 @@ public final ArrayList findLabelsByCodesFilterRange(String value, String value2,
   }
   /** Per-transaction GST totals of inward supplies from registered parties within a date range. */
   @Override
-public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
+public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date toDate) {
     // Takes twelve arguments: ten fixed add-on id strings in pairs at positions 1–10, then the
     // from and to dates at 11 and 12. In each pair, the first sum covers list 20003 rows and 20005
     // rows whose isItcEligible is the string 'true', and the second sum covers list 20004 rows.
@@ -30147,7 +30147,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * to its placeholder count, and bind the arguments in placeholder order, using bindNull for absent
      * values and DateConverter.formatIsoDate strings for dates. It then calls ensureOpen, runs the
      * query through QueryRunner, reads columns by fixed index, and closes the cursor and releases the
-     * statement in a finally block. findMarksByFilter builds its IN list at run time, so its
+     * statement in a finally block. getSalesInvoiceTaxByParty builds its IN list at run time, so its
      * placeholder count depends on the input array. buildSummaryReport wraps the inherited
      * ReportBuilder logic in one database transaction, and __db is the only state the methods share.
      */
@@ -30170,7 +30170,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * @return TaxTransaction rows
    */
   @Override
-  public final java.util.ArrayList<TaxTransaction> findMarksByCodeRange(String placeOfSupplyId,
+  public final java.util.ArrayList<TaxTransaction> getB2clCreditNoteTaxByRate(String placeOfSupplyId,
       java.util.Date fromDate, java.util.Date toDate) {
 
     // urType and noteType are constant columns. placeOfSupply becomes stateCode-name when a state
@@ -30367,7 +30367,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * @return PartyTransaction rows
    */
   @Override
-  public final java.util.ArrayList<Transaction2> findMarksByCodesAndRange(String charitableTrustId,
+  public final java.util.ArrayList<Transaction2> getPartyTransactionsWithCounterAccountByForm(String charitableTrustId,
       String module, java.util.Date fromDate,
       java.util.Date toDate) {
 
@@ -30514,7 +30514,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * @return AddOnTotalsRow rows
    */
   @Override
-  public final java.util.ArrayList<TaxDetail> findMarksByProductRange(String placeOfSupplyId,
+  public final java.util.ArrayList<TaxDetail> getNilRatedPurchaseRows(String placeOfSupplyId,
       java.util.Date fromDate, java.util.Date toDate) {
 
     // taxableValue is positive for list 20003 and negated for 20004, rounded to 2 places, and 0
@@ -30610,7 +30610,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * in the date range.
    */
   @Override
-  public final java.util.ArrayList<Transaction3> findMarksByFilter(
+  public final java.util.ArrayList<Transaction3> getSalesInvoiceTaxByParty(
       String placeOfSupplyId, java.util.Date fromDate,
       java.util.Date toDate,
       int[] transactionListId) {
@@ -30898,7 +30898,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * Sums the ledger amounts of the account dated before the given date; null when there are none.
    */
   @Override
-  public final java.lang.Double getMarkRateByCode(String accountId, java.util.Date toDate) {
+  public final java.lang.Double getAccountBalanceBeforeDate(String accountId, java.util.Date toDate) {
     // Sums the account's ledger amounts dated strictly before toDate, unlike the inclusive ranges
     // used elsewhere, and counts null amounts as 0. For example, amounts 100, -40 and null give
     // 60. SUM over no matching rows yields NULL, which this method returns as null. A null toDate
@@ -30977,7 +30977,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * so each sum covers only that transaction's add-ons.
      */
     @Override
-    public final ArrayList findMarksByCodesFilterRange(String accountId, String code, Date startDate, Date endDate, int[] groupIds) {
+    public final ArrayList getSalesItemTaxByPartyAndLedger(String accountId, String code, Date startDate, Date endDate, int[] groupIds) {
         // Each tax column subtracts the add-on sum on 10003 transactions from the one on 10004
         // transactions and drops the sign with abs. For example, IGST values 9.004 and 9.0 on a
         // 10003 transaction round to 9.0 each and give 18.0, while 18.0 on a 10004 transaction
@@ -31108,7 +31108,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * giving one figure per product and MRP.
      */
     @Override
-    public final ArrayList findMarksByCode(String brandId, Date date) {
+    public final ArrayList getProductStockByBrand(String brandId, Date date) {
         // The case keeps positive and negative quantities and maps zero or NULL to 0, so dqty is
         // the net quantity rounded to three places. Grouping by productId and mrp gives one line
         // per price. For example, +10, -4 and -6 at MRP 100 net to 0 and are dropped by having
@@ -31172,7 +31172,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * returns null when there is no such group or its name is NULL.
      */
     @Override
-    public final String getReportTitle() {
+    public final String getStockGroupName() {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select name from accountGroup where accountGroupId=?", 1);
         statement.bindString(1, "6e362c09-ed21-4445-b0d4-6b318a7871f1");
         this.database.assertNotSuspendingTransaction();
@@ -31200,7 +31200,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * account is not the party.
      */
     @Override
-    public final ArrayList findNotesByProductRange(String formId, Date fromDate, Date toDate) {
+    public final ArrayList getTransactionsByFormIdInRange(String formId, Date fromDate, Date toDate) {
         // The ledger join can match several non-party accounts. group by transactionId keeps one
         // row per transaction, so toParty comes from one of those matched rows, with no order
         // guaranteed. amount is roundedAmount as stored, with no further rounding here.
@@ -31288,7 +31288,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * resolved place of supply.
      */
     @Override
-    public final ArrayList findNotesByCodeRange(String defaultPlaceOfSupplyId, Date fromDate, Date toDate) {
+    public final ArrayList getNonGstPurchaseRows(String defaultPlaceOfSupplyId, Date fromDate, Date toDate) {
         // taxableValue is positive for 20003 and negated for 20004, so a 20004 transaction with
         // 1234.567 yields -1234.57, and a NULL value gives 0. placeOfSupplyId falls back to the
         // bound default only when both the state and the country are NULL, and becomes '' when
@@ -31347,13 +31347,13 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     }
 
     /**
-     * Builds the same per-transaction tax summary as findMarksByCodesFilterRange, but from
+     * Builds the same per-transaction tax summary as getSalesItemTaxByPartyAndLedger, but from
      * transaction-level add-ons in transactionAddOns instead of product add-ons. It filters on
      * transactiontypeFormId = formId instead of the party. Its otherCharges column counts add-on
      * types 1 and 3, where discount counted only type 1.
      */
     @Override
-    public final ArrayList findNotesByCodesAndFilter(String accountId, String formId, Date fromDate, Date toDate, int[] transactionListIds) {
+    public final ArrayList getSalesInvoiceTaxByLedgerAndForm(String accountId, String formId, Date fromDate, Date toDate, int[] transactionListIds) {
         // otherCharges nets nature 0 against nature 1 over types 1 and 3 and drops the sign, so a
         // nature 0 value of 40 and a nature 1 value of 15 give abs(40 - 15) = 25. The tax columns
         // follow the same rule as the product add-on query: the 10003 sum minus the 10004 sum,
@@ -31612,7 +31612,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * 10004 lines, and qty likewise, rounded to 3 places.
      */
     @Override
-    public final ArrayList findTagsByCodesAndFilter(String categoryId, String brandId, Date fromDate, Date toDate, int[] transactionListIds, String[] excludedPartyIds) {
+    public final ArrayList sumNetSalesByProductForCategoryAndBrand(String categoryId, String brandId, Date fromDate, Date toDate, int[] transactionListIds, String[] excludedPartyIds) {
         // In the value sum only positive taxableValue changes the total: a zero value yields 0
         // from its own branch and a negative one falls to else 0. In the qty sum both positive and
         // negative quantities count, so a 10003 line of -2 and a 10004 line of 3 give -2 - 3 = -5.
@@ -31703,7 +31703,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * beforeDate, comparing the formatted date text; entries on beforeDate itself are left out.
      */
     @Override
-    public final Double getTagCountByDate(Date beforeDate) {
+    public final Double getProfitLossLedgerSumBeforeDate(Date beforeDate) {
         RoomSQLiteQuery roomRawQuery = RoomSQLiteQuery.acquire("select sum(ledgerAccounts.amount) from ledgerAccounts  where ledgerAccounts.transactionDate<?  and ledgerAccounts.accountId =? ", 2);
         String string = DateConverter.formatIsoDate(beforeDate);
         if (string == null) {
@@ -31735,7 +31735,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * ids 20003 and 20005 and subtract 20004 before abs, and discount uses addOnsType 1 only.
      */
     @Override
-    public final ArrayList findTagsByCodesFilterRange(String transactionFormId, String partyId, Date fromDate, Date toDate, int[] transactionListIds) {
+    public final ArrayList getPurchaseItemTaxRowsForPartyAndForm(String transactionFormId, String partyId, Date fromDate, Date toDate, int[] transactionListIds) {
         StringBuilder builder = SqlBuilder.newBuilder("select trans.transactionDate,act.name as party,trans.mergeTransactionNumber, trans.refDate, trans.refNumber,  trans.transactionListId,act.gstNumber,round (trans.grossAmount,2) as grossAmount,round (trans.taxableValue,2) as taxableValue,  round (trans.roundedAmount,2) as roundedAmount,trans.transactionId,trans.tax,round (lacct.amount,2) as roundedOff,  abs( sum( case when tpAd.addOnsNature=0 and tpAd.addOnsType IN(1)  THEN round(tpAd.value,2)                 when tpAd.addOnsNature=1 and tpAd.addOnsType IN(1)  THEN -round(tpAd.value,2) else 0 END))  as discount,  abs( sum( case when tpAd.addOnsNature=0 and ( tpAd.isGst=0 or tpAd.isGst is null) THEN round (tpAd.value,2) else 0 END ) -       sum( case when tpAd.addOnsNature=1 and ( tpAd.isGst=0 or tpAd.isGst is null) THEN round (tpAd.value,2) else 0 END))  as additionalValue,  abs( sum( CASE WHEN tpAd.addOnsName ='IGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='IGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'igst', abs( sum( CASE WHEN tpAd.addOnsName ='CGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='CGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'cgst', abs( sum( CASE WHEN tpAd.addOnsName ='SGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='SGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'stgst', abs( sum( CASE WHEN tpAd.addOnsName ='UTGST' and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='UTGST' and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'utgst', abs( sum( CASE WHEN tpAd.addOnsName ='CESS'  and tpAd.isGst=2 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='CESS'  and tpAd.isGst=2 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'cess'  from transactions trans   left join accounts act on trans.partyId = act.accountId  left join states   st  on trans.placeOfSupplyId = st.stateId  left join transactionProductsAddOns tpAd on trans.transactionId = tpAd.transactionId  left join ledgerAccounts lacct on trans.transactionId = lacct.transactionId  and  lacct.accountId ='9d58ac9d-bf1b-4093-919a-2d68849e6176' where ( trans.transactionListId IN(");
         int iCount = transactionListIds.length;
         SqlBuilder.appendPlaceholders(iCount, builder, ")  and ( trans.transactionDate >=", "?", "  and trans.transactionDate <=");
@@ -31824,7 +31824,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * ordered by product name.
      */
     @Override
-    public final ArrayList findTagsByDate(Date startDate) {
+    public final ArrayList sumStockByProductUpToDate(Date startDate) {
         // Positive and negative quantities both add into dqty, so 10 received and -4 issued gives
         // 6; zero quantities contribute nothing.
         RoomSQLiteQuery roomRawQuery = RoomSQLiteQuery.acquire("select inventory.mrp,proCat.name as categoryName,listItems.name as brand, products.name as productName,products.productId,unt.name as unitName, round(sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END)),3) as dqty from inventoryProducts inventory left join products on inventory.productId = products.productId  left join transactions trans on inventory.transactionId = trans.transactionId  left join productCategories proCat on products.productCategoryId = proCat.productCategoryId  left join listItems on products.brandId = listItems.listItemsId  left join productVariants proVar on products.productId = proVar.productId  left join units unt on proVar.unitId = unt.unitId  where inventory.transactionDate <=? and trans.status=1  and products.groupTypeId = 101  group by inventory.productId  having dqty!=0  order by products.name  ", 1);
@@ -31866,7 +31866,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * are matched against accountGroupId.
      */
     @Override
-    public final ArrayList findTagsByNames(String[] names) {
+    public final ArrayList getAccountIdsInGroupTree(String[] names) {
         // The recursive CTE starts from the listed groups at depth 0 and repeatedly joins children
         // whose parentAccountGroupId is a group already found, adding 1 to Tree each step.
         StringBuilder builder = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId, Tree ) AS(    SELECT topGroup.accountGroupId, topGroup.name, topGroup.parentAccountGroupId , 0 AS Tree    FROM accountGroup topGroup    WHERE topGroup.accountGroupId IN(");
@@ -31955,7 +31955,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * transactionNumber.
      */
     @Override
-    public final ArrayList findColorsByFilterAndTerms(Date dateFrom, Date dateTo, int[] accountGroupIds, String taxType, String gstType, String labelName) {
+    public final ArrayList getPurchaseItemTaxByPartyLedgerForm(Date dateFrom, Date dateTo, int[] accountGroupIds, String taxType, String gstType, String labelName) {
         // Each tax column is abs(sum for list ids 20003/20005 minus sum for list id 20004), and
         // every add-on value is rounded to two places before it is summed. For a single
         // transactions row only one of the two sums can be non-zero. For example, a 20004
@@ -32228,13 +32228,13 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     }
 
     /**
-     * Same shape as findColorsByFilterAndTerms, but filtered only by the IN list, the date range
+     * Same shape as getPurchaseItemTaxByPartyLedgerForm, but filtered only by the IN list, the date range
      * and status 1. Add-ons come from transactionAddOns, and the tax columns add list id 10003 and
      * subtract 10004. The discount column becomes otherCharges, which counts addOnsType 1 and 3.
      * refDate and refNumber are not selected, so every later column sits two positions earlier.
      */
     @Override
-    public final ArrayList findSizesByRangeAndFilter(Date dateFrom, Date dateTo, int[] accountGroupIds) {
+    public final ArrayList getSaleTaxRowsByLists(Date dateFrom, Date dateTo, int[] accountGroupIds) {
         // otherCharges example: a nature-0 type-3 charge of 50.00 and a nature-1 type-1 deduction
         // of 20.00 give 50.00 - 20.00 = 30.00. With only the deduction the sum is -20.00, and abs
         // reports 20.00. additionalValue nets add-ons whose isGst is 0 or null, additions minus
@@ -32439,7 +32439,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * come out deepest group level first.
      */
     @Override
-    public final ArrayList findSizesByRangeAndNames(Date dateFrom, Date dateTo, String[] accountGroupIds) {
+    public final ArrayList sumLedgerByGroupTreeInRange(Date dateFrom, Date dateTo, String[] accountGroupIds) {
         // The recursive OrgTree starts with the requested groups at level 0 and keeps adding
         // groups whose parentAccountGroupId is already in the tree, at parent level + 1. Example:
         // requested A, child B, grandchild C give A:0, B:1, C:2, and ORDER BY level desc lists C's
@@ -32555,7 +32555,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * label and rounded amounts.
      */
     @Override
-    public final ArrayList findSizesByProductRange(String placeOfSupplyId, Date dateFrom, Date dateTo) {
+    public final ArrayList getRegisteredCreditNotesInRange(String placeOfSupplyId, Date dateFrom, Date dateTo) {
         // supplyType is 'Intra state' when placeOfSupplyId equals the bound value or is null,
         // otherwise 'Inter state'. For example, bound 'X' against a row holding 'Y' gives 'Inter
         // state'. The reference columns come from the transaction named by a product line's
@@ -32721,7 +32721,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * subtraction.
      */
     @Override
-    public final ArrayList findSizesByRange(Date dateFrom, Date dateTo) {
+    public final ArrayList getExportSaleTaxRowsInRange(Date dateFrom, Date dateTo) {
         // Putting isGst IN(1,2) in the join condition means other add-ons never join, and
         // tAd.transactionId is not null then drops transactions with no such add-on. Taxable value
         // sums addOnTaxableValue over those rows, with null counted as 0. percentage example: SGST
@@ -32831,7 +32831,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * transaction.
    */
   @Override
-  public final TaxDetail getSizeSummaryByRange(Date startDate, Date endDate) {
+  public final TaxDetail getOutwardProductTaxTotals(Date startDate, Date endDate) {
     // There are twelve placeholders: positions 1-2 for igst, 3-4 cgst, 5-6 sgst, 7-8 utgst, 9-10
     // cess, then the start and end dates at 11 and 12. Each value is rounded before summing, so
     // two rows of 1.004 add to 2.0, not 2.01. taxableValue uses the add-on's own taxable value
@@ -32946,7 +32946,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * 20004 invoice with IGST 18 gives 0 - 18 = -18, reported as 18.
    */
   @Override
-  public final ArrayList<Transaction3> findSizesByCodesAndFilter(String gstId, String accountId,
+  public final ArrayList<Transaction3> getPurchaseTaxRowsForPartyAndForm(String gstId, String accountId,
       Date startDate, Date endDate, int[] types) {
     // roundedOff is the amount of the ledgerAccounts row joined on a fixed account id; a
     // transaction without that row gets a NULL roundedOff. otherCharges nets add-on types 1 and 3,
@@ -33177,7 +33177,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * product name.
    */
   @Override
-  public final ArrayList<ProductData> findSizesByFilterAndTerms(int[] types, Date startDate,
+  public final ArrayList<ProductData> sumNetSalesByProductForPartyBrandCategoryAlt(int[] types, Date startDate,
       Date endDate, String[] excludedGrourpIds, String brandId, String categoryId,
       String productId) {
     // In the value sum, a negative taxableValue falls to the else branch and counts as 0, while
@@ -33308,7 +33308,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
   }
 
   /**
-   * Produces the same invoice-style rows as findSizesByCodesAndFilter, with three differences.
+   * Produces the same invoice-style rows as getPurchaseTaxRowsForPartyAndForm, with three differences.
    * Add-ons come from transactionProductsAddOns. Column 13 is discount, which nets add-on type 1
    * only (nature 0 adds, nature 1 subtracts, then abs). There is no transactionTypeFormId test.
    * The accountId argument is compared with the joined ledgerAccounts row, so a transaction with
@@ -33541,7 +33541,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * CGST 9 and SGST 9 gives 18, and an IGST-only group at 18 also gives 18.
      */
     @Override
-    public final ArrayList findWidthsByRange(Date start, Date end) {
+    public final ArrayList getRegisteredSaleReturnTaxByRange(Date start, Date end) {
         // The 2 is the number of ? placeholders and must match the highest bind index used below.
         RoomSQLiteQuery st = RoomSQLiteQuery.acquire("select trans.transactionId, (sum( CASE WHEN tpAd.addOnTaxableValue is not null then round (tpAd.addOnTaxableValue,2)  else 0 end )) as taxableValue, " +
                         "      ( CASE WHEN trans.roundedAmount is not null then round( trans.roundedAmount,2 ) else 0 end ) as noteValue, " +
@@ -33625,7 +33625,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * 10004 transaction gives igst 70.
      */
     @Override
-    public final TaxDetail getWidthSummaryByRange(Date start, Date end) {
+    public final TaxDetail getExportInvoiceTaxTotals(Date start, Date end) {
         // The select has aggregates and no GROUP BY, so SQLite returns a single summary row.
         // taxableValue uses the add-on's taxable value when an add-on row joined, or the
         // transaction's own taxableValue when none did, and negates it for list 10004.
@@ -33687,7 +33687,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             // sum NULL, so the fields come back null rather than 0.
             TaxDetail a = null;
             if (c.moveToFirst()) {
-                // Unlike findWidthsByRange, taxableValue is the last column here, at position 6.
+                // Unlike getRegisteredSaleReturnTaxByRange, taxableValue is the last column here, at position 6.
                 int idxId = 0, idxIgst = 1, idxCgst = 2, idxSgst = 3,
                         idxUtgst = 4, idxCess = 5, idxTaxable = 6;
                 a = new TaxDetail();
@@ -33734,7 +33734,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * − 50) = 50.
      */
     @Override
-    public final ArrayList findWidthsByRangeAndFilter(Date start, Date end, int[] typeIds) {
+    public final ArrayList getInvoiceTaxDetailsByListIds(Date start, Date end, int[] typeIds) {
         // The SQL prefix ends inside "IN(" so that the placeholder list can be appended next.
         StringBuilder sb = SqlBuilder.newBuilder("select trans.transactionDate,act.name as party,trans.mergeTransactionNumber, " +
                 " trans.transactionListId,act.gstNumber,round (trans.grossAmount,2) as grossAmount, round(trans.taxableValue,2) as taxableValue, " +
@@ -33845,7 +33845,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * A→B→C and A passed in, C's accounts come before B's, and B's before A's.
      */
     @Override
-    public final ArrayList findWidthsByNamesAndDate(String[] groupIds, Date date) {
+    public final ArrayList getAccountBalancesUnderGroupsAsOfDate(String[] groupIds, Date date) {
         // The prefix ends inside the root IN list, so the builder adds one placeholder per group
         // id and then the rest of the query, which ends with the single date placeholder.
         StringBuilder sb = SqlBuilder.newBuilder(
@@ -33923,7 +33923,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * transaction, or null when it has no such field.
      */
     @Override
-    public final ArrayList findWidthsByCodesAndRange(
+    public final ArrayList getExportInvoicesWithShippingBill(
             String countryId, String portCodeFieldId, String billNumberFieldId, String billDateFieldId, Date start, Date end) {
 
         RoomSQLiteQuery st = RoomSQLiteQuery.acquire("select trans.transactionId,trans.mergeTransactionNumber,trans.transactionDate, " +
@@ -33994,7 +33994,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 invoice.setTransactionId(c.isNull(idxId) ? null : c.getString(idxId));
                 invoice.setMergeTransactionNumber(c.isNull(idxMergeNo) ? null : c.getString(idxMergeNo));
                 // The transaction date stays as stored text here, unlike
-                // findWidthsByRangeAndFilter, which parses it into a Date.
+                // getInvoiceTaxDetailsByListIds, which parses it into a Date.
                 invoice.setTransactionDate(c.isNull(idxDate) ? null : c.getString(idxDate));
                 invoice.setSupplyType(c.isNull(idxSupplyType) ? null : c.getString(idxSupplyType));
                 invoice.setTaxableValue(c.isNull(idxTaxable) ? null : c.getDouble(idxTaxable));
@@ -34051,7 +34051,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * cancelled and net-issue counts, as one MergedTransactionSummary per result row.
    */
   @Override
-  public ArrayList<MergedTransactionSummary> findHeightsByRangeAlt(final Date dateFrom,
+  public ArrayList<MergedTransactionSummary> getCreditNoteSeriesSummaryByRange(final Date dateFrom,
       final Date dateTo) {
     // Each half of the UNION is an aggregate without GROUP BY, so each yields exactly one row: the
     // first carries MIN(transactionNumber) and the second MAX. The UNION takes its column names
@@ -34148,7 +34148,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * each tagged as intra- or inter-state supply.
    */
   @Override
-  public ArrayList<TaxDetail> findHeightsByNameAndList(final String partyId,
+  public ArrayList<TaxDetail> getProductSupplyRowsForTransactions(final String partyId,
       final List transactionListIds) {
     // The first placeholder decides supplyType. Take partyId "S1": a row whose placeOfSupplyId is
     // "S1" is 'Intra state', and so is a row with both placeOfSupplyId and placeOfSupplyCountryId
@@ -34315,7 +34315,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * 105.
    */
   @Override
-  public TaxDetail getHeightSummaryByRange(final Date dateFrom, final Date dateTo) {
+  public TaxDetail getExportProductTaxTotals(final Date dateFrom, final Date dateTo) {
     // Each tax column is a difference of two sums over the same add-on id, with every value
     // rounded before it is summed. For example, IGST rows of 18.004 and 9.0 in list 10003 and 5.5
     // in list 10004 give 18.0 + 9.0 - 5.5 = 21.5. For taxableValue, a row uses addOnTaxableValue
@@ -34437,7 +34437,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * netted across lists 20003/20005 and 20004.
    */
   @Override
-  public ArrayList<Transaction3> findHeightsByFilterAndTerms(final Date dateFrom,
+  public ArrayList<Transaction3> getPurchaseInvoiceTaxByPartyLedgerForm(final Date dateFrom,
       final Date dateTo, final int[] transactionListId, final String otherTransactionID,
       final String partyId, final String addOnsId) {
     // Each tax column is abs(sum for lists 20003/20005 minus sum for 20004), matched by add-on
@@ -34668,7 +34668,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * dropped, and the rest are sorted by product name.
    */
   @Override
-  public ArrayList<ProductData> findHeightsByFilter(final int[] transactionListId, final Date dateFrom,
+  public ArrayList<ProductData> getNetProductSalesByParty(final int[] transactionListId, final Date dateFrom,
       final Date dateTo, final String[] partyId, final String productCategories) {
     // Value sums taxableValue only where it is >= 0 and quantity only where it is non-zero, per
     // list. For example, qty 5 in 10003 and 2 in 10004 gives round(5 - 2, 3) = 3. The joins to
@@ -34811,7 +34811,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      */
 
     @Override
-    public final ArrayList<TransactionItem> findHeightsByCodeAndFilter(String partyId,
+    public final ArrayList<TransactionItem> getOutstandingTransactionsByParty(String partyId,
             int[] transactionListIds, Date date) {
         // The two "?" inside the SUM limit which paying transactions (trans2) count, and they
         // appear before the IN list, so they take bind positions 1 and 2. A ledger line joins only
@@ -34951,7 +34951,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * number.
      */
     @Override
-    public final ArrayList<Transaction3> findHeightsByProductFilter(String partyId, Date fromDate, Date toDate,
+    public final ArrayList<Transaction3> getPurchaseItemTaxByParty(String partyId, Date fromDate, Date toDate,
             int[] transactionListIds) {
         // Tax columns subtract the sum for list id 20004 from the sum for 20003 or 20005, then
         // take abs. A transaction has a single list id, so one side is always 0. Example: CGST
@@ -35188,7 +35188,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * row does not exist returns its own name.
      */
     @Override
-    public final String getHeightByCode(String accountGroupId) {
+    public final String getTopParentGroupName(String accountGroupId) {
         // The recursive step joins each parent row onto the previous level. The walk ends once a
         // parentAccountGroupId matches no accountGroup row.
         final String _sql2 = "WITH  OrgTree ( accountGroupId, name, parentAccountGroupId, Tree )  AS(  SELECT bottomGroup.accountGroupId, bottomGroup.name, bottomGroup.parentAccountGroupId , 0 AS Tree  FROM accountGroup bottomGroup  WHERE bottomGroup.accountGroupId IN(?)  UNION ALL  SELECT parentGroup.accountGroupId, parentGroup.name, parentGroup.parentAccountGroupId , OrgTree.Tree + 1  FROM accountGroup parentGroup  JOIN OrgTree ON parentGroup.accountGroupId  = OrgTree.parentAccountGroupId ) SELECT OrgTree.name FROM OrgTree  ORDER BY Tree desc limit 1 ";
@@ -35231,7 +35231,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * ordered by tree level, deepest first.
      */
     @Override
-    public final ArrayList<AccountSaleRow> findDepthsByNamesAndDate(String[] accountGroupIds, Date date) {
+    public final ArrayList<AccountSaleRow> getAccountSaleRowsByGroupTreeUpToDate(String[] accountGroupIds, Date date) {
         // The CTE walks downward: each step adds child groups whose parent is already in the tree,
         // with level one higher. A group listed as its own parent is not joined to itself, so that
         // link does not feed the recursion.
@@ -35327,7 +35327,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * number.
      */
     @Override
-    public final ArrayList<DetailEntry> findDepthsByProductRange(String stateId, Date fromDate, Date toDate) {
+    public final ArrayList<DetailEntry> getB2clCreditNotesByRange(String stateId, Date fromDate, Date toDate) {
         // supplyType tests placeOfSupplyId against the first "?", while WHERE requires it to be
         // non-null and unequal to the second. Both are bound to the same stateId, so every
         // returned row reads 'Inter state'. noteType maps amountType 1 to 'Credit', 0 to 'Debit'
@@ -35468,7 +35468,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * one cancelled give (5, 1, 4) and (9, 1, 4).
      */
     @Override
-    public final ArrayList<TransactionSummary> findDepthsByRange(Date fromDate,
+    public final ArrayList<TransactionSummary> getCreditNoteNumberSummaryByRange(Date fromDate,
             Date toDate) {
         // UNION removes identical rows, so when the lowest and highest numbers coincide the result
         // has a single row. The same happens with no matching transactions: both rows then carry
@@ -35564,7 +35564,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * transaction with two product groups yields two rows sharing one transactionId.
      */
     @Override
-    public final ArrayList<ExportInvoiceRow2> findDepthsByRangeAlt(Date fromDate,
+    public final ArrayList<ExportInvoiceRow2> getExportInvoiceTaxByProductGroup(Date fromDate,
             Date toDate) {
         // percentage doubles each CGST rate and adds each IGST rate, summed over the group's
         // add-ons. A group with CGST 9 and SGST 9 gives 18, and a group with IGST 18 also gives
@@ -35676,7 +35676,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * 40 = 60.46.
      */
     @Override
-    public final Double getDepthAverageByRange(Date fromDate, Date toDate) {
+    public final Double getUntaxedSalesTaxableValue(Date fromDate, Date toDate) {
         RoomSQLiteQuery onText = RoomSQLiteQuery.acquire("select (sum(case when (tr.transactionListId = 10003 and tr.taxableValue is not null) then round(tr.taxableValue,2)   when ( tr.transactionListId=10004 and tr.taxableValue is not null ) then round(-tr.taxableValue,2) else 0 end )) as taxableValue from transactions tr  left join transactionAddOns ta on tr.transactionId = ta.transactionId  left join transactionProductsAddOns tpa on tr.transactionId = tpa.transactionId  left join accounts ac on tr.partyId = ac.accountId   where ac.gstType NOT IN(105)  and tr.transactionListId IN(10003,10004)   and tr.status=1  and tpa.addOnsId is null  and (ta.addOnsId is null or ta.value=0 )  and ( tr.isRcmApplicable is null or tr.isRcmApplicable =0 )  and tr.transactionDate >=?  and tr.transactionDate <=?", 2);
         // Placeholder 1 is the lower date limit and 2 the upper. A null formatted date binds NULL,
         // and since a comparison with NULL is never true, the query then matches nothing and the
@@ -35729,7 +35729,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * CGST add-on of 5 gives abs(0 - 5), so cgst is 5.
      */
     @Override
-    public final ArrayList findDepthsByFilter(String pemailHtml, Date session, Date tag, int[] nAlt) {
+    public final ArrayList getPurchaseInvoiceTaxByLedger(String pemailHtml, Date session, Date tag, int[] nAlt) {
         StringBuilder _stringbuilder = SqlBuilder.newBuilder("select trans.transactionDate,act.name as party,trans.mergeTransactionNumber, trans.refDate, trans.refNumber,  trans.transactionListId,act.gstNumber,round (trans.grossAmount,2) as grossAmount,round (trans.taxableValue,2) as taxableValue,  round (trans.roundedAmount,2) as roundedAmount,trans.transactionId,trans.tax,round (lacct.amount,2) as roundedOff,  abs( sum( case when tAd.addOnsNature=0 and tAd.addOnsType IN(1,3)  THEN round(tAd.value,2)                 when tAd.addOnsNature=1 and tAd.addOnsType IN(1,3)  THEN -round(tAd.value,2) else 0 END))  as otherCharges,  abs( sum( case when tAd.addOnsNature=0 and ( tAd.isGst=0 or tAd.isGst is null) THEN round (tAd.value,2) else 0 END ) -       sum( case when tAd.addOnsNature=1 and ( tAd.isGst=0 or tAd.isGst is null) THEN round (tAd.value,2) else 0 END))  as additionalValue,  abs( sum( CASE WHEN tAd.addOnsName ='IGST'  and tAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tAd.value,2) else 0 END )-       sum( CASE WHEN tAd.addOnsName ='IGST'  and tAd.isGst=1 and trans.transactionListId =20004 THEN round (tAd.value,2) else 0 END )) as 'igst',  abs( sum( CASE WHEN tAd.addOnsName ='CGST'  and tAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tAd.value,2) else 0 END )-       sum( CASE WHEN tAd.addOnsName ='CGST'  and tAd.isGst=1 and trans.transactionListId =20004 THEN round (tAd.value,2) else 0 END )) as 'cgst',  abs( sum( CASE WHEN tAd.addOnsName ='SGST'  and tAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tAd.value,2) else 0 END )-       sum( CASE WHEN tAd.addOnsName ='SGST'  and tAd.isGst=1 and trans.transactionListId =20004 THEN round (tAd.value,2) else 0 END )) as 'stgst',  abs( sum( CASE WHEN tAd.addOnsName ='UTGST' and tAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tAd.value,2) else 0 END )-       sum( CASE WHEN tAd.addOnsName ='UTGST' and tAd.isGst=1 and trans.transactionListId =20004 THEN round (tAd.value,2) else 0 END )) as 'utgst',  abs( sum( CASE WHEN tAd.addOnsName ='CESS'  and tAd.isGst=2 and trans.transactionListId IN(20003,20005) THEN round (tAd.value,2) else 0 END )-       sum( CASE WHEN tAd.addOnsName ='CESS'  and tAd.isGst=2 and trans.transactionListId =20004 THEN round (tAd.value,2) else 0 END )) as 'cess'    from transactions trans   left join accounts act on trans.partyId = act.accountId  left join states   st  on trans.placeOfSupplyId = st.stateId  left join transactionAddOns tAd on trans.transactionId = tAd.transactionId  left join ledgerAccounts lacct on trans.transactionId = lacct.transactionId  and lacct.accountId ='9d58ac9d-bf1b-4093-919a-2d68849e6176' where ( trans.transactionListId IN(");
         // The statement holds nAlt.length id placeholders plus three more. With nAlt = {20003,
         // 20004}, the ids bind to 1 and 2, the from date to 3, the to date to 4 and the account
@@ -35916,13 +35916,13 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     }
 
     /**
-     * Returns the same row shape under the same filters as findDepthsByFilter, but add-ons come
+     * Returns the same row shape under the same filters as getPurchaseInvoiceTaxByLedger, but add-ons come
      * from the product add-on table and there is no ledger account parameter. A transaction with
      * no product add-on rows still appears, because the join is a left join and every CASE falls
      * to 0 before abs. Its ledger fields are null when no matching ledger line exists.
      */
     @Override
-    public final ArrayList findDepthsByRangeAndFilter(Date session, Date sid, int[] nAlt) {
+    public final ArrayList getPurchaseItemTaxByRange(Date session, Date sid, int[] nAlt) {
         StringBuilder _stringbuilder = SqlBuilder.newBuilder("select trans.transactionDate,act.name as party,trans.mergeTransactionNumber, trans.refDate, trans.refNumber,  trans.transactionListId,act.gstNumber,round (trans.grossAmount,2) as grossAmount,round (trans.taxableValue,2) as taxableValue,  round (trans.roundedAmount,2) as roundedAmount,trans.transactionId,trans.tax,round (lacct.amount,2) as roundedOff,  abs( sum( case when tpAd.addOnsNature=0 and tpAd.addOnsType IN(1)  THEN round(tpAd.value,2)                 when tpAd.addOnsNature=1 and tpAd.addOnsType IN(1)  THEN -round(tpAd.value,2) else 0 END))  as discount,  abs( sum( case when tpAd.addOnsNature=0 and ( tpAd.isGst=0 or tpAd.isGst is null) THEN round (tpAd.value,2) else 0 END ) -       sum( case when tpAd.addOnsNature=1 and ( tpAd.isGst=0 or tpAd.isGst is null) THEN round (tpAd.value,2) else 0 END))  as additionalValue,  abs( sum( CASE WHEN tpAd.addOnsName ='IGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='IGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'igst', abs( sum( CASE WHEN tpAd.addOnsName ='CGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='CGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'cgst', abs( sum( CASE WHEN tpAd.addOnsName ='SGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='SGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'stgst', abs( sum( CASE WHEN tpAd.addOnsName ='UTGST' and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='UTGST' and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'utgst', abs( sum( CASE WHEN tpAd.addOnsName ='CESS'  and tpAd.isGst=2 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='CESS'  and tpAd.isGst=2 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'cess'  from transactions trans   left join accounts act on trans.partyId = act.accountId  left join states   st  on trans.placeOfSupplyId = st.stateId  left join transactionProductsAddOns tpAd on trans.transactionId = tpAd.transactionId  left join ledgerAccounts lacct on trans.transactionId = lacct.transactionId  and lacct.accountId ='9d58ac9d-bf1b-4093-919a-2d68849e6176' where ( trans.transactionListId IN(");
         int _argCount = nAlt.length;
         SqlBuilder.appendPlaceholders(_argCount, _stringbuilder, ")  and ( trans.transactionDate >=", "?", "  and trans.transactionDate <=");
@@ -36042,7 +36042,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                     number = _cursor.getDouble(13);
                 }
                 // Position 13 holds the net of product add-ons of type 1 only. It is stored as
-                // discount here, while findDepthsByFilter stores the same position as
+                // discount here, while getPurchaseInvoiceTaxByLedger stores the same position as
                 // otherCharges.
                 item.setDiscount(number);
                 if (_cursor.isNull(14)) {
@@ -36097,7 +36097,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * such transactions the value comes from whichever row SQLite returns first.
      */
     @Override
-    public final Double getDepthByCode(String payload) {
+    public final Double getOpeningLedgerAmountByParty(String payload) {
         RoomSQLiteQuery onText = RoomSQLiteQuery.acquire("select (case when (trans.onAccount !=0 and trans.onAccount is not null )  then trans.onAccount when ( trans.onAccount is null or trans.onAccount=0 )  then trans.grossAmount  else 0 END )  from transactions trans   where trans.partyId=?  and trans.transactionListId=40003 ", 1);
         // A null party id binds NULL, which the equality test never matches, so the method returns
         // null.
@@ -36137,7 +36137,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * B's accounts before A's.
      */
     @Override
-    public final ArrayList findWeightsByNamesAndDate(String[] metaNames, Date body) {
+    public final ArrayList getAccountBalancesUnderGroupsBeforeDate(String[] metaNames, Date body) {
         StringBuilder _stringbuilder = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
         int _argCount = metaNames.length;
         // There is one placeholder per name inside the root IN list, then one for the date. The
@@ -36219,7 +36219,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * once: SGST 9 gives 18, and IGST 18 gives 18.
      */
     @Override
-    public final ArrayList findWeightsByProductRange(String nSemanticEl, Date session, Date sid) {
+    public final ArrayList getInterStateUnregisteredReturnTax(String nSemanticEl, Date session, Date sid) {
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("select trans.transactionId, (sum(CASE  WHEN tAd.addOnTaxableValue is not null then round (tAd.addOnTaxableValue,2)  else 0 end )) as taxableValue,       (CASE  WHEN trans.roundedAmount is not null then round(trans.roundedAmount ,2)  else 0 end ) as noteValue,  ( sum(CASE WHEN tAd.addOnsName ='IGST'  THEN  round(tAd.value,2) else 0 END )) AS 'igst',   ( sum(CASE WHEN tAd.addOnsName ='CGST'  THEN  round(tAd.value,2) else 0 END )) AS 'cgst',   ( sum(CASE WHEN tAd.addOnsName ='SGST'  THEN  round(tAd.value,2) else 0 END )) AS 'sgst',   ( sum(CASE WHEN tAd.addOnsName ='UTGST' THEN  round(tAd.value,2) else 0 END )) AS 'utgst',  ( sum(CASE WHEN tAd.addOnsName ='CESS'  THEN  round(tAd.value,2) else 0 END )) AS 'cess',    ( sum(CASE WHEN tAd.addOnsName ='SGST'  THEN  round(2*tAd.percentage,2)              WHEN tAd.addOnsName ='IGST'  THEN  round(tAd.percentage,2) else 0 END )) AS 'percentage' from transactions trans  left join accounts act on trans.partyId = act.accountId  left join transactionAddOns tAd on trans.transactionId = tAd.transactionId   and  tAd.isGst IN(1,2)  where trans.transactionListId = 10004  and trans.status = 1  and act.gstType IN(103,104)  and trans.placeOfSupplyId!=?  and trans.placeOfSupplyId is not null  and tAd.transactionId is not null  and trans.transactionListId = 10004  and trans.transactionDate >=?  and trans.transactionDate <=?  group by trans.transactionId  order by trans.transactionDate asc,trans.transactionNumber asc ", 3);
         // Placeholder 1 is the place-of-supply id to exclude. A null binds NULL, which makes the
         // != test NULL, so no transaction matches.
@@ -36318,7 +36318,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * most two entries.
      */
     @Override
-    public final ArrayList<MergedTransactionSummary> findWeightsByRange(Date fromDate, Date toDate) {
+    public final ArrayList<MergedTransactionSummary> getDebitNoteIssueSummary(Date fromDate, Date toDate) {
         // The first half takes MIN(transactionNumber) and the second takes MAX, each with counts
         // of rows where status is not 1 (cancelled) and where status is 1 (netIssue). With one MIN
         // or MAX and no other min/max in a half, SQLite takes the bare mergeTransactionNumber from
@@ -36429,7 +36429,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * grouped by product groupId, with signed taxable value and quantity per group.
      */
     @Override
-    public final ArrayList<ProductGroupSummary> findWeightsByRangeAlt(Date fromDate, Date toDate) {
+    public final ArrayList<ProductGroupSummary> getSalesHsnSummaryByRange(Date fromDate, Date toDate) {
         // Both sums add rows for list id 10003 and subtract rows for list id 10004. The taxable
         // sign follows the joined transaction's list id, while the qty sign follows the product
         // row's own TransactionListId. Example: a group with a 10003 row of qty 5 and a 10004 row
@@ -36555,7 +36555,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * in the date range, or null when nothing qualifies.
      */
     @Override
-    public final Double getWeightAverageByRange(Date fromDate, Date toDate) {
+    public final Double getUntaxedSaleLinesTaxableValue(Date fromDate, Date toDate) {
         // For each joined row, an add-on row (ta.transactionId not null) contributes
         // round(addOnTaxableValue, 2); otherwise the transaction's round(taxableValue, 2) is used.
         // The sum runs over joined rows, not over transactions, so every product and add-on row
@@ -37139,7 +37139,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * of each transaction that its transactionLedgers rows point to through refTId.
      */
     @Override
-    public final ArrayList<String> getWeightByCode(String transactionId) {
+    public final ArrayList<String> getReferencedInvoiceNumbers(String transactionId) {
         // The WHERE clause keeps only referenced transactions with a non-null merge number, and
         // GROUP BY tr.transactionId yields one row per referenced transaction. Two referenced
         // transactions that share a merge number therefore give two equal entries. If
@@ -37202,7 +37202,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * is null.
      */
     @Override
-    public final Double getRateAverageByRange(java.util.Date fromDate, java.util.Date toDate) {
+    public final Double getSezWithoutPaymentTaxableValue(java.util.Date fromDate, java.util.Date toDate) {
         // Filters on party gst type 106, the exact export type text, list ids 10003 and 10004, an
         // RCM flag that is null or 0, and status 1. Example: one matching transaction with lines
         // of 100 and 250.5 gives 350.5.
@@ -37254,7 +37254,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * on status 1 transactions dated strictly before date.
      */
     @Override
-    public final ArrayList<AccountPurchaseRow> findVolumesByNamesAndDate(String[] names,
+    public final ArrayList<AccountPurchaseRow> sumOpeningAmountsByGroupTreeAlt(String[] names,
             java.util.Date date) {
         // The recursive CTE seeds level 0 with the given ids and adds each child group one level
         // deeper. The != test keeps a group whose parent id is itself from being added again at
@@ -37362,7 +37362,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * have a place of supply that is set and differs from placeOfSupply.
      */
     @Override
-    public final ArrayList<CreditNoteTaxRow> findVolumesByProductRange(String placeOfSupply,
+    public final ArrayList<CreditNoteTaxRow> getInterStateB2cSaleReturnTaxRows(String placeOfSupply,
             java.util.Date fromDate, java.util.Date toDate) {
         // Only add-on rows with isGst 1 or 2 join, and the test that tpAd.transactionId is not
         // null drops transactions without any, so the left join acts as an inner join. Within a
@@ -37458,7 +37458,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * is 1.
      */
     @Override
-    public final ArrayList<TransactionSummary> findVolumesByRange(java.util.Date fromDate,
+    public final ArrayList<TransactionSummary> getDebitNoteNumberRange(java.util.Date fromDate,
             java.util.Date toDate) {
         // UNION removes duplicate rows, so the result has one or two rows. Example: numbers 5 to 9
         // give one row with 5 and one with 9, while a single transaction makes both halves equal
@@ -37552,7 +37552,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * 5.00 gives -5.00.
      */
     @Override
-    public final ArrayList<ProductGroupSummary> findVolumesByRangeAlt(java.util.Date fromDate,
+    public final ArrayList<ProductGroupSummary> getSaleTaxRowsByProductGroup(java.util.Date fromDate,
             java.util.Date toDate) {
         // Only add-on rows with isGst 1 or 2 pass the WHERE clause, which also drops product lines
         // without any add-on row. groupId falls back to the literal 'grpId' when the add-on has no
@@ -37698,7 +37698,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * 150.00.
      */
     @Override
-    public final TaxDetail getVolumeSummaryByRange(java.util.Date fromDate, java.util.Date toDate) {
+    public final TaxDetail getRcmPurchaseInvoiceTaxTotals(java.util.Date fromDate, java.util.Date toDate) {
         // There is no GROUP BY, so the aggregates fold every matching add-on row into one result
         // row, and the leading transactionId is taken from one of those rows. taxableValue sums
         // the rounded add-on taxable values of all three list ids without any sign change. When
@@ -37851,7 +37851,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * toAccountId fills both the subAccountId IN list and the accountId NOT IN list.
      */
     @Override
-    public ArrayList<PartyTaxRow> findCapacitiesByIdAndCode(String productId, Integer fromAccountId, String toAccountId) {
+    public ArrayList<PartyTaxRow> getSubAccountLedgerRowsByTransaction(String productId, Integer fromAccountId, String toAccountId) {
         PartyTaxRow _item;
         // GROUP BY accountId folds several ledger rows of the same account into one row, and
         // SQLite takes the non-aggregated columns, amount included, from one row of that group.
@@ -38035,7 +38035,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * condition.
      */
     @Override
-    public ProductAverageRate getCapacityByCode(String productId, Date from) {
+    public ProductAverageRate getStockInValueAndQtyByProduct(String productId, Date from) {
         ProductAverageRate _result;
         // value sums taxableValue per line as add minus subtract, with a negative taxableValue
         // counted as 0. qty is the sum of qty times packQuantity, computed per line, over adding
@@ -38103,7 +38103,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * maximum include cancelled transactions.
      */
     @Override
-    public ArrayList<MergedTransactionSummary> findCapacitiesByRange(Date fromDate, Date toDate) {
+    public ArrayList<MergedTransactionSummary> getJobWorkChallanSeriesSummary(Date fromDate, Date toDate) {
         MergedTransactionSummary _item;
         // Both halves of the UNION share one filter and aggregate with no GROUP BY, so each yields
         // exactly one row. Alongside min() or max(), SQLite takes mergeTransactionNumber from the
@@ -38201,7 +38201,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * and values on 20004 subtract.
      */
     @Override
-    public TaxDetail getCapacitySummaryByRange(Date fromDate, Date toDate) {
+    public TaxDetail getRcmPurchaseProductTaxTotals(Date fromDate, Date toDate) {
         TaxDetail _result;
         // Each ta.value is rounded to 2 places before summing. Example: 10.004 and 5.006 on a
         // 20003 transaction and 2.5 on a 20004 transaction give 10.0 + 5.01 - 2.5 = 12.51.
@@ -38352,7 +38352,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * reported as absolute values.
      */
     @Override
-    public ArrayList<Transaction3> findCapacitiesByRangeAndFilter(Date fromDate, Date toDate,
+    public ArrayList<Transaction3> getPurchaseInvoiceTaxByRange(Date fromDate, Date toDate,
             int[] transactionListId) {
         Transaction3 _item;
         // otherCharges takes add-ons of type 1 or 3, adding those with nature 0 and subtracting
@@ -38611,7 +38611,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * the placeholders: list ids, fromDate, toDate, party ids, category, brand.
    */
   @Override
-  public final ArrayList findCapacitiesByCodesAndFilter(final String brandId,
+  public final ArrayList getNetProductPurchasesByCategoryAndBrand(final String brandId,
       final String productCategoryId, final Date fromDate, final Date toDate,
       final int[] transactionListId,
       final String[] partyIds) {
@@ -38743,7 +38743,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * null entries. The list keeps the row order of the cursor.
    */
   @Override
-  public final ArrayList findCapacitiesByCriteria(final SupportSQLiteQuery statement) {
+  public final ArrayList getFirstColumnByRawQuery(final SupportSQLiteQuery statement) {
     this.__db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, statement, false);
     try {
@@ -38792,7 +38792,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * by transaction number.
    */
   @Override
-  public final ArrayList findCapacitiesByNameRange(final String accountLedgerId, final Date fromDate,
+  public final ArrayList getTransportDetailsByTransporter(final String accountLedgerId, final Date fromDate,
       final Date toDate) throws Exception {
     // Each MAX(CASE WHEN fieldName = …) picks that field's value out of the transaction's field
     // rows, and MAX ignores the NULLs from non-matching rows. The inner join means transactions
@@ -38946,7 +38946,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * number.
    */
   @Override
-  public final ArrayList findLimitsByProductRange(final String placeOfSupplyId, final Date fromDate,
+  public final ArrayList getTaxedSalesByTransaction(final String placeOfSupplyId, final Date fromDate,
       final Date toDate) {
     // supplyType is 'Intra state' when the place of supply equals the argument or both
     // place-of-supply ids are null, and 'Inter state' otherwise. The WHERE filter on
@@ -39114,7 +39114,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * taxable value, invoice amount and tax.
    */
   @Override
-  public final GstSalesSummary getLimitSummaryByRange(final Date fromDate, final Date toDate) {
+  public final GstSalesSummary getB2bSaleTotalsByRange(final Date fromDate, final Date toDate) {
     // The CASE expressions turn a null column into 0 per row. When no row matches at all, SUM
     // still yields NULL and count yields 0.
     final String _sql = "select count(distinct(trans.transactionId)) as voucherCount,  sum ((case when trans.taxableValue is null  then 0 when trans.taxableValue is not null  then trans.taxableValue else 0 END )) as totalTaxableValue, sum ((case when trans.roundedAmount is null  then 0 when trans.roundedAmount is not null  then trans.roundedAmount else 0 END )) as totalInvoiceAmount,  sum ((case when trans.tax is null  then 0 when trans.tax is not null  then trans.tax else 0 END ))  as totalTaxAmount  from transactions trans   left join accounts act on trans.partyId = act.accountId  where transactionListId =10003  and act.gstType IN(101,102,106,107)   and trans.tax is not null and trans.tax !=0  and trans.status=1  and trans.transactionDate >=? and trans.transactionDate <=?";
@@ -39185,7 +39185,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * highest.
    */
   @Override
-  public final ArrayList findLimitsByRange(final Date fromDate, final Date toDate) {
+  public final ArrayList getJobWorkChallanNumberSummary(final Date fromDate, final Date toDate) {
     // Both halves are aggregates without GROUP BY, so each gives one row with the same cancelled
     // count (status!=1) and netIssue count (status=1). UNION removes identical rows: for an empty
     // range both rows are NULL, NULL, 0, 0 and collapse into one. There is no ORDER BY, so the SQL
@@ -39275,7 +39275,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * 10004 amounts are subtracted and the result is one TaxSummary.
    */
   @Override
-  public final TaxDetail findSummary(final String placeOfSupplyId, final Date fromDate,
+  public final TaxDetail sumInterStateB2cSalesTax(final String placeOfSupplyId, final Date fromDate,
       final Date toDate) {
     // Each tax column is a 10003 sum minus a 10004 sum for one add-on id, with each value rounded
     // to 2 places first. For example, 10003 values 18.004 and 10004 value 5 give 18.0 − 5 = 13.0.
@@ -39538,7 +39538,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * pack 2 gives qty 8. The having clause drops products whose net value is 0.
      */
     @Override
-    public ArrayList listMatchingRecords(
+    public ArrayList getProductPurchasesByBrandAndCategory(
         int[] listIds,
         Date fromDate,
         Date toDate,
@@ -39648,7 +39648,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * by default. Only the cursor is closed here; criteriaQuery is not released by this method.
      */
     @Override
-    public ArrayList listByCriteria(SupportSQLiteQuery criteriaQuery) {
+    public ArrayList getLedgerEntriesByRawQuery(SupportSQLiteQuery criteriaQuery) {
         RoomDatabase __db = this.database;
         __db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(__db, criteriaQuery, false);
@@ -39911,7 +39911,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * ledger account or the party, ordered by date and then transaction number.
      */
     @Override
-    public final ArrayList searchRecords(int[] iArr, Date date, Date date2, String[] strArr, String str) {
+    public final ArrayList getLedgerLinesByAccountOrParty(int[] iArr, Date date, Date date2, String[] strArr, String str) {
         StringBuilder s = SqlBuilder.newBuilder("select trans.transactionDate,trans.transactionNumber,trans.transactionListId,trans.mergeTransactionNumber, act2.name as party,actGrp.name as type, act.name as accountName,ledger.amount,trans.transactionId  from transactionLedgers ledger   left join transactions trans on ledger.transactionId = trans.transactionId  left join accounts act2  on  trans.partyId = act2.accountId  left join accounts act  on ledger.accountLedgerId = act.accountId  left join accountGroup actGrp  on act.accountGroupId = actGrp.accountGroupId  where trans.transactionListId IN(");
         int i = 0;
         int length = iArr.length;
@@ -40022,7 +40022,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * each with counts of rows whose status is not 1 (cancelled) and is 1 (netIssue).
      */
     @Override
-    public final ArrayList listEntriesInRange(Date date, Date date2) {
+    public final ArrayList getUnregisteredPurchaseNumberRange(Date date, Date date2) {
         // Neither half has GROUP BY, so each yields exactly one row, and UNION drops a duplicate:
         // when nothing matches, both halves give the same row of NULL number and zero counts and
         // only one row comes back, as it also can when a single transaction matches. With no ORDER
@@ -40083,7 +40083,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * returning the rate and the summed taxable value for each group.
      */
     @Override
-    public final ArrayList listByName(String str) {
+    public final ArrayList getTaxRateBreakdownByTransaction(String str) {
         // Each taxable value is rounded to two places before summing, and null values count as 0.
         // Products with no tax category group under a NULL rate, which is reported as 0, so a
         // rate-0 group and a NULL group can both appear with percentage 0. The selected
@@ -40121,7 +40121,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * range.
      */
     @Override
-    public final ArrayList listByKeyInRange(String str, Date date, Date date2) {
+    public final ArrayList getUnregisteredInterStateInvoiceTaxByState(String str, Date date, Date date2) {
         // Each tax column is the sum of rounded values for 10003 minus that for 10004; an igst of
         // 18.456 on a 10003 row and 5.00 on a 10004 row for the same place give 18.46 - 5.00 =
         // 13.46. taxableValue signs addOnTaxableValue the same way for every joined add-on row.
@@ -40193,14 +40193,14 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * HAVING clause drops products whose net value is 0.
      */
     @Override
-    public final ArrayList fetchRecords(int[] iArr, Date date, Date date2, String[] strArr, String str) {
+    public final ArrayList getNetProductPurchasesByBrand(int[] iArr, Date date, Date date2, String[] strArr, String str) {
         // value subtracts list 20004 taxable values from list 20003 ones, counting negative
         // taxable values as 0, and lines of any other list id add 0; qty nets qty times
         // packQuantity the same way. A 20003 line with taxable value 100, qty 5, pack 2 and a
         // 20004 line with 30, qty 1, pack 2 give value 70 and qty 10 - 2 = 8.
         StringBuilder s = SqlBuilder.newBuilder("select sum((case when transPro.taxableValue > 0 and transPro.transactionListId=20003  then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=20003 then  transPro.taxableValue else 0 END)- (case when transPro.taxableValue > 0 and transPro.transactionListId=20004  then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=20004 then  transPro.taxableValue else 0 END)) as value,  (sum( (case when transPro.qty > 0 and transPro.transactionListId=20003  then transPro.qty when transPro.qty < 0  and transPro.transactionListId=20003 then  transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and transPro.transactionListId=20003  then transPro.packQuantity when transPro.packQuantity < 0  and transPro.transactionListId=20003  then  transPro. packQuantity else 0 END))- sum( (case when transPro.qty > 0 and transPro.transactionListId=20004  then transPro.qty when transPro.qty < 0 and transPro.transactionListId=20004 then   transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and transPro.transactionListId=20004  then transPro.packQuantity when transPro.packQuantity < 0 and transPro.transactionListId=20004 then   transPro. packQuantity else 0 END))) as qty, proCat.name as category,listItm.name as brand,product.name as productName  from transactions trans  left join transactionProducts transPro  on trans.transactionId = transPro.transactionId  left join products product on transPro.productId = product.productId  left join productCategories proCat on product.productCategoryId = proCat.productCategoryId  left join listItems listItm on product.brandId = listItm.listItemsId  where trans.transactionListId IN(");
         int length = iArr.length;
-        // Unlike searchRecords, the bound dates are compared with the stored column directly, with
+        // Unlike getLedgerLinesByAccountOrParty, the bound dates are compared with the stored column directly, with
         // no strftime.
         SqlBuilder.appendPlaceholders(length, s, ")  and trans.status=1 and ( trans.transactionDate >=", "?", " and trans.transactionDate <=");
         s.append("?");
@@ -40352,7 +40352,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * joined rows.
      */
     @Override
-    public final ArrayList findReservationsByProductRange(String placeOfSupply, Date fromDate, Date toDate) {
+    public final ArrayList getRcmDebitNotesFromUnregistered(String placeOfSupply, Date fromDate, Date toDate) {
         // Three placeholders in order: place of supply, from date, to date. noteType maps ledger
         // amountType 1 to 'Credit', 0 to 'Debit' and any other value, including a missing ledger
         // row, to '-'. roundedAmount falls back to 0 when the stored amount is null, so column 6
@@ -40444,7 +40444,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * row.
      */
     @Override
-    public final ArrayList findInvoicesByFilter(Date fromDate, Date toDate, int[] transactionListIds, String[] partyIds) {
+    public final ArrayList getNetProductSalesForParties(Date fromDate, Date toDate, int[] transactionListIds, String[] partyIds) {
         // The sums test transPro.transactionListId while the outer filter tests
         // trans.transactionListId against the caller's ids, so a line counts only when both match.
         StringBuilder builder = SqlBuilder.newBuilder("select trans.transactionListId,sum((case when transPro.taxableValue > 0 and transPro.transactionListId=10003  then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=10003 then  transPro.taxableValue else 0 END)- (case when transPro.taxableValue > 0 and transPro.transactionListId=10004  then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=10004 then  transPro.taxableValue else 0 END)) as value,  (sum( (case when transPro.qty > 0 and transPro.transactionListId=10003  then transPro.qty when transPro.qty < 0  and transPro.transactionListId=10003 then  transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and transPro.transactionListId=10003  then transPro.packQuantity when transPro.packQuantity < 0  and transPro.transactionListId=10003  then  transPro. packQuantity else 0 END))- sum( (case when transPro.qty > 0 and transPro.transactionListId=10004  then transPro.qty when transPro.qty < 0 and transPro.transactionListId=10004 then   transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and transPro.transactionListId=10004  then transPro.packQuantity when transPro.packQuantity < 0 and transPro.transactionListId=10004 then   transPro. packQuantity else 0 END))) as qty, proCat.name as category,listItm.name as brand,product.name as productName  from transactions trans  left join transactionProducts transPro  on trans.transactionId = transPro.transactionId  left join products product on transPro.productId = product.productId  left join productCategories proCat on product.productCategoryId = proCat.productCategoryId  left join listItems listItm on product.brandId = listItm.listItemsId  where trans.transactionListId IN(");
@@ -40550,7 +40550,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
 
     // Walks from the account's own group up through its parent groups, root group first.
     @Override
-    public final ArrayList findInvoicesByCode(String accountId) {
+    public final ArrayList getGroupHierarchyForAccount(String accountId) {
         // The recursive CTE seeds Tree 0 with the account's own group and adds one per step to the
         // parent, stopping when a parentAccountGroupId matches no group. The aliases shift
         // meaning: the row's accountId receives the group id and its accountGroupId receives that
@@ -40595,7 +40595,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * reads back as 2.
      */
     @Override
-    public final ArrayList findInvoicesByNamesAndDate(String[] accountGroupIds, Date toDate) {
+    public final ArrayList getLedgerTotalsByGroupTreeBeforeDate(String[] accountGroupIds, Date toDate) {
         StringBuilder builder = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
         // accountGroupIds must not be null, since its length is read here without a check.
         int length = accountGroupIds.length;
@@ -40660,7 +40660,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * transaction with one CGST add-on of 9.004 gives cgst -9.0.
      */
     @Override
-    public final ArrayList findShipmentsByProductRange(String placeOfSupply, Date fromDate, Date toDate) {
+    public final ArrayList getRcmPurchaseTransactionTaxInRange(String placeOfSupply, Date fromDate, Date toDate) {
         // Each tax column's CASE has no ELSE, so a transaction without that tax sums only NULLs
         // and its field stays null rather than 0. percentage adds twice each CGST percentage plus
         // each IGST percentage over all the transaction's add-on rows: one CGST row at 9 gives 18,
@@ -40732,7 +40732,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * ordered by product name.
      */
     @Override
-    public final ArrayList findShipmentsByRange(Date fromDate, Date toDate) {
+    public final ArrayList sumStockInOutByProductInRange(Date fromDate, Date toDate) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select trans.transactionDate,transPro.productId,trans.transactionListId , trans.transactionListId,act.name as party,trans.partyId, trans.transactionId,inventory.mrp ,prod.name as productName,unt.name as unitName,prodCat.name as categoryName,  round(sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then 0 else 0 END)),3) as inward, round(sum( (case when inventory.qty > 0  then 0 when inventory.qty < 0 then inventory.qty else 0 END)),3) as outward  from transactionProducts transPro  left join inventoryProducts inventory  on transPro.transactionProductId =  inventory.transactionProductId  left join transactions trans on transPro.transactionId = trans.transactionId  left join accounts act on trans.partyId = act.accountId  left join products prod on inventory.productId = prod.productId    left join productCategories prodCat on prod.productCategoryId = prodCat.productCategoryId  left join productVariants proVar on prod.productId = proVar.productId  left join units unt on proVar.unitId = unt.unitId  where ( ( trans.transactionDate >=? and trans.transactionDate <=?) and inventory.transactionListId!=40001)  and trans.status=1 group by transPro.productId order by prod.name asc", 2);
         String fromValue = DateConverter.formatIsoDate(fromDate);
         if (fromValue == null) {
@@ -40784,7 +40784,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * account's name.
      */
     @Override
-    public final ArrayList findShipmentsByRangeAndFilter(Date fromDate, Date toDate, int[] transactionListIds) {
+    public final ArrayList sumExpensesByCategoryInRange(Date fromDate, Date toDate, int[] transactionListIds) {
         StringBuilder builder = SqlBuilder.newBuilder(" SELECT ag.name as groupName, act.accountGroupId, tr.mergeTransactionNumber,  eCat.name as expenseCategoryName,eCat.expenseCategoryId as expenseCategoryId,  tr.transactionId,sum(tr.taxableValue) as outAmount  FROM transactions tr  left join expenseCategory eCat on tr.expenseCategoryId = eCat.expenseCategoryId  left join accounts act on eCat.accountLedgerId = act.accountId  left join accountGroup ag on act.accountGroupId = ag.accountGroupId  where act.name is not NULL and act.accountId is not NULL and tr.status=1  and tr.transactionListId in (");
         int listCount;
         // A null array is allowed here: it reserves one position, which takes the null branch, so

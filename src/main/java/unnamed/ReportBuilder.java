@@ -1005,9 +1005,9 @@ public abstract class ReportBuilder {
         List<MetricGroup> baseRow = new ArrayList<MetricGroup>();
         // The three results are appended in this order, and that order decides which of several
         // equal rows becomes the first-seen row that owns the group.
-        List<SezInvoiceRow> rowsIn = findCapacitiesByProductRange(accountGroup, fromDate, toDate);
-        List<SezInvoiceRow> rowsOut = findLimitsByProductRange(accountGroup, fromDate, toDate);
-        List<SezInvoiceRow> rowsBoth = findTripsByNameRange(accountGroup, fromDate, toDate);
+        List<SezInvoiceRow> rowsIn = getTaxedSalesByProductGroup(accountGroup, fromDate, toDate);
+        List<SezInvoiceRow> rowsOut = getTaxedSalesByTransaction(accountGroup, fromDate, toDate);
+        List<SezInvoiceRow> rowsBoth = getSezWithoutPaymentSaleRows(accountGroup, fromDate, toDate);
 
         // A null or empty query result adds nothing, so any of the three sources may return null.
         if (rowsIn != null && !CollectionUtils.isEmpty(rowsIn)) {
@@ -1281,7 +1281,7 @@ public abstract class ReportBuilder {
         List<MetricGroup> baseRow = new ArrayList<MetricGroup>();
         // Invoices come first, so when an invoice and a purchase transaction compare equal, the
         // invoice row owns the group.
-        List<GstInvoiceRow4> rowsIn = getGstInvoices(ledgerGroup, fromDate, toDate);
+        List<GstInvoiceRow4> rowsIn = getB2bPurchaseTaxByTransaction(ledgerGroup, fromDate, toDate);
         List<GstInvoiceRow4> rowsOut = getPurchaseTransactions(ledgerGroup, fromDate, toDate);
 
         new Gson().toJson(rowsIn);
@@ -1552,7 +1552,7 @@ public abstract class ReportBuilder {
             // A ledger id narrows the search to that ledger. Without one, all matching
             // transactions in the range are fetched.
             if (ledgerId != null) {
-                rows = searchRecords(voucherTypes, startDate, endDate, groupCodes, ledgerId);
+                rows = getLedgerLinesByAccountOrParty(voucherTypes, startDate, endDate, groupCodes, ledgerId);
             } else {
                 rows = getLedgerTransactions(startDate, endDate, voucherTypes, groupCodes);
             }
@@ -1637,7 +1637,7 @@ public abstract class ReportBuilder {
             // so check each call when editing.
             rows = getProductSummary(documentTypes, fromDate, toDate, accountGroups, customerId);
         } else if (customerId == null && productId != null && unitId == null) {
-            rows = fetchRecords(documentTypes, fromDate, toDate, accountGroups, productId);
+            rows = getNetProductPurchasesByBrand(documentTypes, fromDate, toDate, accountGroups, productId);
         } else if (customerId == null && productId == null && unitId != null) {
             rows = getProductValueSummary(documentTypes, fromDate, toDate, accountGroups, unitId);
         } else if (customerId != null && productId != null && unitId == null) {
@@ -1645,11 +1645,11 @@ public abstract class ReportBuilder {
         } else if (customerId != null && productId == null && unitId != null) {
             rows = getCategoryPurchasesByProduct(unitId, customerId, fromDate, toDate, documentTypes, accountGroups);
         } else if (customerId == null && productId != null && unitId != null) {
-            rows = findCapacitiesByCodesAndFilter(productId, unitId, fromDate, toDate, documentTypes, accountGroups);
+            rows = getNetProductPurchasesByCategoryAndBrand(productId, unitId, fromDate, toDate, documentTypes, accountGroups);
         } else if (customerId != null && productId != null && unitId != null) {
-            rows = listMatchingRecords(documentTypes, fromDate, toDate, accountGroups, productId, unitId, customerId);
+            rows = getProductPurchasesByBrandAndCategory(documentTypes, fromDate, toDate, accountGroups, productId, unitId, customerId);
         } else if (customerId == null && productId == null && unitId == null) {
-            rows = findSalesByDateAndFilter(fromDate, toDate, documentTypes, accountGroups);
+            rows = sumNetPurchasesByProductForParties(fromDate, toDate, documentTypes, accountGroups);
         }
 
         new ProductSalesRow();
@@ -1816,9 +1816,9 @@ public abstract class ReportBuilder {
         // Both lists are reordered by swapping their second and third groups before processing,
         // which changes the order in which groups are appended; each list must hold at least three
         // groups for the swap to succeed.
-        List sales = findVouchersById(102);
+        List sales = getPrimaryAccountGroupsByNature(102);
         Collections.swap(sales, 1, 2);
-        List purchases = findVouchersById(103);
+        List purchases = getPrimaryAccountGroupsByNature(103);
         Collections.swap(purchases, 1, 2);
         // For each root sales group, the rows loaded for the range are kept as the base list, and
         // other rows for the same group replace or extend entries in it.
@@ -1840,8 +1840,8 @@ public abstract class ReportBuilder {
                     // conversion before appending.
                     Type accountPurchaseRowTypeList = new AccountGroupListToken().getType();
                     Type detailList = new EntryListToken().getType();
-                    List accounts = findSizesByRangeAndNames(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
-                    List notes = findDeliveriesByRangeAndNames(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
+                    List accounts = sumLedgerByGroupTreeInRange(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
+                    List notes = getLedgerTotalsByGroupTreeInRange(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
                     // Delivery notes only replace rows already present: each note with an account
                     // id is converted, and if an equal row exists it takes that row's place at the
                     // same index, and its id is remembered for the child-row query.
@@ -1867,7 +1867,7 @@ public abstract class ReportBuilder {
                         // equal rows are replaced in place and new ones are appended, so expanding
                         // can lengthen the list.
                         if (expandGroups && !CollectionUtils.isEmpty(accountGroupList)) {
-                            List interChildCr = findBrandsByNamesAndList(new String[]{accGroup.getAccountGroupId()}, accountGroupList, beginDate);
+                            List interChildCr = getLedgerTotalsByGroupTreeBeforeDateExcl(new String[]{accGroup.getAccountGroupId()}, accountGroupList, beginDate);
                             if (interChildCr != null && !CollectionUtils.isEmpty(interChildCr)) {
                                 for (SaleAccountRow aInterChild : (List<SaleAccountRow>) interChildCr) {
                                     AccountPurchaseRow aAccountPurchaseRow3 = new Gson().fromJson(new Gson().toJson(aInterChild), AccountPurchaseRow.class);
@@ -1891,7 +1891,7 @@ public abstract class ReportBuilder {
                             CollectionUtils.isEmpty(outwardSupplyEntries);
                         }
                     } else if (expandGroups) {
-                        List openingRows = findInvoicesByNamesAndDate(new String[]{accGroup.getAccountGroupId()}, beginDate);
+                        List openingRows = getLedgerTotalsByGroupTreeBeforeDate(new String[]{accGroup.getAccountGroupId()}, beginDate);
                         if (openingRows != null && !CollectionUtils.isEmpty(openingRows)) {
                             if (!CollectionUtils.isEmpty(openingRows)) {
                                 for (SaleAccountRow aLeg : (List<SaleAccountRow>) openingRows) {
@@ -1932,8 +1932,8 @@ public abstract class ReportBuilder {
                     jsonBuilder.serializeNulls();
                     Type aType = new ReportRowListToken().getType();
                     Type recordListType = new ItemListTypeToken().getType();
-                    List accounts = findHeightsByRangeAndNames(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
-                    List notes = findAdjustmentsByRangeAndNames(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
+                    List accounts = getAccountPurchaseRowsByGroupTreeInRange(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
+                    List notes = getNegatedLedgerTotalsByGroupTreeInRange(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
                     // Delivery notes only replace equal rows in place and supply the account ids
                     // used for the purchase child-row query.
                     if (notes != null && !CollectionUtils.isEmpty(notes)) {
@@ -1952,7 +1952,7 @@ public abstract class ReportBuilder {
                         }
 
                         if (expandGroups && !CollectionUtils.isEmpty(accountGroupList)) {
-                            List interChildDr = findExpensesByNamesAndList(new String[]{accGroup.getAccountGroupId()}, accountGroupList, beginDate);
+                            List interChildDr = getNegatedLedgerTotalsByGroupTreeBeforeDate(new String[]{accGroup.getAccountGroupId()}, accountGroupList, beginDate);
                             if (interChildDr != null && !CollectionUtils.isEmpty(interChildDr)) {
                                 for (SaleAccountRow aPurchaseAccountRow : (List<SaleAccountRow>) interChildDr) {
                                     AccountPurchaseRow aAccountPurchaseRow5 = new Gson().fromJson(new Gson().toJson(aPurchaseAccountRow), AccountPurchaseRow.class);
@@ -1974,7 +1974,7 @@ public abstract class ReportBuilder {
                             CollectionUtils.isEmpty(inwardSupplyEntries);
                         }
                     } else if (expandGroups) {
-                        List interChildDr = findRefundsByNamesAndDate(new String[]{accGroup.getAccountGroupId()}, beginDate);
+                        List interChildDr = sumOpeningAmountsByGroupTree(new String[]{accGroup.getAccountGroupId()}, beginDate);
                         if (interChildDr != null && !CollectionUtils.isEmpty(interChildDr)) {
                             for (SaleAccountRow aDrLeg : (List<SaleAccountRow>) interChildDr) {
                                 AccountPurchaseRow aAccountPurchaseRow4 = new Gson().fromJson(new Gson().toJson(aDrLeg), AccountPurchaseRow.class);
@@ -2361,20 +2361,20 @@ public abstract class ReportBuilder {
             if (code == null || code2 != null) {
                 if (code != null || code2 != null) {
                     if (code == null && code2 != null) {
-                        periodRows = findHoldsByProductRange(code2, date, date2);
-                        openingRows = findSchedulesByCodeAndDate(code2, date);
+                        periodRows = getStockMovementByCategory(code2, date, date2);
+                        openingRows = sumOpeningStockByProductForCategory(code2, date);
                     }
                 } else {
-                    periodRows = findShipmentsByRange(date, date2);
-                    openingRows = findRoutesByDate(date);
+                    periodRows = sumStockInOutByProductInRange(date, date2);
+                    openingRows = sumOpeningStockByProduct(date);
                 }
             } else {
-                periodRows = findLossesByProductRange(code, date, date2);
-                openingRows = findPlansByCodeAndDate(code, date);
+                periodRows = getStockMovementByBrand(code, date, date2);
+                openingRows = sumOpeningStockByProductForBrand(code, date);
             }
         } else {
-            periodRows = findCountsByCodeRange(code2, code, date, date2);
-            openingRows = findTargetsByCodesAndDate(date, code, code2);
+            periodRows = getStockMovementByCategoryAndBrand(code2, code, date, date2);
+            openingRows = sumOpeningStockByProductForBrandAndCategory(date, code, code2);
         }
         // Totals are boxed Doubles that are re-rounded after every addition, so rounding happens
         // at each step and not once at the end.
@@ -2650,17 +2650,17 @@ public abstract class ReportBuilder {
         new ArrayList<>();
 
         // The four sources are queried independently. Receipt rows are added afterwards only when
-        // the order lookup returned something, because findHeightsByNameAndList is given those
+        // the order lookup returned something, because getProductSupplyRowsForTransactions is given those
         // orders.
-        List soldRows = findStockByProductRange(code, fromDate, toDate);
-        List itemRows = findOrdersByRange(fromDate, toDate);
-        List gstRows = getSupplyTypeSales(code, fromDate, toDate);
-        List taxRows = getGstTransactions(code, fromDate, toDate);
+        List soldRows = getNonLutZeroTaxExportSales(code, fromDate, toDate);
+        List itemRows = getLutExportSaleIdsWithoutTax(fromDate, toDate);
+        List gstRows = getExportSaleTaxByTransaction(code, fromDate, toDate);
+        List taxRows = getExportSaleLinesByProductGroup(code, fromDate, toDate);
         new Gson().toJson(soldRows);
         new Gson().toJson(gstRows);
         new Gson().toJson(taxRows);
         if (itemRows != null && !CollectionUtils.isEmpty(itemRows)) {
-            receiptRows = findHeightsByNameAndList(code, itemRows);
+            receiptRows = getProductSupplyRowsForTransactions(code, itemRows);
         }
         new Gson().toJson(receiptRows);
 
@@ -2834,9 +2834,9 @@ public abstract class ReportBuilder {
         // A non-null entityId limits the lookup to that entity. Otherwise all transactions in the
         // date range that match typeFilter are fetched.
         if (entityId != null) {
-            transactionRows = findReceiptsByFilter(entityId, fromDate, toDate, typeFilter);
+            transactionRows = getDocumentBalancesForParty(entityId, fromDate, toDate, typeFilter);
         } else {
-            transactionRows = findBrandsByRangeAndFilter(fromDate, toDate, typeFilter);
+            transactionRows = getOrderLineBalancesByRange(fromDate, toDate, typeFilter);
         }
         new Gson().toJson(transactionRows);
 
@@ -2934,7 +2934,7 @@ public abstract class ReportBuilder {
     }
 
     /**
-     * Returns tax records built from B2B invoices for each code returned by findWasteByRange.
+     * Returns tax records built from B2B invoices for each code returned by getB2bSaleInvoiceIdsByRange.
      * Grouped rows supply the outward value and the rate, and active rows supply the inward value.
      * Records for SEZ supplies without payment are expanded into one record per stock entry for
      * their code.
@@ -2946,7 +2946,7 @@ public abstract class ReportBuilder {
         HashMap pendingCancelRows = new HashMap<>();
         try {
             ArrayList b2bInvoices = getGstB2bInvoices(filterCode, fromDate, toDate);
-            List cancelRows = findWasteByRange(fromDate, toDate);
+            List cancelRows = getB2bSaleInvoiceIdsByRange(fromDate, toDate);
             // Both the invoices and the codes must be non-empty. If either is empty, no records
             // are built and an empty list is returned.
             if (b2bInvoices != null && !CollectionUtils.isEmpty(b2bInvoices)
@@ -3040,7 +3040,7 @@ public abstract class ReportBuilder {
                     GstTransactionRecord pendingRecord = (GstTransactionRecord) pendingEntry.getValue();
                     // Records without a code are left as they are.
                     if (pendingRecord != null && pendingRecord.getTransactionId() != null) {
-                        List stockRows = findStockByCode(pendingRecord.getTransactionId());
+                        List stockRows = sumTaxableByTaxCategoryForTransaction(pendingRecord.getTransactionId());
                         if (stockRows != null && !CollectionUtils.isEmpty(stockRows)) {
                             Iterator stockIterator = stockRows.iterator();
                             int loopIndex = 0;
@@ -3159,12 +3159,12 @@ public abstract class ReportBuilder {
             List<AccountGroupBalanceRow> tertiaryList = null;
 
             // The third query needs the account ids under the groups, so getAccountIdsUnderGroups
-            // must run before findSalesByDateAndLists.
+            // must run before sumLedgerByGroupTreeBeforeDate.
             if (isSet) {
                 primaryList = getAccountGroupBalances(accountGroups, rangeEnd);
-                secondaryList = findSalesByListAndDate(accountGroups, rangeEnd);
+                secondaryList = sumLedgerByGroupTreeUpToDate(accountGroups, rangeEnd);
                 List<String> relatedAccounts = getAccountIdsUnderGroups(accountGroups, rangeEnd);
-                tertiaryList = findSalesByDateAndLists(rangeStart, accountGroups, relatedAccounts);
+                tertiaryList = sumLedgerByGroupTreeBeforeDate(rangeStart, accountGroups, relatedAccounts);
             } else {
                 // On this path tertiaryList stays null, so only type-1 matches from the secondary
                 // list can produce output.
@@ -3262,7 +3262,7 @@ public abstract class ReportBuilder {
                             // Child rows for this account are merged into the result before row2
                             // itself is placed. In addAmount, the second argument 0 is paired with
                             // the credit amount and 1 with the debit amount.
-                            List<AccountBalance2> nested = findDeliveriesByName(details.getAccountId());
+                            List<AccountBalance2> nested = getGroupChainForAccount(details.getAccountId());
                             if (nested != null && !CollectionUtils.isEmpty(nested)) {
                                 for (AccountBalance2 child : nested) {
                                     // A child that is already listed only accumulates this
@@ -3353,31 +3353,31 @@ public abstract class ReportBuilder {
             // These three account type codes are passed unchanged to every query below.
             int[] accountTypes = {20003, 20004, 20005};
             // The eight branches cover every combination, so exactly one runs. For example, only
-            // code set calls findDepthsByFilter and findSizesByProductFilter.
+            // code set calls getPurchaseInvoiceTaxByLedger and findSizesByProductFilter.
             if (productName != null && code == null && group == null) {
-                series = findVolumesByFilter(productName, periodStart, periodEnd, accountTypes);
-                secondaryGroup = findHeightsByProductFilter(productName, periodStart, periodEnd, accountTypes);
+                series = getPurchaseTaxRowsForParty(productName, periodStart, periodEnd, accountTypes);
+                secondaryGroup = getPurchaseItemTaxByParty(productName, periodStart, periodEnd, accountTypes);
             } else if (productName == null && code != null && group == null) {
-                series = findDepthsByFilter(code, periodStart, periodEnd, accountTypes);
+                series = getPurchaseInvoiceTaxByLedger(code, periodStart, periodEnd, accountTypes);
                 secondaryGroup = findSizesByProductFilter(code, periodStart, periodEnd, accountTypes);
             } else if (productName == null && code == null && group != null) {
                 series = findWidthsByFilter(group, periodStart, periodEnd, accountTypes);
-                secondaryGroup = findTagsByProductFilter(group, periodStart, periodEnd, accountTypes);
+                secondaryGroup = getPurchaseItemTaxRowsForForm(group, periodStart, periodEnd, accountTypes);
             } else if (productName != null && code != null && group == null) {
                 series = findWeightsByCodesAndFilter(code, productName, periodStart, periodEnd, accountTypes);
                 secondaryGroup = findWidthsByCodesFilterRange(code, productName, periodStart, periodEnd, accountTypes);
             } else if (productName != null && code == null && group != null) {
-                series = findSizesByCodesAndFilter(group, productName, periodStart, periodEnd, accountTypes);
-                secondaryGroup = findTagsByCodesFilterRange(group, productName, periodStart, periodEnd, accountTypes);
+                series = getPurchaseTaxRowsForPartyAndForm(group, productName, periodStart, periodEnd, accountTypes);
+                secondaryGroup = getPurchaseItemTaxRowsForPartyAndForm(group, productName, periodStart, periodEnd, accountTypes);
             } else if (productName == null && code != null && group != null) {
                 series = listFilteredRecords(code, group, periodStart, periodEnd, accountTypes);
                 secondaryGroup = findWeightsByCodesFilterRange(code, group, periodStart, periodEnd, accountTypes);
             } else if (productName != null && code != null && group != null) {
-                series = findHeightsByFilterAndTerms(periodStart, periodEnd, accountTypes, code, group, productName);
-                secondaryGroup = findColorsByFilterAndTerms(periodStart, periodEnd, accountTypes, code, group, productName);
+                series = getPurchaseInvoiceTaxByPartyLedgerForm(periodStart, periodEnd, accountTypes, code, group, productName);
+                secondaryGroup = getPurchaseItemTaxByPartyLedgerForm(periodStart, periodEnd, accountTypes, code, group, productName);
             } else if (productName == null && code == null && group == null) {
-                series = findCapacitiesByRangeAndFilter(periodStart, periodEnd, accountTypes);
-                secondaryGroup = findDepthsByRangeAndFilter(periodStart, periodEnd, accountTypes);
+                series = getPurchaseInvoiceTaxByRange(periodStart, periodEnd, accountTypes);
+                secondaryGroup = getPurchaseItemTaxByRange(periodStart, periodEnd, accountTypes);
             }
 
             TotalSummary aggregate = new TotalSummary();
@@ -3546,9 +3546,9 @@ public abstract class ReportBuilder {
         rowPurchase.setDocumentNature("Invoices for outward supply ");
         output.add(rowPurchase);
 
-        // The inward supply from unregistered persons row is built from getTransactionRanges using
+        // The inward supply from unregistered persons row is built from getUnregisteredPurchaseIssueSummary using
         // the same rule.
-        rows = getTransactionRanges(startRange, endRange);
+        rows = getUnregisteredPurchaseIssueSummary(startRange, endRange);
         counter = 0;
         if (rows != null && !CollectionUtils.isEmpty(rows)) {
             for (TransactionSummary detail : rows) {
@@ -3586,8 +3586,8 @@ public abstract class ReportBuilder {
         rowRevised.setDocumentNature("Revised Invoice ");
         output.add(rowRevised);
 
-        // findVolumesByRange feeds the debit note row.
-        rows = findVolumesByRange(startRange, endRange);
+        // getDebitNoteNumberRange feeds the debit note row.
+        rows = getDebitNoteNumberRange(startRange, endRange);
         counter = 0;
         if (rows != null && !CollectionUtils.isEmpty(rows)) {
             for (TransactionSummary data : rows) {
@@ -3621,8 +3621,8 @@ public abstract class ReportBuilder {
         rowDebit.setDocumentNature("Debit Note ");
         output.add(rowDebit);
 
-        // findDepthsByRange feeds the credit note row.
-        rows = findDepthsByRange(startRange, endRange);
+        // getCreditNoteNumberSummaryByRange feeds the credit note row.
+        rows = getCreditNoteNumberSummaryByRange(startRange, endRange);
         counter = 0;
         if (rows != null && !CollectionUtils.isEmpty(rows)) {
             for (TransactionSummary data : rows) {
@@ -3656,8 +3656,8 @@ public abstract class ReportBuilder {
         rowCredit.setDocumentNature("Credit Note ");
         output.add(rowCredit);
 
-        // findPurchasesByRange feeds the receipt voucher row.
-        rows = findPurchasesByRange(startRange, endRange);
+        // getReceiptVoucherNumberRange feeds the receipt voucher row.
+        rows = getReceiptVoucherNumberRange(startRange, endRange);
         counter = 0;
         if (rows != null && !CollectionUtils.isEmpty(rows)) {
             for (TransactionSummary data : rows) {
@@ -3730,8 +3730,8 @@ public abstract class ReportBuilder {
         rowRefund.setDocumentNature("Refund Voucher ");
         output.add(rowRefund);
 
-        // findLimitsByRange feeds the job work delivery challan row.
-        rows = findLimitsByRange(startRange, endRange);
+        // getJobWorkChallanNumberSummary feeds the job work delivery challan row.
+        rows = getJobWorkChallanNumberSummary(startRange, endRange);
         counter = 0;
         if (rows != null && !CollectionUtils.isEmpty(rows)) {
             for (TransactionSummary data : rows) {
@@ -3782,7 +3782,7 @@ public abstract class ReportBuilder {
     }
 
     /**
-     * Each group from findReturnsByProductRange gets a GroupDetail listing its tax summaries,
+     * Each group from getRegisteredDebitNotesInRange gets a GroupDetail listing its tax summaries,
      * merged by TaxBase equality, plus a per-group total. The section gets one DocumentEntry per
      * group and section-wide rounded totals. Both summary lists cover the whole date range, are
      * fetched only when at least one group exists, and are narrowed per group with
@@ -3805,10 +3805,10 @@ public abstract class ReportBuilder {
 
         // The groups found for code in the range decide whether any tax or transfer summaries are
         // fetched at all.
-        businessGroups = findReturnsByProductRange(code, rangeStart, rangeEnd);
+        businessGroups = getRegisteredDebitNotesInRange(code, rangeStart, rangeEnd);
         if (businessGroups != null && !CollectionUtils.isEmpty(businessGroups)) {
-            returnSummary = getTaxSummaryByTransaction(rangeStart, rangeEnd);
-            transferSummary = findTransfersByRange(rangeStart, rangeEnd);
+            returnSummary = getB2bPurchaseReturnTaxByTransaction(rangeStart, rangeEnd);
+            transferSummary = getRegisteredDebitNoteTaxRows(rangeStart, rangeEnd);
 
         }
         new Gson().toJson(returnSummary);
@@ -3975,7 +3975,7 @@ public abstract class ReportBuilder {
     /*
      * Builds report objects (sales and stock movement, party ledger, tax by category, profit and loss,
      * GST summary, supply breakdown) from rows returned by lookup methods such as
-     * findPaymentsByFilter, getAverageStockByCode and findVouchersById. Each builder fetches rows,
+     * sumNetSalesByProductForParty, getOpeningBalanceByAccount and getPrimaryAccountGroupsByNature. Each builder fetches rows,
      * replaces null amounts with zero or null text with empty strings, and rounds every amount by
      * formatting it with the shared amountFormat and parsing it back to a Double. Party names come
      * from nameMap, which buildLedgerReport and buildCategoryResponse set when given a non-null map,
@@ -4019,7 +4019,7 @@ public abstract class ReportBuilder {
      * Chooses one of eight queries by which of partyId, brandCode and categoryId are set, then
      * wraps each returned row in a StockRow2 and sums the rounded quantities and values into the
      * totals row. For example, with partyId "P1", categoryId "C1" and no brand,
-     * findStockByCodeRangeAndFilter runs. The rows list of the result is never null: it is empty
+     * sumNetSalesByProductForPartyAndCategory runs. The rows list of the result is never null: it is empty
      * when the query gives nothing.
      */
     public final ReportResponse2 buildTransactionReport(int[] balanceEntries, RequestDataModel filterObject) {
@@ -4042,21 +4042,21 @@ public abstract class ReportBuilder {
         // The eight branches cover every null/non-null combination of the three filters, so
         // exactly one query runs, and its result, null included, replaces the initial empty list.
         if (partyId != null && brandCode == null && categoryId == null) {
-            salesRows  = findPaymentsByFilter(balanceEntries, startDate, endDate, partyIdsArray, partyId);
+            salesRows  = sumNetSalesByProductForParty(balanceEntries, startDate, endDate, partyIdsArray, partyId);
         } else if (partyId == null && brandCode != null && categoryId == null) {
             salesRows = getBrandSalesByProduct(balanceEntries, startDate, endDate, partyIdsArray, brandCode);
         } else if (partyId == null && brandCode == null && categoryId != null) {
-            salesRows = findSalesByRangeAndFilter(balanceEntries, startDate, endDate, partyIdsArray, categoryId);
+            salesRows = sumNetSalesByProductForCategory(balanceEntries, startDate, endDate, partyIdsArray, categoryId);
         } else if (partyId != null && brandCode != null && categoryId == null) {
-            salesRows = findSalesByCodeRangeAndFilter(partyId, brandCode, startDate, endDate, balanceEntries, partyIdsArray);
+            salesRows = sumNetSalesByProductForPartyAndBrand(partyId, brandCode, startDate, endDate, balanceEntries, partyIdsArray);
         } else if (partyId != null && brandCode == null && categoryId != null) {
-            salesRows = findStockByCodeRangeAndFilter(partyId, categoryId, startDate, endDate, balanceEntries, partyIdsArray);
+            salesRows = sumNetSalesByProductForPartyAndCategory(partyId, categoryId, startDate, endDate, balanceEntries, partyIdsArray);
         } else if (partyId == null && brandCode != null && categoryId != null) {
             salesRows = getProductSalesQuantities(categoryId, brandCode, startDate, endDate, balanceEntries, partyIdsArray);
         } else if (partyId != null && brandCode != null && categoryId != null) {
-            salesRows = findSalesByFilterAndTerms(balanceEntries, startDate, endDate, partyIdsArray, partyId, categoryId, brandCode);
+            salesRows = sumNetSalesByProductForPartyBrandCategory(balanceEntries, startDate, endDate, partyIdsArray, partyId, categoryId, brandCode);
         } else if (partyId == null && brandCode == null && categoryId == null) {
-            salesRows = findInvoicesByFilter(startDate, endDate, balanceEntries, partyIdsArray);
+            salesRows = getNetProductSalesForParties(startDate, endDate, balanceEntries, partyIdsArray);
         }
 
         // totalNet collects quantities and totalGross collects values; both start at zero so rows
@@ -4120,9 +4120,9 @@ public abstract class ReportBuilder {
     }
 
     /**
-     * Produces a ledger whose first row is an "Opening" entry from getAverageStockByCode, followed
-     * by the party's transactions from findExpensesByProductRange. Each transaction gets
-     * particulars from getCategoryByIds and a party name from nameMap. A non-null nameLookup
+     * Produces a ledger whose first row is an "Opening" entry from getOpeningBalanceByAccount, followed
+     * by the party's transactions from getAccountTransactionsByRange. Each transaction gets
+     * particulars from getLargestOtherLedgerByTransaction and a party name from nameMap. A non-null nameLookup
      * replaces nameMap; a null one keeps the map already held.
      */
     public LedgerReport buildLedgerReport(String partyId, Date startDate, Date endDate, HashMap<String, String> nameLookup) {
@@ -4132,7 +4132,7 @@ public abstract class ReportBuilder {
         LedgerReport ledgerReport = new LedgerReport();
         LedgerSection3 ledgerSection = new LedgerSection3();
         try {
-            Double opening = getAverageStockByCode(partyId, startDate);
+            Double opening = getOpeningBalanceByAccount(partyId, startDate);
             TransactionRecord openingEntry = new TransactionRecord();
             openingEntry.setParty("Opening");
             // positive opening balance is a debit, anything else a credit
@@ -4149,7 +4149,7 @@ public abstract class ReportBuilder {
                 }
             }
             List<TransactionRecord> transactionList;
-            transactionList = findExpensesByProductRange(partyId, startDate, endDate);
+            transactionList = getAccountTransactionsByRange(partyId, startDate, endDate);
             LedgerTotals3 ledgerTotals;
             ledgerTotals = new LedgerTotals3();
             // Only the net total is computed here; debit and credit totals keep what reset() left,
@@ -4168,11 +4168,11 @@ public abstract class ReportBuilder {
                     }
                     net = net + itr.getRoundedAmount();
                     // Particulars are replaced only when both voucher id and type are present and
-                    // getCategoryByIds finds a match; otherwise the existing text, such as
+                    // getLargestOtherLedgerByTransaction finds a match; otherwise the existing text, such as
                     // "Opening", stays.
                     if (itr.getTransactionId() != null && itr.getAmountType() != null) {
                         String pId = itr.getTransactionId();
-                        ItemRate ledgerTransaction = getCategoryByIds(itr.getAmountType(), partyId, pId);
+                        ItemRate ledgerTransaction = getLargestOtherLedgerByTransaction(itr.getAmountType(), partyId, pId);
                         if (ledgerTransaction != null) {
                             itr.setParty(ledgerTransaction.getName());
                         }
@@ -4226,7 +4226,7 @@ public abstract class ReportBuilder {
     }
 
     /**
-     * Produces one TaxRow2 per entry from findSuppliersByFilter, copying the entry's code onto the
+     * Produces one TaxRow2 per entry from getInventoryRatesByProductBeforeDate, copying the entry's code onto the
      * row and filling the party name from nameMap. A null or empty lookup result gives an empty,
      * non-null rows list.
      */
@@ -4234,7 +4234,7 @@ public abstract class ReportBuilder {
         List<TransactionRecord5> taxEntryList = new ArrayList<>();
         TaxRow2 row;
         TaxReport taxReport = new TaxReport();
-        taxEntryList = findSuppliersByFilter(categoryCode, balanceEntries, endDate);
+        taxEntryList = getInventoryRatesByProductBeforeDate(categoryCode, balanceEntries, endDate);
         TransactionRecord5 taxEntry2;
         if (taxEntryList != null && !CollectionUtils.isEmpty(taxEntryList)) {
             int i = taxEntryList.size();
@@ -4290,7 +4290,7 @@ public abstract class ReportBuilder {
 
             // When ignoreStock is true the opening stock stays 0.00.
             if (!ignoreStock) {
-                opening = getColorCountByDate(startDate);
+                opening = getOpeningStockValueBeforeDate(startDate);
             }
             closing = computeValuation(stockMode, endDate);
             DecimalFormat decimalFormat = amountFormat;
@@ -4306,11 +4306,11 @@ public abstract class ReportBuilder {
             } else {
                 opening = 0.00;
             }
-            ArrayList expenseList = findVouchersById(102);
+            ArrayList expenseList = getPrimaryAccountGroupsByNature(102);
             // Swapping positions 1 and 2 needs at least three entries in each list; a shorter list
             // throws IndexOutOfBoundsException, which the catch below turns into a null result.
             Collections.swap(expenseList, 1, 2);
-            ArrayList incomeList = findVouchersById(103);
+            ArrayList incomeList = getPrimaryAccountGroupsByNature(103);
             Collections.swap(incomeList, 1, 2);
             if (expenseList != null && !CollectionUtils.isEmpty(expenseList)) {
                 ArrayList expenseAccounts = buildAccountRows(expenseList, endDate, ignoreStock);
@@ -4461,7 +4461,7 @@ public abstract class ReportBuilder {
         ArrayList<GstInvoiceRow2> detailList3 = new ArrayList<>();
         List<SummaryLine3> subSubItemRowList = new ArrayList<>();
         List<GstInvoiceRow2> supplierRows = getRcmPurchaseInvoices(categoryCode, startDate, endDate);
-        List<GstInvoiceRow2> invoiceRows = getGstInvoiceDetails(categoryCode, startDate, endDate);
+        List<GstInvoiceRow2> invoiceRows = getUnregisteredRcmPurchaseLines(categoryCode, startDate, endDate);
         Gson gson3 = new Gson();
         gson3.toJson(supplierRows);
         Gson gson4 = new Gson();
@@ -4667,8 +4667,8 @@ public abstract class ReportBuilder {
         intraRegistered.setDescription("Intra-State supplies to registered persons");
         SupplyRow intraUnregistered = new SupplyRow();
         intraUnregistered.setDescription("Intra-State supplies to unregistered persons");
-        List<SupplyRow> rows = findDamagesByProductRange(partyId, startDate, endDate);
-        ArrayList firstMatches = findDamagesByRange(startDate, endDate);
+        List<SupplyRow> rows = getNilTaxSalesByPlaceOfSupply(partyId, startDate, endDate);
+        ArrayList firstMatches = getNilTaxSalesProductGstByRange(startDate, endDate);
         ArrayList secondMatches = findAdjustmentsByRange(startDate, endDate);
         if (rows != null && !CollectionUtils.isEmpty(rows)) {
             Iterator<SupplyRow> iterator = rows.iterator();
@@ -4772,7 +4772,7 @@ public abstract class ReportBuilder {
     /**
      * For each account of type 1 or 2, builds a summary row whose id and parent id are both the
      * account code, and adds the account's rounded balance to openingTotal. It then merges the
-     * rows from findSalesByCode into accountRows and places the summary row. The lookups use probe
+     * rows from getGroupChainOfAccount into accountRows and places the summary row. The lookups use probe
      * rows with only an id set, so they find a row only when AccountBalance equality matches on
      * id.
      */
@@ -4797,7 +4797,7 @@ public abstract class ReportBuilder {
                             // account with balance 1000 and mark 250, the input item's own balance
                             // becomes 1250.
                             if (ignoreStock1) {
-                                mark = getMarkRateByCode(baseItem.getCode(), endDate);
+                                mark = getAccountBalanceBeforeDate(baseItem.getCode(), endDate);
                             }
                             if (mark == null) {
                                 mark = 0.00;
@@ -4817,7 +4817,7 @@ public abstract class ReportBuilder {
                         row3.setBalance(Double.valueOf(amountFormat.format(baseItem.getBalance())));
                         openingTotal = openingTotal + Double.parseDouble(amountFormat.format(baseItem.getBalance()));
                     }
-                    List<AccountBalance> itemList1 = findSalesByCode(baseItem.getCode());
+                    List<AccountBalance> itemList1 = getGroupChainOfAccount(baseItem.getCode());
                     if (itemList1 != null && !CollectionUtils.isEmpty(itemList1)) {
                         int pos2 = 0;
                         for (AccountBalance item : itemList1) {
@@ -4846,7 +4846,7 @@ public abstract class ReportBuilder {
                         }
                         // The summary row's parent id is its own code. It goes right after a row
                         // with that id if one is present, otherwise at the end, and it is placed
-                        // only when findSalesByCode returned rows.
+                        // only when getGroupChainOfAccount returned rows.
                         AccountBalance sItm = new AccountBalance();
                         sItm.setId(row3.getParentId());
                         if (accountRows.contains(sItm)) {
@@ -4884,14 +4884,14 @@ public abstract class ReportBuilder {
                     row.setType(baseItem.getType());
                     row.expanded = true;
                     if (baseItem.getCode() != null && baseItem.getType() == 1) {
-                        Double opening = ignoreStock1 ? getNoteRateByCode(baseItem.getCode(), endDate) : null;
+                        Double opening = ignoreStock1 ? getNegatedAccountBalanceBeforeDate(baseItem.getCode(), endDate) : null;
                         Double amount = baseItem.getBalance();
                         baseItem.setBalance((amount == null ? 0.0 : amount) + (opening == null ? 0.0 : opening));
                     }
                     Double rounded = baseItem.getBalance() == null ? 0.0 : Double.valueOf(amountFormat.format(baseItem.getBalance()));
                     row.setBalance(rounded);
                     closingBalance = closingBalance + rounded;
-                    List<AccountBalance> groups = findSalesByCode(baseItem.getCode());
+                    List<AccountBalance> groups = getGroupChainOfAccount(baseItem.getCode());
                     if (groups != null && !CollectionUtils.isEmpty(groups)) {
                         for (AccountBalance item : groups) {
                             if (accountRows.contains(item)) {
@@ -4972,7 +4972,7 @@ public abstract class ReportBuilder {
         // ones.
         balance.initialize();
 
-        List<TransactionPartyItem> partyList = findPaymentsByCode(id);
+        List<TransactionPartyItem> partyList = sumLedgerAmountsByAccountForTransaction(id);
         new Gson().toJson(partyList);
 
         Double total =0.0;
@@ -5093,8 +5093,8 @@ public abstract class ReportBuilder {
 
                 // Both lookups take the account group id wrapped in a one-element array, plus the
                 // date.
-                List<AccountPurchaseRow> purchaseList =findWeightsByNamesAndDate(new String[]{item.getAccountGroupId()}, date);
-                List<SaleAccountRow> salesList = findCategoriesByNamesAndDate(new String[]{item.getAccountGroupId()}, date);
+                List<AccountPurchaseRow> purchaseList =getAccountBalancesUnderGroupsBeforeDate(new String[]{item.getAccountGroupId()}, date);
+                List<SaleAccountRow> salesList = getLedgerTotalsByGroupTreeUpToDate(new String[]{item.getAccountGroupId()}, date);
 
 
                 // Accounts with sales take this branch; accounts without them fall to the
@@ -5122,7 +5122,7 @@ public abstract class ReportBuilder {
                     }if(!CollectionUtils.isEmpty(accountGroupList)){
                         // A second lookup narrowed to the account names collected above; its rows
                         // are merged the same way.
-                        List<SaleAccountRow> accountItemAccountList = findBrandsByNamesAndList(new String[]{item.getAccountGroupId()}, accountGroupList, date);
+                        List<SaleAccountRow> accountItemAccountList = getLedgerTotalsByGroupTreeBeforeDateExcl(new String[]{item.getAccountGroupId()}, accountGroupList, date);
 
                         if(accountItemAccountList != null && !CollectionUtils.isEmpty(accountItemAccountList)){
                             for(SaleAccountRow sale : accountItemAccountList){
@@ -5150,7 +5150,7 @@ public abstract class ReportBuilder {
                 }else{
                     // Accounts without sales use a separate lookup. Here the list is passed on
                     // whenever that lookup is non-empty, whether or not a replacement happened.
-                    List<SaleAccountRow> salesRemainingItemsList = findInvoicesByNamesAndDate(new String[]{item.getAccountGroupId()}, date);
+                    List<SaleAccountRow> salesRemainingItemsList = getLedgerTotalsByGroupTreeBeforeDate(new String[]{item.getAccountGroupId()}, date);
 
                     if(salesRemainingItemsList != null && !CollectionUtils.isEmpty(salesRemainingItemsList)){
                         if(!CollectionUtils.isEmpty(salesRemainingItemsList)){
@@ -5208,8 +5208,8 @@ public abstract class ReportBuilder {
                 Type groupListToken = new GroupListTypeToken().getType();
                 Type entryListToken =  new EntryListTypeToken().getType();
 
-                List<AccountPurchaseRow> purchaseList =findVolumesByNamesAndDate(new String[]{item.getAccountGroupId()}, date);
-                List<SaleAccountRow> salesList = findDamagesByNamesAndDate(new String[]{item.getAccountGroupId()}, date);
+                List<AccountPurchaseRow> purchaseList =sumOpeningAmountsByGroupTreeAlt(new String[]{item.getAccountGroupId()}, date);
+                List<SaleAccountRow> salesList = getNegatedLedgerTotalsByGroupTreeUpToDate(new String[]{item.getAccountGroupId()}, date);
 
 
                 if(salesList != null && !CollectionUtils.isEmpty(salesList)){
@@ -5231,7 +5231,7 @@ public abstract class ReportBuilder {
                     }if(!CollectionUtils.isEmpty(accountGroupList)){
                         // Narrowed second lookup using the collected account names; matches
                         // replace equal purchase rows in place.
-                        List<SaleAccountRow> accountItemAccountList = findExpensesByNamesAndList(new String[]{item.getAccountGroupId()}, accountGroupList, date);
+                        List<SaleAccountRow> accountItemAccountList = getNegatedLedgerTotalsByGroupTreeBeforeDate(new String[]{item.getAccountGroupId()}, accountGroupList, date);
 
                         if(accountItemAccountList != null && !CollectionUtils.isEmpty(accountItemAccountList)){
                             for(SaleAccountRow sale : accountItemAccountList){
@@ -5256,7 +5256,7 @@ public abstract class ReportBuilder {
                 }else{
                     // Unlike buildAccountRows, this path adds rows only when isDiffApplied is
                     // true, which may have been set by an earlier account.
-                    List<SaleAccountRow> salesRemainingItemsList = findRefundsByNamesAndDate(new String[]{item.getAccountGroupId()}, date);
+                    List<SaleAccountRow> salesRemainingItemsList = sumOpeningAmountsByGroupTree(new String[]{item.getAccountGroupId()}, date);
 
                     if(salesRemainingItemsList != null && !CollectionUtils.isEmpty(salesRemainingItemsList)){
                         for(SaleAccountRow remSale : salesRemainingItemsList){
@@ -5323,8 +5323,8 @@ public abstract class ReportBuilder {
 
         // Rows from the first lookup come first in finalList, so on equal rows the first lookup's
         // row becomes the record.
-        ArrayList<GstRow> logs = findWasteByProductRange(id, startDate, endDate);
-        ArrayList<GstRow> debitList = findCountsByProductRange(id, startDate, endDate);
+        ArrayList<GstRow> logs = getNonTaxedSalesByRange(id, startDate, endDate);
+        ArrayList<GstRow> debitList = getNilGstSalesByProductGroup(id, startDate, endDate);
 
 
 
@@ -5592,7 +5592,7 @@ public abstract class ReportBuilder {
 
             Double total = 0.00;
 
-            ArrayList<ExpenseCategoryRow> itemData = findShipmentsByRangeAndFilter(fromDate, toDate, opt);
+            ArrayList<ExpenseCategoryRow> itemData = sumExpensesByCategoryInRange(fromDate, toDate, opt);
 
             // A null lookup is treated as empty, so the paths below always have a list.
             if(itemData == null){
@@ -5630,7 +5630,7 @@ public abstract class ReportBuilder {
 
                     // Rows without a code keep whatever height they came with.
                     if (row.getCode() != null) {
-                        row.setHeight(getHeightByCode(row.getCode()));
+                        row.setHeight(getTopParentGroupName(row.getCode()));
                     }
                     TotalsLine reportRow = new TotalsLine();
                     reportRow.setRow(row);
@@ -5699,10 +5699,10 @@ public abstract class ReportBuilder {
         new ArrayList<>();
         new ArrayList<>();
         try {
-            ArrayList<GstTransactionRecord> entries = findBookingsByProductRange(code, startDate, endDate);
+            ArrayList<GstTransactionRecord> entries = getB2clInvoiceTaxRowsByRate(code, startDate, endDate);
             // With no entries the key lookup is skipped and an empty list is returned.
             if (entries != null && !CollectionUtils.isEmpty(entries)) {
-                List<String> keys = findReceiptsByCodeRange(code, startDate, endDate);
+                List<String> keys = getB2clSaleIds(code, startDate, endDate);
                 if (keys != null && !CollectionUtils.isEmpty(keys)) {
                     for (String key : keys) {
                         List<GstTransactionRecord> primaryEntries = filterByNameAndGroup(key, entries);
@@ -5834,19 +5834,19 @@ public abstract class ReportBuilder {
      * Builds a stock ledger for one item between two dates. The result has an "Opening" row first,
      * then one row per movement with inward or outward filled and a running balance, plus a totals
      * record. The movements come from batch adjustments when batchId is given and from purchases
-     * otherwise. The opening quantity comes from getAverageQuantityByCode as of the start date.
+     * otherwise. The opening quantity comes from getOpeningStockQtyByProduct as of the start date.
      */
     public final LedgerReport buildAccountLedger(String itemCode, String batchId, Date date, Date date2) {
         LedgerReport report = new LedgerReport();
         // A non-null batchId restricts the ledger to that batch's adjustments; a null batchId
         // selects all purchase movements of the item in the range.
-        List<ProductMovementRow> transactions = batchId != null ? findAdjustmentsByRange(itemCode, batchId, date, date2) : findPurchasesByProductRange(itemCode, date, date2);
+        List<ProductMovementRow> transactions = batchId != null ? findAdjustmentsByRange(itemCode, batchId, date, date2) : getStockMovementsByProductInRange(itemCode, date, date2);
         Double totalInward = Double.valueOf(0.0d);
         Double totalOutward = Double.valueOf(0.0d);
         // A null result means no opening quantity. That case changes several later steps: the
         // opening row gets a null inward and a zero balance, and nothing is added to the first
         // running balance.
-        Double openingBalance = getAverageQuantityByCode(itemCode, date);
+        Double openingBalance = getOpeningStockQtyByProduct(itemCode, date);
         // Built here but added to the report only after the loop, at index 0, so the index-based
         // opening logic inside the loop sees only real movements.
         ProductMovementRow accountBalanceRecord = new ProductMovementRow();
@@ -6070,10 +6070,10 @@ public abstract class ReportBuilder {
         // Credits and deliveries are fetched only when the product has reservations in the range.
         // They are fetched for the whole date range without a product filter and narrowed per
         // reservation further down.
-        List<RcmTransactionRow> reservationData = findReservationsByProductRange(productCodeValue, date, date2);
+        List<RcmTransactionRow> reservationData = getRcmDebitNotesFromUnregistered(productCodeValue, date, date2);
         if (!(reservationData == null || CollectionUtils.isEmpty(reservationData))) {
-            creditsData = findCreditsByRange(date, date2);
-            deliveryData = findDeliveriesByRange(date, date2);
+            creditsData = getRcmPurchaseReturnTaxByRate(date, date2);
+            deliveryData = getRcmPurchaseReturnProductTaxByRate(date, date2);
         }
         new Gson().toJson(creditsData);
         new Gson().toJson(deliveryData);
@@ -6232,21 +6232,21 @@ public abstract class ReportBuilder {
         // Picks one of eight lookups, one for each combination of null and non-null party, item
         // and category. The final branch is reached only when all three are set.
         if (partyId == null && itemId == null && categoryId == null) {
-            foundRows = findSuppliersByIdAndDate(flag, date);
+            foundRows = getBatchStockAsOfDate(flag, date);
         } else if (itemId == null && categoryId == null && partyId != null) {
-            foundRows = findBrandsByIdAndDate(flag, partyId, date);
+            foundRows = getBatchStockByProductAsOfDate(flag, partyId, date);
         } else if (itemId != null && categoryId == null && partyId == null) {
-            foundRows = findUnitsByIdAndDate(flag, itemId, date);
+            foundRows = getBatchStockByBrandAsOfDate(flag, itemId, date);
         } else if (itemId == null && categoryId != null && partyId == null) {
-            foundRows = findStoresByIdAndDate(flag, categoryId, date);
+            foundRows = getBatchStockByCategoryAsOfDate(flag, categoryId, date);
         } else if (itemId != null && categoryId == null && partyId != null) {
-            foundRows = findDiscountsByCodesAndId(date, partyId, itemId, flag);
+            foundRows = getBatchStockByBrandAndProduct(date, partyId, itemId, flag);
         } else if (itemId == null && categoryId != null && partyId != null) {
-            foundRows = findCustomersByCodesAndId(date, partyId, categoryId, flag);
+            foundRows = getBatchStockByCategoryAndProduct(date, partyId, categoryId, flag);
         } else if (itemId != null && categoryId != null && partyId == null) {
-            foundRows = findChannelsByCodesAndId(date, categoryId, itemId, flag);
+            foundRows = getBatchStockByCategoryAndBrand(date, categoryId, itemId, flag);
         } else {
-            foundRows = findRegionsByCodesAndId(date, partyId, categoryId, itemId, flag);
+            foundRows = getBatchStockByCategoryBrandAndProduct(date, partyId, categoryId, itemId, flag);
         }
         GroupedReportTotals totals = new GroupedReportTotals();
         if (foundRows != null && !CollectionUtils.isEmpty(foundRows)) {
@@ -6314,7 +6314,7 @@ public abstract class ReportBuilder {
         if (nameMap != null) {
             this.nameMap = nameMap;
         }
-        return findDeliveriesByCode(s);
+        return getLedgerTotalsByTransaction(s);
     }
 
     /**
@@ -6337,8 +6337,8 @@ public abstract class ReportBuilder {
         new ArrayList<>();
         // Sale rows are added first, so when a sale row and a return row are equal, the sale row
         // becomes the listed group and the return row's amounts are folded into its page.
-        ArrayList saleRows = findShipmentsByProductRange(s, date, date2);
-        ArrayList returnRows = findReceiptsByProductRange(s, date, date2);
+        ArrayList saleRows = getRcmPurchaseTransactionTaxInRange(s, date, date2);
+        ArrayList returnRows = getRcmPurchaseTaxRowsInRange(s, date, date2);
         if (saleRows != null && !CollectionUtils.isEmpty(saleRows)) {
             allRows.addAll(saleRows);
         }
@@ -6533,8 +6533,8 @@ public abstract class ReportBuilder {
             // The payment rows are used only to build the parent-account hierarchy; the listed
             // rows come from findPaymentModeRows.
             ArrayList paymentRows = findGiftsByRangeAndFilter(date, date2, is);
-            List parentModels = findTagsByList(paymentRows);
-            ArrayList modeRows = findTransfersByRangeAndFilter(date, date2, is);
+            List parentModels = getAncestorGroupsWithAccounts(paymentRows);
+            ArrayList modeRows = sumCreditAmountsByAccountInRange(date, date2, is);
             // A null or empty mode lookup leaves rows empty, which leads to a report that holds
             // only the "On Credit" item.
             if (modeRows == null) {
@@ -6656,7 +6656,7 @@ public abstract class ReportBuilder {
     public final String secondaryCode;
     public final String tertiaryCode;
     /**
-     * The three account codes are passed to findDiscountsByRange in the order accountCode2,
+     * The three account codes are passed to getImportSezPurchaseTaxTotalsByRange in the order accountCode2,
      * accountCode1, accountCode3, so swapping these fields changes which groups the grouped report
      * gets.
      */
@@ -6736,8 +6736,8 @@ public abstract class ReportBuilder {
         try {
             // The current balance is the party's balance through toDate; the ledger items below
             // cover the fromDate to toDate range, so each running balance follows from it.
-            result.setCurrentBalance(getLossCountByCode(companyId, toDate));
-            ArrayList items = findWarehousesByProductRange(companyId, fromDate, toDate);
+            result.setCurrentBalance(getCurrentBalanceByAccount(companyId, toDate));
+            ArrayList items = getLedgerEntriesByAccountAndRange(companyId, fromDate, toDate);
             result.setLedgerItems(items);
         } catch (Exception e) {
             e.printStackTrace();
@@ -6784,8 +6784,8 @@ public abstract class ReportBuilder {
     }
 
     /**
-     * Builds an {@link OpenCloseReport} from {@link #findLocationsByFilter} (when
-     * {@code ledgerUid} is non-null) or {@link #findTaxesByRangeAndFilter} (when
+     * Builds an {@link OpenCloseReport} from {@link #getPartyOrderBalancesByRange} (when
+     * {@code ledgerUid} is non-null) or {@link #getDocumentBalancesInRangeAlt} (when
      * {@code ledgerUid} is null), filtered by {@code statusFilter} ("Open", "Close", "All").
      *
      * @param ledgerUid      ledger id to filter by; null queries all ledgers
@@ -6800,9 +6800,9 @@ public abstract class ReportBuilder {
         // query result is handled by the null check further down.
         List<LedgerRow4> openingBalance = new ArrayList<>();
         if (ledgerUid != null) {
-            openingBalance = findLocationsByFilter(ledgerUid, fromDate, toDate, icons);
+            openingBalance = getPartyOrderBalancesByRange(ledgerUid, fromDate, toDate, icons);
         } else {
-            openingBalance = findTaxesByRangeAndFilter(fromDate, toDate, icons);
+            openingBalance = getDocumentBalancesInRangeAlt(fromDate, toDate, icons);
         }
 
         // At most one flag is set, by a case-insensitive match on statusFilter; any other string
@@ -7028,8 +7028,8 @@ public abstract class ReportBuilder {
     /**
      * Builds a grouped report for the given period.
      *
-     * <p>Groups come from {@link #findDiscountsByRange}; the sub rows of each group are taken
-     * from {@link #findCreditsByRange} and {@link #findDebitsByRange}, merged per group and
+     * <p>Groups come from {@link #getImportSezPurchaseTaxTotalsByRange}; the sub rows of each group are taken
+     * from {@link #getRcmPurchaseReturnTaxByRate} and {@link #getImportSezPurchaseTaxByProductGroup}, merged per group and
      * summed into the report totals.
      *
      * @param startDate        period start
@@ -7056,13 +7056,13 @@ public abstract class ReportBuilder {
         Double grossSA = 0d;
         Double totalAHS = 0d;
 
-        statementRows = findTaxesByCodesAndRange(accountCode2, accountCode1, accountCode3, startDate, endDate);
+        statementRows = getImportGoodsPurchaseInvoices(accountCode2, accountCode1, accountCode3, startDate, endDate);
 
         // The two sub-row queries run only when at least one group came back, so an empty group
         // list costs no further queries.
         if (statementRows != null && !CollectionUtils.isEmpty(statementRows)) {
-            temp = findDebitsByRange(startDate, endDate);
-            subRows = findCreditsByRange(startDate, endDate);
+            temp = getImportSezPurchaseTaxByProductGroup(startDate, endDate);
+            subRows = getRcmPurchaseReturnTaxByRate(startDate, endDate);
         }
         if (statementRows != null && !CollectionUtils.isEmpty(statementRows)) {
             for (GroupRow row2 : statementRows) {
@@ -7355,8 +7355,8 @@ public abstract class ReportBuilder {
     }
 
     /**
-     * Builds a ledger statement from {@link #findSuppliersByProductRange} and
-     * {@link #findWarehousesByProductRange}. Lines that are equal are merged into one entry,
+     * Builds a ledger statement from {@link #getInterStateB2cSaleTaxRows} and
+     * {@link #getLedgerEntriesByAccountAndRange}. Lines that are equal are merged into one entry,
      * whose row group collects the individual rows and their sums.
      *
      * @param companyId        company identifier
@@ -7386,9 +7386,9 @@ public abstract class ReportBuilder {
 
         // Supplier lines come first, then warehouse lines, so for equal lines the supplier line
         // becomes the kept entry and the warehouse line is merged into it.
-        x = findSuppliersByProductRange(companyId, fromDate, toDate);
+        x = getInterStateB2cSaleTaxRows(companyId, fromDate, toDate);
 
-        itemDetails2 = findWarehousesByProductRange(companyId, fromDate, toDate);
+        itemDetails2 = getLedgerEntriesByAccountAndRange(companyId, fromDate, toDate);
 
         if (x != null && !CollectionUtils.isEmpty(x)) {
             itemDetails3.addAll(x);
@@ -7815,7 +7815,7 @@ public abstract class ReportBuilder {
      * with no place of supply.
      */
     public final ArrayList getLedgerEntriesForTransactionListId(String stateId, Date fromDate, Date toDate) {
-        return findUnitsByCriteria(new SimpleSQLiteQuery("select tr.transactionId from transactions tr  left join accounts act on tr.partyId = act.accountId  where tr.transactionListId = 10003 and tr.status = 1 and act.gstType IN(103,104)  and tr.tax is not null and tr.tax != 0  and (tr.placeOfSupplyId = ? or tr.placeOfSupplyId is null)  and tr.transactionDate >= ? and tr.transactionDate <= ?  order by tr.transactionDate asc, tr.transactionNumber asc",
+        return runSingleColumnQuery(new SimpleSQLiteQuery("select tr.transactionId from transactions tr  left join accounts act on tr.partyId = act.accountId  where tr.transactionListId = 10003 and tr.status = 1 and act.gstType IN(103,104)  and tr.tax is not null and tr.tax != 0  and (tr.placeOfSupplyId = ? or tr.placeOfSupplyId is null)  and tr.transactionDate >= ? and tr.transactionDate <= ?  order by tr.transactionDate asc, tr.transactionNumber asc",
                 new Object[]{stateId, DateConverter.formatIsoDate(fromDate), DateConverter.formatIsoDate(toDate)}));
     }
 
@@ -7823,7 +7823,7 @@ public abstract class ReportBuilder {
      * Ids of the B2C (unregistered party) sales of the range supplied to another state.
      */
     public final ArrayList getLedgerDebitEntries(String stateId, Date fromDate, Date toDate) {
-        return findUnitsByCriteria(new SimpleSQLiteQuery("select tr.transactionId from transactions tr  left join accounts act on tr.partyId = act.accountId  where tr.transactionListId = 10003 and tr.status = 1 and act.gstType IN(103,104)  and tr.tax is not null and tr.tax != 0  and tr.placeOfSupplyId != ? and tr.placeOfSupplyId is not null  and tr.transactionDate >= ? and tr.transactionDate <= ?  order by tr.transactionDate asc, tr.transactionNumber asc",
+        return runSingleColumnQuery(new SimpleSQLiteQuery("select tr.transactionId from transactions tr  left join accounts act on tr.partyId = act.accountId  where tr.transactionListId = 10003 and tr.status = 1 and act.gstType IN(103,104)  and tr.tax is not null and tr.tax != 0  and tr.placeOfSupplyId != ? and tr.placeOfSupplyId is not null  and tr.transactionDate >= ? and tr.transactionDate <= ?  order by tr.transactionDate asc, tr.transactionNumber asc",
                 new Object[]{stateId, DateConverter.formatIsoDate(fromDate), DateConverter.formatIsoDate(toDate)}));
     }
 
@@ -7834,7 +7834,7 @@ public abstract class ReportBuilder {
     public final ArrayList filterVatBillEntries(String stateId, ArrayList transactionIds) {
         ArrayList kept = new ArrayList();
         for (Object id : transactionIds) {
-            ArrayList found = findUnitsByCriteria(new SimpleSQLiteQuery("select transactionId from transactions where transactionId = ? and (roundedAmount is null or roundedAmount <= 250000)", new Object[]{id}));
+            ArrayList found = runSingleColumnQuery(new SimpleSQLiteQuery("select transactionId from transactions where transactionId = ? and (roundedAmount is null or roundedAmount <= 250000)", new Object[]{id}));
             if (!CollectionUtils.isEmpty(found)) {
                 kept.add(id);
             }
@@ -7846,7 +7846,7 @@ public abstract class ReportBuilder {
      * The state's place-of-supply label, "code-name", given to invoices that have none.
      */
     public final String getPartyCode(String stateId) {
-        ArrayList labels = findUnitsByCriteria(new SimpleSQLiteQuery("select stateCode||'-'||name from states where stateId = ?", new Object[]{stateId}));
+        ArrayList labels = runSingleColumnQuery(new SimpleSQLiteQuery("select stateCode||'-'||name from states where stateId = ?", new Object[]{stateId}));
         return CollectionUtils.isEmpty(labels) ? null : (String) labels.get(0);
     }
 
@@ -7886,15 +7886,15 @@ public abstract class ReportBuilder {
         ArrayList entries = new ArrayList();
         ArrayList movedIds = new ArrayList();
         List<LedgerAccount> others;
-        List<LedgerAccount> moved = findLossesByRangeAndList(fromDate, toDate, groupIds);
+        List<LedgerAccount> moved = getDebitCreditTotalsByGroupTree(fromDate, toDate, groupIds);
         if (moved != null && !CollectionUtils.isEmpty(moved)) {
             for (LedgerAccount account : moved) {
                 movedIds.add(account.getAccountId());
             }
             arrangeBalanceDetailList(entries, moved, fromDate, skipLedgerBalances, false);
-            others = findPlansByDateAndLists(fromDate, groupIds, movedIds);
+            others = getOpeningBalancesByGroupTreeExcludingByName(fromDate, groupIds, movedIds);
         } else {
-            others = findSchedulesByListAndDate(groupIds, fromDate);
+            others = getGroupTreeBalancesUpToDateByName(groupIds, fromDate);
         }
         if (others != null && !CollectionUtils.isEmpty(others)) {
             arrangeBalanceDetailList(entries, others, fromDate, skipLedgerBalances, true);
@@ -7945,7 +7945,7 @@ public abstract class ReportBuilder {
         // ORDER BY is appended after the optional HAVING clause, as SQL requires.
         query = SqlBuilder.concat(query, " ORDER BY dueDays desc");
         SupportSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
-        List<DueReportRow> itemSetP = findChannelsByCriteria(sqlQuery);
+        List<DueReportRow> itemSetP = getDueReportRowsByRawQuery(sqlQuery);
 
 
         AgingTotals rowTotal = new AgingTotals();
@@ -8056,7 +8056,7 @@ public abstract class ReportBuilder {
         String[] accountIdArray;
         // When typeCode expands to at least one account id, the account-filtered lookups are used.
         // A null typeCode or an empty expansion falls back to the unfiltered ones.
-        if (typeCode != null && (accountIds = findTagsByNames(typeCode)) != null && !CollectionUtils.isEmpty(accountIds)) {
+        if (typeCode != null && (accountIds = getAccountIdsInGroupTree(typeCode)) != null && !CollectionUtils.isEmpty(accountIds)) {
             accountIdArray = (String[]) accountIds.toArray(new String[accountIds.size()]);
         } else {
             accountIdArray = null;
@@ -8064,11 +8064,11 @@ public abstract class ReportBuilder {
         ArrayList secondaryEntries;
         ArrayList primaryEntries;
         if (accountIdArray != null) {
-            primaryEntries = findWarehousesByFilter(taxCode, startDate, endDate, groupIds, accountIdArray);
-            secondaryEntries = findUnitsByFilter(taxCode, startDate, endDate, groupIds, accountIdArray);
+            primaryEntries = getPurchaseTaxableValueByParty(taxCode, startDate, endDate, groupIds, accountIdArray);
+            secondaryEntries = sumNetPurchasesForListedParties(taxCode, startDate, endDate, groupIds, accountIdArray);
         } else {
-            primaryEntries = findBrandsByFilter(startDate, endDate, taxCode, groupIds);
-            secondaryEntries = findRegionsByFilter(startDate, endDate, taxCode, groupIds);
+            primaryEntries = getNetPurchaseTaxableValueByParty(startDate, endDate, taxCode, groupIds);
+            secondaryEntries = sumNetPurchasesByPartyInRange(startDate, endDate, taxCode, groupIds);
         }
         if (primaryEntries != null && !CollectionUtils.isEmpty(primaryEntries)) {
             allEntries.addAll(primaryEntries);
@@ -8097,7 +8097,7 @@ public abstract class ReportBuilder {
         }
         if (!CollectionUtils.isEmpty(parentIds)) {
             // The child lookup runs only when at least one entry had a group id.
-            childEntries = findCustomersByList(parentIds);
+            childEntries = getParentGroupChainForAccounts(parentIds);
         }
         if (!CollectionUtils.isEmpty(uniqueEntries)) {
             // Without child entries, the unique list is used as is and the nesting below is
@@ -8297,8 +8297,8 @@ public abstract class ReportBuilder {
     }
 
     /**
-     * Product report: with an itemId it lists findTaxesByProductRange results for that item,
-     * otherwise findStoresByRange results, and sums quantities and amounts across all rows. The
+     * Product report: with an itemId it lists sumNonStockItemForProductInRange results for that item,
+     * otherwise sumNonStockItemsByProductInRange results, and sums quantities and amounts across all rows. The
      * result always has at least one config, with an empty line item as a placeholder when nothing
      * was found.
      */
@@ -8308,9 +8308,9 @@ public abstract class ReportBuilder {
         List itemSet;
 
         if (itemId != null) {
-            itemSet = findTaxesByProductRange(itemId, startDate, endDate);
+            itemSet = sumNonStockItemForProductInRange(itemId, startDate, endDate);
         } else {
-            itemSet = findStoresByRange(startDate, endDate);
+            itemSet = sumNonStockItemsByProductInRange(startDate, endDate);
         }
 
         Gson gson1 = new Gson();
@@ -8389,7 +8389,7 @@ public abstract class ReportBuilder {
         ArrayList rows = new ArrayList<>();
         ArrayList refRows = new ArrayList<>();
         ArrayList transactionIds = new ArrayList<>();
-        List ledgerRows = findSuppliersByRangeAndList(startDate, endDate, accounts);
+        List ledgerRows = sumDebitCreditByGroupTreeInRange(startDate, endDate, accounts);
         if (ledgerRows != null && !CollectionUtils.isEmpty(ledgerRows)) {
             for (LedgerRow row : (List<LedgerRow>) ledgerRows) {
                 // Ids may repeat when several rows share a transaction; they are passed on as is.
@@ -8397,13 +8397,13 @@ public abstract class ReportBuilder {
             }
             arrangeBalanceDetailList(rows, ledgerRows, startDate, detailed, false);
             if (!CollectionUtils.isEmpty(transactionIds)) {
-                refRows = findRegionsByDateAndLists(startDate, accounts, transactionIds);
+                refRows = getOpeningBalancesByGroupTreeExcluding(startDate, accounts, transactionIds);
             }
             if (refRows != null && !CollectionUtils.isEmpty(refRows)) {
                 arrangeBalanceDetailList(rows, refRows, startDate, detailed, true);
             }
         } else {
-            ArrayList openingRows = findStoresByListAndDate(accounts, startDate);
+            ArrayList openingRows = getOpeningBalancesByGroupTree(accounts, startDate);
             if (openingRows != null && !CollectionUtils.isEmpty(openingRows)) {
                 arrangeBalanceDetailList(rows, openingRows, startDate, detailed, true);
             }
@@ -8502,14 +8502,14 @@ public abstract class ReportBuilder {
         ArrayList reportRows = new ArrayList<>();
         new ArrayList<>();
         new ArrayList<>();
-        ArrayList giftRows = findGiftsByProductRange(accountId, startDate, endDate);
-        ArrayList promotionRows = findPromotionsByProductRange(accountId, startDate, endDate);
+        ArrayList giftRows = getB2csInvoiceIds(accountId, startDate, endDate);
+        ArrayList promotionRows = getB2csSaleReturnIds(accountId, startDate, endDate);
         new Gson().toJson(giftRows);
         new Gson().toJson(promotionRows);
         // The category lookup runs only for a non-empty list, and its result replaces the raw
         // promotion rows.
         if (promotionRows != null && !CollectionUtils.isEmpty(promotionRows)) {
-            promotionRows = findCategoriesByCodeAndList(accountId, promotionRows);
+            promotionRows = getCreditNoteIdsByPlaceOfSupply(accountId, promotionRows);
             new Gson().toJson(promotionRows);
         }
         new Gson().toJson(promotionRows);
@@ -8528,7 +8528,7 @@ public abstract class ReportBuilder {
             String syncFrom = getStateName(accountId);
             reportRows.toString();
             RowComparator rowComparator = new RowComparator();
-            ArrayList storeRows = findStoresByCodesAndList(accountId, syncFrom, reportRows);
+            ArrayList storeRows = getGstByPlaceOfSupplyForIds(accountId, syncFrom, reportRows);
             ArrayList accountRows = findAccountsByCodesAndList(accountId, syncFrom, reportRows);
 
             // Store rows come first, then account rows; the sort below decides the final order.
@@ -8841,22 +8841,22 @@ public abstract class ReportBuilder {
             sqlQ4 = SqlBuilder.concat(sqlQ4,"group by act.accountId");
         }
         if (!sqlQ3.equalsIgnoreCase("")) {
-            storeRows = findStoresByCriteria(new SimpleSQLiteQuery(sqlQ3));
+            storeRows = runPendingBillQuery(new SimpleSQLiteQuery(sqlQ3));
         }
 
         // sqlQ4 is empty only when groupTypeId is not null and is neither 101 nor 102. In that
         // case no groups are loaded and the account rows keep the query order.
         if (!sqlQ4.equalsIgnoreCase("")) {
-            orderedAccounts1 = findUnitsByCriteria(new SimpleSQLiteQuery(sqlQ4));
+            orderedAccounts1 = runSingleColumnQuery(new SimpleSQLiteQuery(sqlQ4));
         }
         if (!CollectionUtils.isEmpty(orderedAccounts1)) {
-            // Group rows from the group query are expanded by findSalesByList, and only this
+            // Group rows from the group query are expanded by getAncestorGroupsOfAccountList, and only this
             // result drives the ordering below.
-            orderedAccounts = findSalesByList(orderedAccounts1);
+            orderedAccounts = getAncestorGroupsOfAccountList(orderedAccounts1);
         }
         // Per-transaction receipts are loaded in every case and are later matched to accounts
         // through BillRowFilter.
-        ArrayList<DueReportRow> rules = findChannelsByCriteria(new SimpleSQLiteQuery(sqlQ2));
+        ArrayList<DueReportRow> rules = getDueReportRowsByRawQuery(new SimpleSQLiteQuery(sqlQ2));
 
         // Accounts are placed under groups only when both accounts and groups exist.
         if (storeRows != null && !CollectionUtils.isEmpty(storeRows)) {
@@ -9104,8 +9104,8 @@ public abstract class ReportBuilder {
 
 
     /*
-     * Builds report result objects from lists returned by lookup calls (findVouchersByRangeAndFilter,
-     * findSeasonsByRange, findSalesByProductRange and others). Amounts are rounded by formatting them
+     * Builds report result objects from lists returned by lookup calls (getNonZeroLedgerAccountIdsByRange,
+     * getPurchaseHsnRowsByProductGroup, findSalesByProductRange and others). Amounts are rounded by formatting them
      * with the shared amountFormat or quantityFormat and parsing the text back, then summed into
      * totals objects. buildItemSummary and buildReport wrap a builder in a try and return an empty
      * result object if anything throws. The nameMap field is state shared across calls: buildReport
@@ -9186,8 +9186,8 @@ public abstract class ReportBuilder {
 
             // Tags come from the voucher list, but only the coupon rows are grouped. Vouchers
             // serve only to find each coupon row's parent through tagList.
-            List<String> dbVoucherList = findVouchersByRangeAndFilter(monthStart, monthEnd, key);
-            tagList = findTagsByList(dbVoucherList);
+            List<String> dbVoucherList = getNonZeroLedgerAccountIdsByRange(monthStart, monthEnd, key);
+            tagList = getAncestorGroupsWithAccounts(dbVoucherList);
 
             List<OutstandingAccount> couponsList = findCouponsByRangeAndFilter(monthStart, monthEnd, key);
 
@@ -9328,10 +9328,10 @@ public abstract class ReportBuilder {
 
         List<TaxItem> dataList = new ArrayList<>();
 
-        List<TaxItem> itemList = findSeasonsByRange(monthStart, monthEnd);
+        List<TaxItem> itemList = getPurchaseHsnRowsByProductGroup(monthStart, monthEnd);
         List<TaxItem> dbVoucherList;
 
-        dbVoucherList = findRegionsByRange(monthStart, monthEnd);
+        dbVoucherList = getPurchaseTaxRowsByProductGroup(monthStart, monthEnd);
 
         Gson gson = this.gson;
         gson.toJson(itemList);
@@ -9580,7 +9580,7 @@ public abstract class ReportBuilder {
     /**
      * Builds a SQL query over transactions with list ids 20003 or 20004 and status 1, narrowed by
      * the filter's type form ids, party and date range. The query runs through
-     * findDiscountsByCriteria, and each returned row is wrapped in an entry. Totals are attached
+     * getTransactionRecordsByRawQuery, and each returned row is wrapped in an entry. Totals are attached
      * only when the entry list read back from the result is non-empty.
      */
     public final SummaryResult buildTransactionReport(RequestDataModel condition) {
@@ -9639,7 +9639,7 @@ public abstract class ReportBuilder {
         AccountSummaryRow summaryResult = new AccountSummaryRow();
         summaryResult.setTotalLabel();
         List<TransactionEntry2> itemList = new ArrayList<>();
-        dbList = findDiscountsByCriteria(query);
+        dbList = getTransactionRecordsByRawQuery(query);
 
         if (dbList != null && !CollectionUtils.isEmpty(dbList)) {
             for (TransactionRecord dbItem : dbList) {
@@ -9692,7 +9692,7 @@ public abstract class ReportBuilder {
         List<GstSummary2> results = new ArrayList<>();
         List<TaxDetail> groupedSalesList = new ArrayList<>();
         List<TaxDetail> salesItemList = getPlaceOfSupplyTaxDetails(accountId, monthStartDate, monthEndDate);
-        List<TaxDetail> regionList = findRegionsByProductRange(accountId, monthStartDate, monthEndDate);
+        List<TaxDetail> regionList = getInterStateCompositionSaleTaxRows(accountId, monthStartDate, monthEndDate);
 
         // Sales rows go first, so when both lists hold equal items the first occurrence, which
         // creates the group and its line, is the sales row.
@@ -9985,10 +9985,10 @@ public abstract class ReportBuilder {
 
         // Each group id result is used only when it is non-null and non-empty; otherwise its list
         // stays empty and adds nothing.
-        final ArrayList ledgerGroup1 = findCustomersById(101);
-        final ArrayList ledgerGroup2 = findCustomersById(102);
-        final ArrayList ledgerGroup3 = findCustomersById(103);
-        final ArrayList ledgerGroup4 = findCustomersById(104);
+        final ArrayList ledgerGroup1 = getPrimaryGroupIdsByNature(101);
+        final ArrayList ledgerGroup2 = getPrimaryGroupIdsByNature(102);
+        final ArrayList ledgerGroup3 = getPrimaryGroupIdsByNature(103);
+        final ArrayList ledgerGroup4 = getPrimaryGroupIdsByNature(104);
 
 
         if (nameGroup == null || CollectionUtils.isEmpty(nameGroup)) {
@@ -10022,7 +10022,7 @@ public abstract class ReportBuilder {
         // empty.
         if (!CollectionUtils.isEmpty(groupEntries1)) {
             // The figure for fromDate becomes the opening stock amount; null counts as zero.
-            Double closingStockResponse = getColorCountByDate(fromDate);
+            Double closingStockResponse = getOpeningStockValueBeforeDate(fromDate);
 
             if (closingStockResponse == null) {
                 closingStockResponse = 0D;
@@ -10092,9 +10092,9 @@ public abstract class ReportBuilder {
 
             } else {
 
-                // With no head present, a new head titled by getReportTitle goes to index 0 and
+                // With no head present, a new head titled by getStockGroupName goes to index 0 and
                 // the opening line to index 1, ahead of the group's other entries.
-                stocksGroup.setAccountName(getReportTitle());
+                stocksGroup.setAccountName(getStockGroupName());
                 stocksGroup.addAmount(accountData.getAmount(), 1);
                 groupEntries1.add(0, stocksGroup);
                 groupEntries1.add(1, accountData);
@@ -10127,7 +10127,7 @@ public abstract class ReportBuilder {
             // Runs when group 101 gave nothing or the name path was taken. It builds the same head
             // and opening line into the empty groupEntries1, but always marks the line Dr, even
             // for zero.
-            Double closingStockResponse = getColorCountByDate(fromDate);
+            Double closingStockResponse = getOpeningStockValueBeforeDate(fromDate);
 
             if (closingStockResponse == null) {
                 closingStockResponse = 0D;
@@ -10149,7 +10149,7 @@ public abstract class ReportBuilder {
 
             }
 
-            stocksGroup.setAccountName(getReportTitle());
+            stocksGroup.setAccountName(getStockGroupName());
             stocksGroup.addAmount(accountData.getAmount(), 1);
             groupEntries1.add(0, stocksGroup);
             groupEntries1.add(1, accountData);
@@ -10212,8 +10212,8 @@ public abstract class ReportBuilder {
 
             // Credit and debit are point figures as of fromDate; debitTotal and creditTotal cover
             // the whole fromDate–toDate range.
-            accountData.setCredit(getAverageCostByCode(accountData.getAccountId(), fromDate));
-            accountData.setDebit(getAverageMarginByCode(accountData.getAccountId(), fromDate));
+            accountData.setCredit(getOpeningCreditByAccount(accountData.getAccountId(), fromDate));
+            accountData.setDebit(getOpeningDebitByAccount(accountData.getAccountId(), fromDate));
             accountData.setDebitTotal(averageValue(accountData.getAccountId(), fromDate, toDate));
             accountData.setCreditTotal(getLedgerBalance(accountData.getAccountId(), fromDate, toDate));
 
@@ -10523,7 +10523,7 @@ public abstract class ReportBuilder {
         final GstSalesSummary p1 = new GstSalesSummary();
         p1.setCode("GSTR1EXEMPT");
 
-        final GstSalesSummary p3 = getProfitByRange(startDate, endDate);
+        final GstSalesSummary p3 = getZeroTaxSaleTotals(startDate, endDate);
         // Running voucher count across all summed sections.
         int testParity = 0;
 
@@ -10556,7 +10556,7 @@ public abstract class ReportBuilder {
 
         // Its result is dereferenced without a null check, so this lookup, like the next three
         // range lookups, must return an object.
-        final GstSalesSummary p6a = getOrderSummaryByRange(startDate, endDate);
+        final GstSalesSummary p6a = getB2bSaleReturnTotals(startDate, endDate);
 
         p6a.setCode("GSTR1B2B");
         if (p6a.getVoucherCount() != null) {
@@ -10580,7 +10580,7 @@ public abstract class ReportBuilder {
 
 
         // The title argument is passed on to the product-range lookups.
-        final GstSalesSummary p6b = getProfitSummaryByRange(title, startDate, endDate);
+        final GstSalesSummary p6b = getB2clSaleTotals(title, startDate, endDate);
 
         p6b.setCode("GSTR1B2CL");
 
@@ -10604,7 +10604,7 @@ public abstract class ReportBuilder {
         new Gson().toJson(p6b);
 
 
-        final GstSalesSummary p6c = getOrderSummaryByProductRange(title, startDate, endDate);
+        final GstSalesSummary p6c = getB2csSaleTotals(title, startDate, endDate);
 
         p6c.setCode("GSTR1B2CS");
 
@@ -10629,14 +10629,14 @@ public abstract class ReportBuilder {
         p6c.setTitle("B2C ( Small ) Invoices - 7");
         sections.add(p6c);
 
-        // Extra entries are merged into the B2CS section only when getAverageRateByCodes returns a
+        // Extra entries are merged into the B2CS section only when getB2csSaleReturnAmountById returns a
         // positive rate for their code and the title. Each accepted figure goes into both the
         // grand total and p6c. For example, p6c taxable 1000 plus an entry with 200 gives 1200,
         // and the grand taxable total also rises by 200.
-        final List<GstSalesSummary> entries = findVouchersByProductRange(title, startDate, endDate);
+        final List<GstSalesSummary> entries = getB2csSaleReturnTotals(title, startDate, endDate);
         if (entries != null && !CollectionUtils.isEmpty(entries)) {
             for (GstSalesSummary entry : entries) {
-                final Double rate = getAverageRateByCodes(entry.getCode(), title);
+                final Double rate = getB2csSaleReturnAmountById(entry.getCode(), title);
                 if (rate != null && rate > 0) {
                     if (entry.getInvoiceAmount() != null) {
                         invoiceTotalAmount = invoiceTotalAmount + entry.getInvoiceAmount();
@@ -10669,7 +10669,7 @@ public abstract class ReportBuilder {
         new Gson().toJson(p6c);
 
 
-        final GstSalesSummary p9b = getLimitSummaryByRange(startDate, endDate);
+        final GstSalesSummary p9b = getB2bSaleTotalsByRange(startDate, endDate);
 
         p9b.setCode("GSTR1CDNR");
 
@@ -10700,7 +10700,7 @@ public abstract class ReportBuilder {
         // p9c starts empty and collects each listed entry's non-null figures; it is then summed
         // into the grand totals like the other sections.
         final GstSalesSummary p9c = new GstSalesSummary();
-        final List<GstSalesSummary> p9c1 = findCouponsByProductRange(title, startDate, endDate);
+        final List<GstSalesSummary> p9c1 = getB2clCreditNoteTotals(title, startDate, endDate);
         if (p9c1 != null && !CollectionUtils.isEmpty(p9c1)) {
             for (GstSalesSummary tp6c : p9c1) {
                 if (tp6c.getVoucherCount() != null) {
@@ -10745,7 +10745,7 @@ public abstract class ReportBuilder {
         new Gson().toJson(p9c);
 
 
-        final GstSalesSummary p6d = getCostSummaryByRange(startDate, endDate);
+        final GstSalesSummary p6d = getExportInvoiceTotals(startDate, endDate);
         p6d.setCode("GSTR1EXPORT");
 
         if (p6d.getVoucherCount() != null) {
@@ -10776,7 +10776,7 @@ public abstract class ReportBuilder {
 
         // A null HSN result is replaced by an empty TaxTotals so the section is always listed; its
         // figures are not added to the grand totals.
-        GstSalesSummary p11 = getOrderSummaryByDate(startDate, endDate);
+        GstSalesSummary p11 = getNetSalesLineTotalsByRange(startDate, endDate);
         if (p11 == null) {
             final GstSalesSummary hn = new GstSalesSummary();
             p11 = hn;
@@ -10851,7 +10851,7 @@ public abstract class ReportBuilder {
         final MergedTransactionSummary dTaxTotals = new MergedTransactionSummary();
         // Issued and cancelled totals come from the label summary; a null summary leaves both at
         // zero.
-        final MergedTransactionSummary label = getLabelSummaryByRange(startDate, endDate);
+        final MergedTransactionSummary label = getDocumentIssueTotalsByRange(startDate, endDate);
         if (label != null) {
             if (label.getNetIssue() != null) {
                 totalInflow = totalInflow + label.getNetIssue();
@@ -10920,8 +10920,8 @@ public abstract class ReportBuilder {
     /*
      * Builds report payloads for an accounting screen: a two-column balance list from two account
      * lists, a running party or item ledger, a tax supply summary, a GSTR-1 wrapper and an item
-     * valuation list. Each builder pulls rows from query methods such as findOrdersByProductRange or
-     * findGiftsByRange, rounds each amount by formatting it with amountFormat and parsing it back,
+     * valuation list. Each builder pulls rows from query methods such as getLedgerEntriesByAccountInRange or
+     * getNetValueByProduct, rounds each amount by formatting it with amountFormat and parsing it back,
      * adds up totals, and attaches a total or footer row. The only state the builders share is the
      * formatters and nameMap; nameMap is replaced by buildLedgerResponse and read later in that same
      * method, so it must be non-null by the time a ledger with rows is built.
@@ -11080,8 +11080,8 @@ public abstract class ReportBuilder {
         // from the average stock on the start date. With a party, the account statement is used
         // and no opening is read here.
         if (partyId == null || partyId.isEmpty()) {
-            ledgerRows = findOrdersByProductRange(itemId, startDate, endDate);
-            openingBalance = getAverageStockByCode(itemId, startDate);
+            ledgerRows = getLedgerEntriesByAccountInRange(itemId, startDate, endDate);
+            openingBalance = getOpeningBalanceByAccount(itemId, startDate);
         } else {
             ledgerRows = getAccountLedgerStatement(itemId, partyId, startDate, endDate);
         }
@@ -11100,7 +11100,7 @@ public abstract class ReportBuilder {
         // When this condition holds, its value replaces any opening read above. For a party ledger
         // it is the only source of an opening balance.
         if (hasOtherGroup || excludeGroups) {
-            openingBalance = getAverageStockByCode(itemId, startDate);
+            openingBalance = getOpeningBalanceByAccount(itemId, startDate);
         }
 
         // The opening row is always built, but it is inserted into the output only when an opening
@@ -11153,7 +11153,7 @@ public abstract class ReportBuilder {
                         row.setPaymentMode(0);
                         String typeToken = row.getTransactionId();
                         String entityToken = row.getAccountId();
-                        ArrayList<PartyTaxRow> children = findCapacitiesByIdAndCode(typeToken, row.getAmountType(), entityToken);
+                        ArrayList<PartyTaxRow> children = getSubAccountLedgerRowsByTransaction(typeToken, row.getAmountType(), entityToken);
                         transactions.add(row);
                         if (children != null && !CollectionUtils.isEmpty(children)) {
                             transactions.addAll(children);
@@ -11168,7 +11168,7 @@ public abstract class ReportBuilder {
                     // null.
                     String groupToken = Objects.requireNonNullElse(row.getTransactionListId(), "0");
                     if (groupToken.equalsIgnoreCase("30001")) {
-                        ArrayList<String> items = getWeightByCode(row.getTransactionId());
+                        ArrayList<String> items = getReferencedInvoiceNumbers(row.getTransactionId());
                         if (items != null && !CollectionUtils.isEmpty(items)) {
                             StringBuilder refBuilder = new StringBuilder();
                             // Joins the looked-up values with ", " and adds no separator after the
@@ -11195,7 +11195,7 @@ public abstract class ReportBuilder {
                 // nothing, the party stays null.
                 if (row.getTransactionId() != null && row.getParty() == null) {
                     String key = row.getTransactionId();
-                    ItemRate detail = getCategoryByIds(row.getAmountType(), itemId, key);
+                    ItemRate detail = getLargestOtherLedgerByTransaction(row.getAmountType(), itemId, key);
                     if (detail != null) {
                         row.setParty(detail.getAccountName());
                     }
@@ -11334,9 +11334,9 @@ public abstract class ReportBuilder {
 
         // The coupon and refund lists are fetched once for the whole range and then filtered for
         // each transfer row by place.
-        List<SupplyRow> transferRows = findTransfersByNameRange(accountGroup, startDate, endDate);
-        ArrayList couponRows = findCouponsByRange(startDate, endDate);
-        ArrayList refundRows = findRefundsByRange(startDate, endDate);
+        List<SupplyRow> transferRows = getZeroTaxPurchaseSupplyRows(accountGroup, startDate, endDate);
+        ArrayList couponRows = getZeroTaxPurchaseIdsByRange(startDate, endDate);
+        ArrayList refundRows = getZeroTaxPurchaseGstRowsInRange(startDate, endDate);
 
         DecimalFormat formatter = amountFormat;
         if (transferRows != null && !CollectionUtils.isEmpty(transferRows)) {
@@ -11478,14 +11478,14 @@ public abstract class ReportBuilder {
         // neither (which returns every item in the range).
         if (accountGroup != null || itemGroup != null) {
             if (accountGroup != null && itemGroup == null) {
-                valuationRows = findRefundsByCodeRange(accountGroup, startDate, endDate);
+                valuationRows = sumNetOutwardValueByProductForBrand(accountGroup, startDate, endDate);
             } else if (accountGroup == null && itemGroup != null) {
-                valuationRows = findDamagesByCodeRange(itemGroup, startDate, endDate);
+                valuationRows = getNetValueByProductInCategory(itemGroup, startDate, endDate);
             } else {
-                valuationRows = findTransfersByCodesAndRange(itemGroup, accountGroup, startDate, endDate);
+                valuationRows = sumNetOutwardValueByProductForCategoryBrand(itemGroup, accountGroup, startDate, endDate);
             }
         } else {
-            valuationRows = findGiftsByRange(startDate, endDate);
+            valuationRows = getNetValueByProduct(startDate, endDate);
         }
 
         Double totalValue = 0.0;
@@ -11508,9 +11508,9 @@ public abstract class ReportBuilder {
                         try {
                             // Any missing average, zero value or thrown exception makes the stock
                             // value 0, so the item keeps its own amount.
-                            Double averageExpense = getAverageExpenseByCode(ids, endDate);
+                            Double averageExpense = getOpeningBaseQtyByProduct(ids, endDate);
                             if (averageExpense != null && averageExpense.doubleValue() != 0.0) {
-                                ProductAverageRate weightResponse = getCapacityByCode(ids, endDate);
+                                ProductAverageRate weightResponse = getStockInValueAndQtyByProduct(ids, endDate);
                                 if (weightResponse != null && weightResponse.getQty() != null && weightResponse.getValue() != null
                                         && weightResponse.getValue().doubleValue() != 0.0
                                         && weightResponse.getValue().doubleValue() != 0.0) {
@@ -11563,8 +11563,8 @@ public abstract class ReportBuilder {
 
     /*
      * Builds two kinds of financial report from data returned by the find* lookups.
-     * getProfitLossStatement runs two passes, one over the groups from findVouchersById(102) and one
-     * over those from findVouchersById(103). Each pass patches the group's rows with matching lookup
+     * getProfitLossStatement runs two passes, one over the groups from getPrimaryAccountGroupsByNature(102) and one
+     * over those from getPrimaryAccountGroupsByNature(103). Each pass patches the group's rows with matching lookup
      * results and hands the patched list to processStockItems or processStockItem. It then rounds the
      * totals held in the Double fields and copies them into a ProfitLoss. buildSectionReport fetches
      * ledger rows, merges duplicates, places each row under its header, groups and sorts them, and
@@ -11595,8 +11595,8 @@ public abstract class ReportBuilder {
         new AccountBalance();
         List list = new ArrayList<>();
         ReportTotals3 reportTotals3 = new ReportTotals3();
-        Double tagTotal = getTagTotal();
-        // The opening figure comes from getTagTotal and the closing figure from computeValuation
+        Double tagTotal = getOpeningStockValueTotal();
+        // The opening figure comes from getOpeningStockValueTotal and the closing figure from computeValuation
         // for the given method as of toDate.
         Double closingStock = computeValuation(method, toDate);
 
@@ -11607,12 +11607,12 @@ public abstract class ReportBuilder {
 
 
         // The second and third root groups are swapped before processing
-        List primaryGroups = findVouchersById(102);
+        List primaryGroups = getPrimaryAccountGroupsByNature(102);
         // swap needs at least three groups; with fewer it throws IndexOutOfBoundsException, and a
         // null list throws NullPointerException.
         Collections.swap(primaryGroups, 1, 2);
 
-        List secondaryGroups = findVouchersById(103);
+        List secondaryGroups = getPrimaryAccountGroupsByNature(103);
         Collections.swap(secondaryGroups, 1, 2);
 
 
@@ -11636,8 +11636,8 @@ public abstract class ReportBuilder {
 
                 // Both lookups are keyed by this group's account group id as of toDate: fCatSales
                 // is the list to patch, accountBalances the replacements.
-                List fCatSales = findWidthsByNamesAndDate(new String[]{rootItem.getAccountGroupId()}, toDate);
-                List accountBalances = findCategoriesByNamesAndDate(new String[]{rootItem.getAccountGroupId()}, toDate);
+                List fCatSales = getAccountBalancesUnderGroupsAsOfDate(new String[]{rootItem.getAccountGroupId()}, toDate);
+                List accountBalances = getLedgerTotalsByGroupTreeUpToDate(new String[]{rootItem.getAccountGroupId()}, toDate);
 
                 String fCJson = new Gson().toJson(fCatSales);
                 String eJson = new Gson().toJson(accountBalances);
@@ -11674,7 +11674,7 @@ public abstract class ReportBuilder {
                     if (!CollectionUtils.isEmpty(itemIds)) {
                         // Only brand rows for the item ids just collected are fetched, as of
                         // fromDate, so a group whose balances all lack item ids skips this step.
-                        List<AccountBalance> brandsNonBilled = (List<AccountBalance>) findBrandsByNamesAndList(new String[]{rootItem.getAccountGroupId()}, itemIds, fromDate);
+                        List<AccountBalance> brandsNonBilled = (List<AccountBalance>) getLedgerTotalsByGroupTreeBeforeDateExcl(new String[]{rootItem.getAccountGroupId()}, itemIds, fromDate);
                         String bnbJson = new Gson().toJson(brandsNonBilled);
 
                         if (brandsNonBilled != null && !CollectionUtils.isEmpty(brandsNonBilled)) {
@@ -11707,7 +11707,7 @@ public abstract class ReportBuilder {
                         CollectionUtils.isEmpty(processedRows);
                     }
                 } else {
-                    List<AccountBalance> bills = (List<AccountBalance>) findInvoicesByNamesAndDate(new String[]{rootItem.getAccountGroupId()}, fromDate);
+                    List<AccountBalance> bills = (List<AccountBalance>) getLedgerTotalsByGroupTreeBeforeDate(new String[]{rootItem.getAccountGroupId()}, fromDate);
 
                     String bJson = new Gson().toJson(bills);
 
@@ -11763,10 +11763,10 @@ public abstract class ReportBuilder {
 
                 // depths and the damage rows are both looked up as of toDate, keyed by this
                 // group's account group id.
-                List depths = findDepthsByNamesAndDate(new String[]{rootAccountItem.getAccountGroupId()}, toDate);
+                List depths = getAccountSaleRowsByGroupTreeUpToDate(new String[]{rootAccountItem.getAccountGroupId()}, toDate);
 
 
-                List<AccountBalance> returnedGoods = (List<AccountBalance>) findDamagesByNamesAndDate(new String[]{rootAccountItem.getAccountGroupId()}, toDate);
+                List<AccountBalance> returnedGoods = (List<AccountBalance>) getNegatedLedgerTotalsByGroupTreeUpToDate(new String[]{rootAccountItem.getAccountGroupId()}, toDate);
 
                 if (returnedGoods != null && !CollectionUtils.isEmpty(returnedGoods)) {
 
@@ -11795,7 +11795,7 @@ public abstract class ReportBuilder {
 
                         // Expense rows are restricted to the collected item ids and read as of
                         // fromDate.
-                        List<AccountBalance> expenses = (List<AccountBalance>) findExpensesByNamesAndList(new String[]{rootAccountItem.getAccountGroupId()}, returnIds, fromDate);
+                        List<AccountBalance> expenses = (List<AccountBalance>) getNegatedLedgerTotalsByGroupTreeBeforeDate(new String[]{rootAccountItem.getAccountGroupId()}, returnIds, fromDate);
 
 
                         if (expenses != null && !CollectionUtils.isEmpty(expenses)) {
@@ -11826,7 +11826,7 @@ public abstract class ReportBuilder {
                     // Without damage rows, refunds as of fromDate are the only replacements. Here
                     // processing still waits on returnsChanged, which may be true from an earlier
                     // group.
-                    List<AccountBalance> returns = (List<AccountBalance>) findRefundsByNamesAndDate(new String[]{rootAccountItem.getAccountGroupId()}, fromDate);
+                    List<AccountBalance> returns = (List<AccountBalance>) sumOpeningAmountsByGroupTree(new String[]{rootAccountItem.getAccountGroupId()}, fromDate);
 
 
                     if (returns != null && !CollectionUtils.isEmpty(returns)) {
@@ -11928,7 +11928,7 @@ public abstract class ReportBuilder {
         // The same single group id is sent to all four row lookups below.
         String[] groupIds = toNonEmptyArray(new String[]{"e855b078-fbba-4f30-b151-974be7dd5a63"});
         // sectionRows is fetched only when identifiers is non-null.
-        ArrayList<LedgerKey> sectionRows = identifiers != null ? (ArrayList<LedgerKey>) findTagsByNames(identifiers) : null;
+        ArrayList<LedgerKey> sectionRows = identifiers != null ? (ArrayList<LedgerKey>) getAccountIdsInGroupTree(identifiers) : null;
         GsonBuilder jsonHelper = new GsonBuilder();
         jsonHelper.serializeNulls();
         jsonHelper.create();
@@ -11937,11 +11937,11 @@ public abstract class ReportBuilder {
         // If identifiers is given but matches nothing, neither lookup runs. The report then has an
         // empty item list and no total.
         if (identifiers != null && sectionRows != null && !CollectionUtils.isEmpty(sectionRows)) {
-            flatRows1 = (ArrayList<LedgerKey>) findAccountsByFilterAndList(sectionRefs, fromDate, toDate, groupIds, sectionRows);
-            flatRows2 = (ArrayList<LedgerKey>) findCustomersByFilterAndList(sectionRefs, fromDate, toDate, groupIds, sectionRows);
+            flatRows1 = (ArrayList<LedgerKey>) getNetSalesProductValueByParty(sectionRefs, fromDate, toDate, groupIds, sectionRows);
+            flatRows2 = (ArrayList<LedgerKey>) getNetSalesTaxableValueByParty(sectionRefs, fromDate, toDate, groupIds, sectionRows);
         } else if (identifiers == null) {
-            flatRows1 = (ArrayList<LedgerKey>) findRefundsByFilter(fromDate, toDate, sectionRefs, groupIds);
-            flatRows2 = (ArrayList<LedgerKey>) findStoresByFilter(fromDate, toDate, sectionRefs, groupIds);
+            flatRows1 = (ArrayList<LedgerKey>) sumNetSalesByPartyInRange(fromDate, toDate, sectionRefs, groupIds);
+            flatRows2 = (ArrayList<LedgerKey>) sumNetSalesByPartyFromTotals(fromDate, toDate, sectionRefs, groupIds);
         }
 
         // Null or empty lookup results are skipped, so unifiedRows holds the first list's rows
@@ -11987,7 +11987,7 @@ public abstract class ReportBuilder {
         // Parents are fetched only when at least one kept row has an id; otherwise ledgerKeyList2
         // stays empty and rows keep their lookup order.
         if (!CollectionUtils.isEmpty(parentSectionRefNumberList)) {
-            ledgerKeyList2 = (List<LedgerKey>) findProductsByList(parentSectionRefNumberList);
+            ledgerKeyList2 = (List<LedgerKey>) getAncestorGroupsOfAccounts(parentSectionRefNumberList);
         }
 
 
@@ -12298,16 +12298,16 @@ public abstract class ReportBuilder {
         // The channel rows are appended to the account rows only when both lists are non-empty, so
         // list3 must be a mutable list; when the account list is null or empty the report falls
         // back to the empty-entries path regardless of channel rows.
-        List<TaxDetail> list3 = findAccountsByProductRange(str, date, date2);
-        ArrayList<TaxDetail> findChannelsByProductRange = findChannelsByProductRange(str, date, date2);
-        if (!(findChannelsByProductRange == null || CollectionUtils.isEmpty(findChannelsByProductRange) || list3 == null || CollectionUtils.isEmpty(list3))) {
-            list3.addAll(findChannelsByProductRange);
+        List<TaxDetail> list3 = getImportGoodsPurchasesByRange(str, date, date2);
+        ArrayList<TaxDetail> getImportItemType0PurchasesByRange = getImportItemType0PurchasesByRange(str, date, date2);
+        if (!(getImportItemType0PurchasesByRange == null || CollectionUtils.isEmpty(getImportItemType0PurchasesByRange) || list3 == null || CollectionUtils.isEmpty(list3))) {
+            list3.addAll(getImportItemType0PurchasesByRange);
         }
         // These two range lists are read once and then filtered per invoice, so the same summary
         // objects can be visited for more than one invoice if filterByText returns shared
         // instances.
-        ArrayList<GstRateSummary> findVouchersByRange = findVouchersByRange(date, date2);
-        ArrayList<GstRateSummary> findPromotionsByRange = findPromotionsByRange(date, date2);
+        ArrayList<GstRateSummary> getImportPurchaseTaxByRange = getImportPurchaseTaxByRange(date, date2);
+        ArrayList<GstRateSummary> getImportPurchaseTaxRatesInRange = getImportPurchaseTaxRatesInRange(date, date2);
         if (list3 == null || CollectionUtils.isEmpty(list3)) {
             itemSummaryReport.setEntries(new ArrayList());
         } else {
@@ -12327,11 +12327,11 @@ public abstract class ReportBuilder {
                 ArrayList<GstRateSummary> arrayList4 = new ArrayList<>();
                 // Each source is filtered by the invoice's place of supply only when it has rows;
                 // otherwise the empty defaults stay and contribute nothing to arrayList4.
-                if (findVouchersByRange != null && !CollectionUtils.isEmpty(findVouchersByRange)) {
-                    arrayList5 = filterByText(placeOfSupplyInvoice.getPlaceOfSupply(), findVouchersByRange);
+                if (getImportPurchaseTaxByRange != null && !CollectionUtils.isEmpty(getImportPurchaseTaxByRange)) {
+                    arrayList5 = filterByText(placeOfSupplyInvoice.getPlaceOfSupply(), getImportPurchaseTaxByRange);
                 }
-                if (findPromotionsByRange != null && !CollectionUtils.isEmpty(findPromotionsByRange)) {
-                    arrayList6 = filterByText(placeOfSupplyInvoice.getPlaceOfSupply(), findPromotionsByRange);
+                if (getImportPurchaseTaxRatesInRange != null && !CollectionUtils.isEmpty(getImportPurchaseTaxRatesInRange)) {
+                    arrayList6 = filterByText(placeOfSupplyInvoice.getPlaceOfSupply(), getImportPurchaseTaxRatesInRange);
                 }
                 if (arrayList5 != null && !CollectionUtils.isEmpty(arrayList5)) {
                     arrayList4.addAll(arrayList5);
@@ -12505,7 +12505,7 @@ public abstract class ReportBuilder {
         new Gson().toJson(totals);
         // The credit/debit note totals are likewise used without a null check; the setters below
         // write back the same values the getters returned before each sum is updated.
-        GstSalesSummary stockSummaryByDateRange = getStockSummaryByDateRange(date, date2);
+        GstSalesSummary stockSummaryByDateRange = getB2bPurchaseReturnTotals(date, date2);
         stockSummaryByDateRange.setSectionCode("GSTR2CDNR");
         if (stockSummaryByDateRange.getInvoiceCount() != null) {
             i += stockSummaryByDateRange.getInvoiceCount().intValue();
@@ -12525,7 +12525,7 @@ public abstract class ReportBuilder {
         stockSummaryByDateRange.setDescription("Credit/Debit Notes Regular - 6C");
         arrayList2.add(stockSummaryByDateRange);
         new GstSalesSummary();
-        GstSalesSummary stockSummaryByRange = getStockSummaryByRange(date, date2);
+        GstSalesSummary stockSummaryByRange = getUnregisteredRcmPurchaseTotals(date, date2);
         // A null result still yields a placeholder row carrying the section code and description
         // but no amounts, so the section always appears in the output.
         if (stockSummaryByRange != null) {
@@ -12556,13 +12556,13 @@ public abstract class ReportBuilder {
         // constructor sets.
         GstSalesSummary totals2 = new GstSalesSummary();
         ArrayList<GstSalesSummary> arrayList = new ArrayList<>();
-        ArrayList<GstSalesSummary> findServiceImportsByRange = findEventsByRangeAlt(date, date2);
-        ArrayList<GstSalesSummary> findVisitsByRange = findVisitsByRange(date, date2);
+        ArrayList<GstSalesSummary> findServiceImportsByRange = getImportServicePurchaseTotalsByRange(date, date2);
+        ArrayList<GstSalesSummary> sumImportServicePurchasesInRange = sumImportServicePurchasesInRange(date, date2);
         if (!(findServiceImportsByRange == null || CollectionUtils.isEmpty(findServiceImportsByRange))) {
             arrayList.addAll(findServiceImportsByRange);
         }
-        if (!(findVisitsByRange == null || CollectionUtils.isEmpty(findVisitsByRange))) {
-            arrayList.addAll(findVisitsByRange);
+        if (!(sumImportServicePurchasesInRange == null || CollectionUtils.isEmpty(sumImportServicePurchasesInRange))) {
+            arrayList.addAll(sumImportServicePurchasesInRange);
         }
         if (!CollectionUtils.isEmpty(arrayList)) {
             Iterator it2 = arrayList.iterator();
@@ -12596,15 +12596,15 @@ public abstract class ReportBuilder {
         // own two range lists.
         GstSalesSummary creditNoteTotals2 = new GstSalesSummary();
         ArrayList<GstSalesSummary> arrayList5 = new ArrayList<>();
-        ArrayList<GstSalesSummary> findRoutesByRangeAlt = findRoutesByRangeAlt(date, date2);
-        ArrayList<GstSalesSummary> findTripsByRange = findTripsByRange(date, date2);
-        new Gson().toJson(findRoutesByRangeAlt);
-        new Gson().toJson(findTripsByRange);
-        if (!(findRoutesByRangeAlt == null || CollectionUtils.isEmpty(findRoutesByRangeAlt))) {
-            arrayList5.addAll(findRoutesByRangeAlt);
+        ArrayList<GstSalesSummary> sumImportGoodsPurchasesInRange = sumImportGoodsPurchasesInRange(date, date2);
+        ArrayList<GstSalesSummary> sumImportPurchasesWithoutItemsInRange = sumImportPurchasesWithoutItemsInRange(date, date2);
+        new Gson().toJson(sumImportGoodsPurchasesInRange);
+        new Gson().toJson(sumImportPurchasesWithoutItemsInRange);
+        if (!(sumImportGoodsPurchasesInRange == null || CollectionUtils.isEmpty(sumImportGoodsPurchasesInRange))) {
+            arrayList5.addAll(sumImportGoodsPurchasesInRange);
         }
-        if (!(findTripsByRange == null || CollectionUtils.isEmpty(findTripsByRange))) {
-            arrayList5.addAll(findTripsByRange);
+        if (!(sumImportPurchasesWithoutItemsInRange == null || CollectionUtils.isEmpty(sumImportPurchasesWithoutItemsInRange))) {
+            arrayList5.addAll(sumImportPurchasesWithoutItemsInRange);
         }
         if (!CollectionUtils.isEmpty(arrayList5)) {
             Iterator it3 = arrayList5.iterator();
@@ -12635,7 +12635,7 @@ public abstract class ReportBuilder {
         // The unregistered credit/debit note section uses the same null fallback as the
         // unregistered invoice section, so a missing result still leaves a placeholder row under
         // that section code.
-        GstSalesSummary paymentSummaryByRange = getPaymentSummaryByRange(date, date2);
+        GstSalesSummary paymentSummaryByRange = getUnregisteredRcmReturnTotals(date, date2);
         new Gson().toJson(paymentSummaryByRange);
         if (paymentSummaryByRange != null) {
             if (paymentSummaryByRange.getInvoiceCount() != null) {
@@ -12666,7 +12666,7 @@ public abstract class ReportBuilder {
         new GstSalesSummary();
         // The nil-rated summary feeds the running sums only when non-null, but its description and
         // section code are then set without a check, so this query must return an object.
-        GstSalesSummary customerSummaryByRange = getCustomerSummaryByRange(date, date2);
+        GstSalesSummary customerSummaryByRange = getZeroTaxPurchaseTotals(date, date2);
         if (customerSummaryByRange != null) {
             if (customerSummaryByRange.getInvoiceCount() != null) {
                 i += customerSummaryByRange.getInvoiceCount().intValue();
@@ -12686,8 +12686,8 @@ public abstract class ReportBuilder {
         arrayList2.add(customerSummaryByRange);
         // The HSN row takes averageTotalByRange into its taxable value but never adds to i, d2, d3
         // or d4, so it is shown without changing the grand totals.
-        GstSalesSummary profitSummaryByDate = getProfitSummaryByDate(date, date2);
-        Double averageTotalByRange = getAverageTotalByRange(date, date2);
+        GstSalesSummary profitSummaryByDate = getNetPurchaseLineTotalsByRange(date, date2);
+        Double averageTotalByRange = getNetRcmPurchaseTax(date, date2);
         if (profitSummaryByDate == null) {
             profitSummaryByDate = new GstSalesSummary();
         }
@@ -12777,11 +12777,11 @@ public abstract class ReportBuilder {
         gstTaxRow3.setDescription("Intra-state supplies to registered person");
         GstTaxRow gstTaxRow4 = new GstTaxRow();
         gstTaxRow4.setDescription("Intra-state supplies to unregistered person");
-        List<GstTaxRow> findGoalsByProductRange = findGoalsByProductRange(str, date, date2);
+        List<GstTaxRow> getNilTaxSalesSupplyRowsByRange = getNilTaxSalesSupplyRowsByRange(str, date, date2);
         ArrayList<GstTaxRow> findAdjustmentsByRange = findAdjustmentsByRange(date, date2);
-        ArrayList<GstTaxRow> findDamagesByRange = findDamagesByRange(date, date2);
-        if (findGoalsByProductRange != null && !CollectionUtils.isEmpty(findGoalsByProductRange)) {
-            for (GstTaxRow gstTaxRow5 : findGoalsByProductRange) {
+        ArrayList<GstTaxRow> getNilTaxSalesProductGstByRange = getNilTaxSalesProductGstByRange(date, date2);
+        if (getNilTaxSalesSupplyRowsByRange != null && !CollectionUtils.isEmpty(getNilTaxSalesSupplyRowsByRange)) {
+            for (GstTaxRow gstTaxRow5 : getNilTaxSalesSupplyRowsByRange) {
                 if (gstTaxRow5.getSupplyType() != null) {
                     // Supply types 101, 102, 106 and 107 get the registered suffix and index 0 or
                     // 1; types 103 and 104 get the unregistered suffix and index 4 or 3, chosen by
@@ -12823,7 +12823,7 @@ public abstract class ReportBuilder {
                 // A row whose key matches anything in the adjustment or damage lists is treated as
                 // exempted.
                 List<GstTaxRow> list4 = filterByValue(gstTaxRow5.getKey(), findAdjustmentsByRange);
-                List<GstTaxRow> list5 = filterByValue(gstTaxRow5.getKey(), findDamagesByRange);
+                List<GstTaxRow> list5 = filterByValue(gstTaxRow5.getKey(), getNilTaxSalesProductGstByRange);
                 Double d2 = 0.0;
                 Double d3 = 0.0;
                 // Rows found in either lookup count as exempted, the rest as nil rated
@@ -12937,7 +12937,7 @@ public abstract class ReportBuilder {
                     if (next.getName() != null && next.getLevel().intValue() == 1) {
                         Double d2 = Double.valueOf(0.0d);
                         if (z) {
-                            d2 = getNoteRateByCode(next.getName(), date);
+                            d2 = getNegatedAccountBalanceBeforeDate(next.getName(), date);
                         }
                         if (d2 == null) {
                             d2 = Double.valueOf(0.0d);
@@ -12960,9 +12960,9 @@ public abstract class ReportBuilder {
                     // The copy is inserted only when this lookup finds children, so a row with no
                     // children is not added to arrayList at all, though its balance already counts
                     // in closingBalance.
-                    List<SaleAccountRow> findStockByName = findStockByName(next.getName());
-                    if (findStockByName != null && !CollectionUtils.isEmpty(findStockByName)) {
-                        for (SaleAccountRow next2 : findStockByName) {
+                    List<SaleAccountRow> getGroupChainOfAccountAlt = getGroupChainOfAccountAlt(next.getName());
+                    if (getGroupChainOfAccountAlt != null && !CollectionUtils.isEmpty(getGroupChainOfAccountAlt)) {
+                        for (SaleAccountRow next2 : getGroupChainOfAccountAlt) {
                             // An equal child already in the list is accumulated in place by the
                             // copy's balance instead of being added again, relying on
                             // SaleAccountRow.equals.
@@ -13021,13 +13021,13 @@ public abstract class ReportBuilder {
                     copy.copied = true;
                     Double balance = next.getBalance();
                     if (next.getName() != null && next.getLevel().intValue() == 1) {
-                        Double opening = z ? getMarkRateByCode(next.getName(), date) : null;
+                        Double opening = z ? getAccountBalanceBeforeDate(next.getName(), date) : null;
                         next.setBalance((balance == null ? 0.0 : balance) + (opening == null ? 0.0 : opening));
                     }
                     Double rounded = next.getBalance() == null ? 0.0 : Double.valueOf(this.amountFormat.format(next.getBalance()));
                     copy.setBalance(rounded);
                     this.openingTotal = this.openingTotal + rounded;
-                    List<SaleAccountRow> groups = findStockByName(next.getName());
+                    List<SaleAccountRow> groups = getGroupChainOfAccountAlt(next.getName());
                     if (groups != null && !CollectionUtils.isEmpty(groups)) {
                         for (SaleAccountRow group : groups) {
                             if (arrayList.contains(group)) {
@@ -13116,7 +13116,7 @@ public abstract class ReportBuilder {
             ArrayList<TaxDetail2> rows = new ArrayList<>();
 
             TaxDetail2 outboundRow = new TaxDetail2();
-            outboundRow = getSalesByStoreRange(startDate, endDate);
+            outboundRow = getNetSaleTaxableValue(startDate, endDate);
 
             // A non-reverse-charge row has its central and state tax recomputed from taxRate in
             // the loop below, and is not taken from the fetched values.
@@ -13126,7 +13126,7 @@ public abstract class ReportBuilder {
 
             // If this lookup returns null, the setNature call throws, and the catch returns the
             // report with no rows.
-            TaxDetail2 inwardRow = getSalesSummaryByDateRange(startDate, endDate);
+            TaxDetail2 inwardRow = getRcmPurchaseTaxableValue(startDate, endDate);
 
             inwardRow.setNature("Inward Supplies attracting reverse charges \nincluding import of Services ");
             inwardRow.setReverseCharge(true);
@@ -13136,8 +13136,8 @@ public abstract class ReportBuilder {
             // The taxes of the two extra range summaries are folded into the inward row; a null
             // summary is skipped.
             if (inwardRow.getNature() != null) {
-                TaxDetail2 badgeRow = getTrafficSummaryByRange(startDate, endDate);
-                TaxDetail2 labelRow = getSalesSummaryByRange(startDate, endDate);
+                TaxDetail2 badgeRow = getRcmPurchaseProductTaxRow(startDate, endDate);
+                TaxDetail2 labelRow = getRcmPurchaseInvoiceTaxRow(startDate, endDate);
                 new Gson().toJson(badgeRow);
                 new Gson().toJson(labelRow);
                 if (badgeRow != null) {
@@ -13271,18 +13271,18 @@ public abstract class ReportBuilder {
                 } else {
                     row.setDebit(0.0);
                 }
-                // Opening credit comes from getBadgeRateByCode and opening debit from
-                // getLabelRateByCode, both as rounded absolute values. The opening is their
+                // Opening credit comes from getAccountCreditTotalBeforeDate and opening debit from
+                // getAccountDebitTotalBeforeDate, both as rounded absolute values. The opening is their
                 // absolute difference, for example debit 120 and credit 300 give 180, and this
                 // branch sets no Dr/Cr type.
                 if (openingFromHistory) {
-                    Double purchaseOpening = getBadgeRateByCode(row.getAccountId(), closingDate);
+                    Double purchaseOpening = getAccountCreditTotalBeforeDate(row.getAccountId(), closingDate);
                     if (purchaseOpening == null) {
                         purchaseOpening = 0.0;
                     }
                     purchaseOpening = Math.abs(Double.valueOf(decimalFormat.format(purchaseOpening)));
                     row.setOpeningCredit(purchaseOpening);
-                    Double saleOpening = getLabelRateByCode(row.getAccountId(), closingDate);
+                    Double saleOpening = getAccountDebitTotalBeforeDate(row.getAccountId(), closingDate);
                     if (saleOpening == null) {
                         saleOpening = 0.0;
                     }
@@ -13498,7 +13498,7 @@ public abstract class ReportBuilder {
         // Location names are resolved to tag ids. If no tag matches, tagIds stays null and the
         // unfiltered forecast query is used instead.
         if (locationIds != null) {
-            data = findTagsByNames(locationIds);
+            data = getAccountIdsInGroupTree(locationIds);
             if (data != null && (!CollectionUtils.isEmpty(data))) {
                 tagIds = data.toArray(new String[data.size()]);
             }
@@ -13506,9 +13506,9 @@ public abstract class ReportBuilder {
         List<PartyTaxRow> locations = null;
         if (tagIds != null) {
             // The two queries take the same filters in different argument orders.
-            locations = findAdjustmentsByFilter(modes, startDate, endDate, itemIds, tagIds);
+            locations = getNetPurchaseProductValueByPartyLists(modes, startDate, endDate, itemIds, tagIds);
         } else {
-            locations = findForecastsByFilter(startDate, endDate, modes, itemIds);
+            locations = getNetPurchaseProductValueByParty(startDate, endDate, modes, itemIds);
         }
         LedgerItem4 totalA4;
         totalA4 = new LedgerItem4();
@@ -13582,11 +13582,11 @@ public abstract class ReportBuilder {
             detailCreditTotal += row.getCredit();
             detailDebitTotal += row.getDebit();
 
-            // The opening credit is taken from getAverageCostByCode and the opening debit from
-            // getAverageMarginByCode at closingDate. For example, credit 200 and debit 350 give an
+            // The opening credit is taken from getOpeningCreditByAccount and the opening debit from
+            // getOpeningDebitByAccount at closingDate. For example, credit 200 and debit 350 give an
             // opening of 150 with type Dr.
             if (!skipOpeningBalance) {
-                Double purchaseDateAndAfter = getAverageCostByCode(row.getAccountId(), closingDate);
+                Double purchaseDateAndAfter = getOpeningCreditByAccount(row.getAccountId(), closingDate);
                 if (purchaseDateAndAfter == null) {
                     purchaseDateAndAfter = 0.0;
                 }
@@ -13595,7 +13595,7 @@ public abstract class ReportBuilder {
                 row.setOpeningCredit(purchaseDateAndAfter);
                 g = new Gson();
                 g.toJson(row);
-                Double saleDateAndAfter = getAverageMarginByCode(row.getAccountId(), closingDate);
+                Double saleDateAndAfter = getOpeningDebitByAccount(row.getAccountId(), closingDate);
                 if (saleDateAndAfter == null) {
                     saleDateAndAfter = 0.0;
                 }
@@ -13631,10 +13631,10 @@ public abstract class ReportBuilder {
             }
 
             List<LedgerAccount> parentId;
-            // The group hierarchy comes from findInvoicesByCode and is merged with the same rules
+            // The group hierarchy comes from getGroupHierarchyForAccount and is merged with the same rules
             // as the summary variant. Here, null opening values on group lines are not defaulted
             // before they are compared.
-            parentId = findInvoicesByCode(entry.getAccountId());
+            parentId = getGroupHierarchyForAccount(entry.getAccountId());
             g = new Gson();
             g.toJson(parentId);
 
@@ -13746,11 +13746,11 @@ public abstract class ReportBuilder {
             // appear grouped by supplier in resolved order. With null or unmatched names, the
             // report ends with an empty row list.
             if (supplierIds != null && supplierIds.length > 0) {
-                data = findSuppliersByNames(supplierIds);
+                data = getPrimaryGroupIdsExcluding(supplierIds);
                 if (data != null && (!CollectionUtils.isEmpty(data))) {
                     suppIds = data.toArray(new String[data.size()]);
                     for (int sup = 0; sup < suppIds.length; sup++) {
-                        ArrayList<AccountTransfer> outstandingItems = findLocationsByRangeAndNames(startDate, endDate, new String[]{suppIds[sup]});
+                        ArrayList<AccountTransfer> outstandingItems = getAccountTransfersByGroupTreeInRange(startDate, endDate, new String[]{suppIds[sup]});
                         if (outstandingItems != null && (!CollectionUtils.isEmpty(outstandingItems))) {
                             items.addAll(outstandingItems);
                         } else {
@@ -13774,7 +13774,7 @@ public abstract class ReportBuilder {
                         loc.setOutAmount(amount);
                         totalSumm += amount;
                         if (loc.getAccountGroupId() != null) {
-                            loc.setParentGroupName(getHeightByCode(loc.getAccountGroupId()));
+                            loc.setParentGroupName(getTopParentGroupName(loc.getAccountGroupId()));
                         }
 
                         // Each outstanding item becomes one row that carries the item as its
@@ -13883,17 +13883,17 @@ public abstract class ReportBuilder {
         Double totalTaxableAmount = 0.0D;
         Double totalTaxAmount = 0.0D;
         Double totalCessTaxAmount = 0.0D;
-        // The list from findGoalsByRange is not reported on its own; it is only passed as the
+        // The list from getImportServicePurchaseIdsByRange is not reported on its own; it is only passed as the
         // filter list to both tax row lookups below.
-        salesOrderList = findBudgetsByRange(fromDate,toDate);
-        deliveryNoteList=findGoalsByRange(fromDate,toDate);
+        salesOrderList = getImportServicePurchasesByRange(fromDate,toDate);
+        deliveryNoteList=getImportServicePurchaseIdsByRange(fromDate,toDate);
         Gson gson = new Gson();
         gson.toJson(salesOrderList);
         // With no transactions, the two tax lookups are skipped entirely and the payload gets an
         // empty entries list with zero totals.
         if (salesOrderList != null && !CollectionUtils.isEmpty(salesOrderList)) {
-            orderList = findReturnsByRangeAndList(fromDate,toDate,deliveryNoteList);
-            deliveryNoteArrayList = findDeliveriesByRangeAndList(fromDate, toDate, deliveryNoteList);
+            orderList = getImportPurchaseTaxRowsForIds(fromDate,toDate,deliveryNoteList);
+            deliveryNoteArrayList = getImportPurchaseTaxForTransactions(fromDate, toDate, deliveryNoteList);
             gson.toJson(deliveryNoteArrayList);
             gson.toJson(orderList);
             if (salesOrderList != null && !CollectionUtils.isEmpty(salesOrderList)) {
@@ -14022,7 +14022,7 @@ public abstract class ReportBuilder {
      * Builds closing balance summaries for the given settlement ids. If the range lookup returns
      * balances, they are arranged first with the flag true, and a second list is then fetched
      * using both the requested ids and the ids seen in those balances. Otherwise the second list
-     * comes from findSchedulesByListAndDate alone. The second list is always arranged with the
+     * comes from getGroupTreeBalancesUpToDateByName alone. The second list is always arranged with the
      * flag false into the same output list. The result is empty when both lookups return nothing.
      */
     public final ArrayList collectEntries(List settlementIds, Date fromDate,
@@ -14030,7 +14030,7 @@ public abstract class ReportBuilder {
         ArrayList closingBalances = new ArrayList();
         ArrayList sixthList = new ArrayList();
         ArrayList uniqueList = new ArrayList();
-        List<LedgerAccount> previousBalanceList = findLossesByRangeAndList(fromDate,
+        List<LedgerAccount> previousBalanceList = getDebitCreditTotalsByGroupTree(fromDate,
                 toDate, settlementIds);
         if ((previousBalanceList != null) && (!CollectionUtils.isEmpty(previousBalanceList))) {
             for (LedgerAccount closingBalance : previousBalanceList) {
@@ -14042,10 +14042,10 @@ public abstract class ReportBuilder {
             // processed before the rows fetched afterwards, which keeps them first in the output.
             arrangeBalanceSummaryList(closingBalances, previousBalanceList, fromDate, true);
             if (!CollectionUtils.isEmpty(uniqueList)) {
-                sixthList = findPlansByDateAndLists(fromDate, settlementIds, uniqueList);
+                sixthList = getOpeningBalancesByGroupTreeExcludingByName(fromDate, settlementIds, uniqueList);
             }
         } else {
-            sixthList = findSchedulesByListAndDate(settlementIds, fromDate);
+            sixthList = getGroupTreeBalancesUpToDateByName(settlementIds, fromDate);
         }
         if ((sixthList != null) && (!CollectionUtils.isEmpty(sixthList))) {
             arrangeBalanceSummaryList(closingBalances, sixthList, fromDate, false);
@@ -14072,9 +14072,9 @@ public abstract class ReportBuilder {
         Double totalTaxableAmount = 0.0D;
         ArrayList stockCountDataList = new ArrayList<>();
         ArrayList stockLossDataList = new ArrayList<>();
-        stockTransferFirst = findTransfersByProductRange(itemId,fromDate,toDate);
-        stockCountDataList = findCountsByRange(fromDate,toDate);
-        stockLossDataList = findLossesByRange(fromDate,toDate);
+        stockTransferFirst = getImportServicePurchasesInRange(itemId,fromDate,toDate);
+        stockCountDataList = getImportPurchaseTaxByTransaction(fromDate,toDate);
+        stockLossDataList = getImportPurchaseTaxByProductGroup(fromDate,toDate);
         Gson gson = new Gson();
         gson.toJson(stockTransferFirst);
         gson.toJson(stockCountDataList);
@@ -14245,9 +14245,9 @@ public abstract class ReportBuilder {
         TransactionData accountTransaction = new TransactionData();
         List<BalanceRow> pendingBalance = new ArrayList<BalanceRow>();
         if (officeId != null) {
-            pendingBalance = findSeasonsByFilter(officeId,fromDate,toDate,tranIds);
+            pendingBalance = getDocumentBalancesForPartyAlt(officeId,fromDate,toDate,tranIds);
         } else {
-            pendingBalance = findRegionsByRangeAndFilter(fromDate,toDate,tranIds);
+            pendingBalance = getDocumentBalancesInRange(fromDate,toDate,tranIds);
         }
         ItemGroup settlementResponse = new ItemGroup();
         ItemGroupTotal total = new ItemGroupTotal();
@@ -14439,8 +14439,8 @@ public abstract class ReportBuilder {
             // Both lookups run before either collectEntries pass, and each pass reads the shared
             // accumulators afterwards, so the two passes must stay in this order with the reset
             // between them.
-            final ArrayList<String> sales = findCustomersById(101);
-            final ArrayList<String> purchases = findCustomersById(104);
+            final ArrayList<String> sales = getPrimaryGroupIdsByNature(101);
+            final ArrayList<String> purchases = getPrimaryGroupIdsByNature(104);
 
             if (sales != null && !CollectionUtils.isEmpty(sales)) {
                 plSales = collectEntries(sales, fromDate, toDate);
@@ -14566,7 +14566,7 @@ public abstract class ReportBuilder {
             plEntry.setLiabilityAccountName("Profit & Loss A/C");
             // The Profit & Loss balance as at toDate; a null result counts as zero so the
             // comparisons below never unbox null.
-            Double plBalanceCB = getEventCountByDate(toDate);
+            Double plBalanceCB = getProfitLossBalanceBeforeDate(toDate);
             if (plBalanceCB == null) {
                 plBalanceCB = 0D;
             }
@@ -14788,10 +14788,10 @@ public abstract class ReportBuilder {
         try {
             // Rows are limited by the warehouse id, the guidK, buyerGstin and financialYear
             // fields, and the date range; with no rows the method returns an empty list.
-            final ArrayList<ExportInvoiceRow> rows = findTargetsByCodesAndRange(whId, guidK, buyerGstin, financialYear, from, to);
+            final ArrayList<ExportInvoiceRow> rows = getExportInvoiceRowsInRange(whId, guidK, buyerGstin, financialYear, from, to);
             if (rows != null && !CollectionUtils.isEmpty(rows)) {
 
-                mapVoucherTypes = findRoutesByRange(from, to);
+                mapVoucherTypes = getExportSaleIdsInRange(from, to);
 
                 if (mapVoucherTypes != null && !CollectionUtils.isEmpty(mapVoucherTypes)) {
 
@@ -14915,7 +14915,7 @@ public abstract class ReportBuilder {
                         int j = 0;
                         if (rowBondLut != null && rowBondLut.getTransactionId() != null) {
 
-                            lstTaxSummary = findSchedulesByName(rowBondLut.getTransactionId());
+                            lstTaxSummary = sumTaxableByRateForTransaction(rowBondLut.getTransactionId());
                             if (lstTaxSummary != null && !CollectionUtils.isEmpty(lstTaxSummary)) {
                                 Iterator<TaxSummary2> taxGroupIterator = lstTaxSummary.iterator();
                                 while (taxGroupIterator.hasNext()) {
@@ -14963,7 +14963,7 @@ public abstract class ReportBuilder {
         // Tag ids are used only when at least one tag was found; with none, the query without tags
         // is used, so unknown names widen rather than empty the result.
         if (accountNames != null) {
-            lstTagFiltered = findTagsByNames(accountNames);
+            lstTagFiltered = getAccountIdsInGroupTree(accountNames);
 
         }
         String[] tagIds = null;
@@ -14980,12 +14980,12 @@ public abstract class ReportBuilder {
 
         if (tagIds != null) {
 
-            rows = findGoalsByAllFilters(masterIds, fromDate, toDate, groupNames,
+            rows = getNetSalesProductValueByPartyFilters(masterIds, fromDate, toDate, groupNames,
                     tagIds);
 
 
         } else {
-            rows = findRoutesByFilterAlt(fromDate, toDate, masterIds, groupNames);
+            rows = sumNetSalesForListedParties(fromDate, toDate, masterIds, groupNames);
         }
         Double total = null;
         new LedgerItem4();
@@ -15114,11 +15114,11 @@ public abstract class ReportBuilder {
         final ArrayList<GstExportRow> exportrows = new ArrayList<>();
 
         /* Step 1: Fetch rows from both sources */
-        final ArrayList<GstExportRow> simpleTransactions = findTargetsByProductRange(partyId, fromDate, toDate);
+        final ArrayList<GstExportRow> simpleTransactions = getRcmItcPurchaseTransactionTaxInRange(partyId, fromDate, toDate);
         // Rows from the first lookup are appended before rows from the second. When both return
         // equal rows, the first lookup's object becomes the kept record, and later equal rows add
         // only their tax amounts to it.
-        final ArrayList<GstExportRow> exports = findPlansByProductRange(partyId, fromDate, toDate);
+        final ArrayList<GstExportRow> exports = getRcmItcPurchaseTaxRowsInRange(partyId, fromDate, toDate);
 
         /* Combine fetched lists */
         if (simpleTransactions != null && !CollectionUtils.isEmpty(simpleTransactions)) {
@@ -15343,8 +15343,8 @@ public abstract class ReportBuilder {
         final ArrayList<GstItemRow> aggregatedRows = new ArrayList<>();
         final ArrayList<GstItemRow> detailTransactionRows = new ArrayList<>();
         ArrayList<GstItemRow> expenseRows = new ArrayList<>();
-        List<GstItemRow> forecastRows = findForecastsByRange(fromDate, toDate);
-        expenseRows = findExpensesByRange(fromDate, toDate);
+        List<GstItemRow> forecastRows = getNetSalesByProductGroup(fromDate, toDate);
+        expenseRows = getSalesGstItemsByProductGroup(fromDate, toDate);
 
         // The serialized results are not used.
         gson.toJson(forecastRows);
@@ -15612,7 +15612,7 @@ public abstract class ReportBuilder {
         final SupportSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
 
         final ArrayList<TransactionEntry> detailRows = new ArrayList<>();
-        final ArrayList<TransactionRow2> ledgerItems = findPlansByCriteria(sqlQuery);
+        final ArrayList<TransactionRow2> ledgerItems = runTransactionRowQuery(sqlQuery);
 
         // Footer metadata collects the transaction ids of all rows.
         final ReportMetadata footerRow = new ReportMetadata();
@@ -15684,8 +15684,8 @@ public abstract class ReportBuilder {
 
         // The first lookup's rows come before the second's, so for equal records the first
         // lookup's object becomes the kept one.
-        final ArrayList<GstExportRow> simpleTransactions = getExportTransactions(partyId, fromDate, toDate);
-        final ArrayList<GstExportRow> exports = getGstExportTransactions(partyId, fromDate, toDate);
+        final ArrayList<GstExportRow> simpleTransactions = getB2bSaleTaxByTransaction(partyId, fromDate, toDate);
+        final ArrayList<GstExportRow> exports = getB2bSaleTaxByProductGroup(partyId, fromDate, toDate);
 
         Objects.toString(fromDate);
         Objects.toString(toDate);
@@ -15797,7 +15797,7 @@ public abstract class ReportBuilder {
                     // transaction id. Every other record uses the single fallback row.
                     if (record.getExportType() != null && record.getExportType().equals("SEZ without IGST Payment")) {
                         // Step 1: Attempt to fetch items for SEZ without IGST
-                        taxableValueDeductionGroup = listByName(record.getTransactionId());
+                        taxableValueDeductionGroup = getTaxRateBreakdownByTransaction(record.getTransactionId());
                         new Gson().toJson(taxableValueDeductionGroup);
                     }
 
@@ -15926,7 +15926,7 @@ public abstract class ReportBuilder {
 
     /*
      * Builds report objects for a date range from records returned by lookup methods such as
-     * findHeightsByRange and findRoutesByProductRange. Each builder starts from fresh report objects
+     * getTdsEntriesByRange and getRegisteredPurchaseTaxRowsInRange. Each builder starts from fresh report objects
      * and walks its fetched list once. Where an entry equals one already kept, it is folded into that
      * first entry instead of getting a new row. Running totals go into a footer and are rounded with
      * amountFormat or quantityFormat. getGstReport and getPartyReport replace the shared nameMap field
@@ -15987,7 +15987,7 @@ public abstract class ReportBuilder {
 
         // CollectionUtils.isEmpty treats null as empty, so both a null and an empty result take
         // the empty-rows branches below.
-        List<SalesRecord> salesRecords = findHeightsByRange(startDate, endDate);
+        List<SalesRecord> salesRecords = getTdsEntriesByRange(startDate, endDate);
         if (salesRecords != null && !CollectionUtils.isEmpty(salesRecords)) {
             if (salesRecords.size() > 0) {
                 for (SalesRecord record : salesRecords) {
@@ -16065,8 +16065,8 @@ public abstract class ReportBuilder {
 
         // Routes are added before trips, so when a route invoice and a trip invoice are equal, the
         // route invoice is the one that gets kept.
-        routes = findRoutesByProductRange(categoryName, startDate, endDate);
-        trips = findTripsByProductRange(categoryName, startDate, endDate);
+        routes = getRegisteredPurchaseTaxRowsInRange(categoryName, startDate, endDate);
+        trips = getRegisteredPurchaseItemTaxRows(categoryName, startDate, endDate);
         // Either lookup may return null or empty, and the other list is still used on its own.
         if (routes != null && !CollectionUtils.isEmpty(routes))
             mergedGstInvoices.addAll(routes);
@@ -16278,9 +16278,9 @@ public abstract class ReportBuilder {
             Double  receivedQty = 0.0, paidQty = 0.0;
             ProductBalance footerFundBalance = new ProductBalance();
             footerFundBalance.setProductName(accountCode);
-            // The value from getDurationByCode becomes the opening row's inward amount, so it
+            // The value from getOpeningStockQtyByBatch becomes the opening row's inward amount, so it
             // seeds both the running balance and the received total.
-            double itemBudget = getDurationByCode(buyerGstin);
+            double itemBudget = getOpeningStockQtyByBatch(buyerGstin);
 
             // opening balance goes in front of the movements
             TransactionRecord10 openingBalance = new TransactionRecord10();
@@ -16288,7 +16288,7 @@ public abstract class ReportBuilder {
             openingBalance.setBatchId(buyerGstin);
             openingBalance.setInward(itemBudget);
 
-            ArrayList<TransactionRecord10> accountRecords = findRoutesByCodeRange(buyerGstin, startDate, endDate);
+            ArrayList<TransactionRecord10> accountRecords = getBatchMovementsInRange(buyerGstin, startDate, endDate);
             // The opening row is inserted at index 0 so the running balance starts from it. The
             // lookup result must be a non-null, modifiable list; otherwise the exception lands in
             // the catch below and the page has no rows.
@@ -16395,8 +16395,8 @@ public abstract class ReportBuilder {
 
         // Transfers come before counts, so when entries from the two lookups are equal, the
         // transfer entry is the one that gets kept.
-        clientTransfers = findTransfersByCodeRange(groupname, startDate, endDate);
-        transporterTransafers = findCountsByNameRange(groupname, startDate, endDate);
+        clientTransfers = getB2clSaleTaxRows(groupname, startDate, endDate);
+        transporterTransafers = getB2clTaxRowsByProductGroup(groupname, startDate, endDate);
         if (clientTransfers != null && !CollectionUtils.isEmpty(clientTransfers))
             finalTransactions.addAll(clientTransfers);
         if (transporterTransafers != null && !CollectionUtils.isEmpty(transporterTransafers))
@@ -16555,13 +16555,13 @@ public abstract class ReportBuilder {
 
         ArrayList<DetailItem> colors = new ArrayList<>(), widths = new ArrayList<>();
 
-        List<DetailEntry> finalTransactions = findSizesByProductRange(groupName, startDate, endDate);
+        List<DetailEntry> finalTransactions = getRegisteredCreditNotesInRange(groupName, startDate, endDate);
         if (finalTransactions != null && !CollectionUtils.isEmpty(finalTransactions)) {
 
             // Colors and widths are fetched only when there is at least one size entry; otherwise
             // both stay as empty lists.
-            colors = findColorsByRange(startDate, endDate);
-            widths = findWidthsByRange(startDate, endDate);
+            colors = getRegisteredCreditNotesByRange(startDate, endDate);
+            widths = getRegisteredSaleReturnTaxByRange(startDate, endDate);
 
 
         }
@@ -16737,12 +16737,12 @@ public abstract class ReportBuilder {
         ArrayList<CreditNoteRow> transactionList = new ArrayList<>();
 
         try {
-            transactionList = findEventsByRange(startDate, endDate);
+            transactionList = getRegisteredCreditNoteLinesByRate(startDate, endDate);
 
 
             if (transactionList != null && !CollectionUtils.isEmpty(transactionList)) {
                 // Labels are fetched only when at least one event exists.
-                List<String> headers = findLabelsByRange(startDate, endDate);
+                List<String> headers = getRegisteredCreditNoteIds(startDate, endDate);
 
 
                 if (headers != null && !CollectionUtils.isEmpty(headers)) {
@@ -16871,7 +16871,7 @@ public abstract class ReportBuilder {
      */
 
     /**
-     * Builds one entry per note returned by findDepthsByProductRange. Rows from the two row
+     * Builds one entry per note returned by getB2clCreditNotesByRange. Rows from the two row
      * queries are gathered under each note by title match, equal rows are merged, and every row's
      * amounts are added to that note's total and to the section's grand total.
      */
@@ -16886,12 +16886,12 @@ public abstract class ReportBuilder {
         Double cessTotal = Double.valueOf(0.0);
         ArrayList<CreditNoteTaxRow> firstRows = new ArrayList<CreditNoteTaxRow>();
         ArrayList<CreditNoteTaxRow> secondRows = new ArrayList<CreditNoteTaxRow>();
-        List<DetailEntry> notes = findDepthsByProductRange(productKey, startDate, endDate);
+        List<DetailEntry> notes = getB2clCreditNotesByRange(productKey, startDate, endDate);
         // The two row queries run only when there is at least one note. An empty range therefore
         // costs one query and yields an empty entry list.
         if (notes != null && !CollectionUtils.isEmpty(notes)) {
-            firstRows = findWeightsByProductRange(productKey, startDate, endDate);
-            secondRows = findVolumesByProductRange(productKey, startDate, endDate);
+            firstRows = getInterStateUnregisteredReturnTax(productKey, startDate, endDate);
+            secondRows = getInterStateB2cSaleReturnTaxRows(productKey, startDate, endDate);
         }
         if (notes != null && !CollectionUtils.isEmpty(notes)) {
             for (DetailEntry note : notes) {
@@ -17023,22 +17023,22 @@ public abstract class ReportBuilder {
             // The eight branches cover every null/non-null combination of party, brand and
             // category, so exactly one query runs. The argument order differs between the query
             // methods, so each call must be kept exactly as written when it is edited.
-            summaries = findVisitsByFilter(values, startDate, endDate, typeIds, partyId);
+            summaries = sumNetPurchasesByProductForParty(values, startDate, endDate, typeIds, partyId);
         } else if (partyId == null && brandId != null && categoryId == null) {
-            summaries = findPlansByFilter(values, startDate, endDate, typeIds, brandId);
+            summaries = sumNetPurchasesByProductForBrand(values, startDate, endDate, typeIds, brandId);
         } else if (partyId == null && brandId == null && categoryId != null) {
-            summaries = findRoutesByFilter(values, startDate, endDate, typeIds, categoryId);
+            summaries = sumNetPurchasesByProductForCategory(values, startDate, endDate, typeIds, categoryId);
         } else if (partyId != null && brandId != null && categoryId == null) {
-            summaries = findSchedulesByCodesAndFilter(brandId, partyId, startDate, endDate, values, typeIds);
+            summaries = sumNetPurchasesByProductForPartyAndBrand(brandId, partyId, startDate, endDate, values, typeIds);
         } else if (partyId != null && brandId == null && categoryId != null) {
-            summaries = findTripsByCodesAndFilter(categoryId, partyId, startDate, endDate, values, typeIds);
+            summaries = sumNetPurchasesByProductForPartyAndCategory(categoryId, partyId, startDate, endDate, values, typeIds);
         } else if (partyId == null && brandId != null && categoryId != null) {
-            summaries = findForecastsByCodesAndFilter(brandId, categoryId, startDate, endDate, values, typeIds);
+            summaries = getNetProductPurchasesByCategoryBrandExcl(brandId, categoryId, startDate, endDate, values, typeIds);
         } else if (partyId != null && brandId != null && categoryId != null) {
-            summaries = findGoalsByFilterAndTerms(values, startDate, endDate, typeIds, brandId, categoryId, partyId);
+            summaries = getNetProductPurchasesByPartyBrandCategory(values, startDate, endDate, typeIds, brandId, categoryId, partyId);
         } else if (partyId == null && brandId == null && categoryId == null) {
             // With no filter at all, the query is bounded only by the dates, values and type ids.
-            summaries = findEventsByFilter(startDate, endDate, values, typeIds);
+            summaries = getNetProductPurchasesExcludingParties(startDate, endDate, values, typeIds);
         }
 
         // Of these totals, only the total amount is set below. It is attached to the report only
@@ -17160,9 +17160,9 @@ public abstract class ReportBuilder {
         new ArrayList<PlaceOfSupplyRow>();
         ArrayList<PlaceOfSupplyRow> combined = new ArrayList<PlaceOfSupplyRow>();
 
-        ArrayList<PlaceOfSupplyRow> eventRows = findEventsByProductRange(productKey, startDate, endDate);
-        ArrayList<PlaceOfSupplyRow> badgeRows = findBadgesByProductRange(productKey, startDate, endDate);
-        ArrayList<PlaceOfSupplyRow> labelRows = findLabelsByProductRange(productKey, startDate, endDate);
+        ArrayList<PlaceOfSupplyRow> eventRows = getExemptPurchasesByRange(productKey, startDate, endDate);
+        ArrayList<PlaceOfSupplyRow> badgeRows = getNilGstPurchasesByPlaceOfSupply(productKey, startDate, endDate);
+        ArrayList<PlaceOfSupplyRow> labelRows = getNilGstPurchaseItemsByProductGroup(productKey, startDate, endDate);
 
         new Gson().toJson(eventRows);
         new Gson().toJson(badgeRows);
@@ -17410,7 +17410,7 @@ public abstract class ReportBuilder {
         MergedTransactionSummary outward = null;
         // Rows come back in the query's order. The first row supplies the starting serial number
         // and the last row the ending one.
-        List<MergedTransactionSummary> outwardRows = getMergedTransactionSummary(startDate, endDate);
+        List<MergedTransactionSummary> outwardRows = getSaleInvoiceIssueSummary(startDate, endDate);
 
         if (outwardRows != null && !CollectionUtils.isEmpty(outwardRows)) {
             // index only moves from 0 to 1. It marks that the first row of several has been
@@ -17456,8 +17456,8 @@ public abstract class ReportBuilder {
 
         MergedTransactionSummary inward = null;
         // Filled by the same first-row, last-row rule as the outward entry, from
-        // listEntriesInRange.
-        List<MergedTransactionSummary> inwardRows = listEntriesInRange(startDate, endDate);
+        // getUnregisteredPurchaseNumberRange.
+        List<MergedTransactionSummary> inwardRows = getUnregisteredPurchaseNumberRange(startDate, endDate);
 
         if (inwardRows != null && !CollectionUtils.isEmpty(inwardRows)) {
             int index = 0;
@@ -17498,8 +17498,8 @@ public abstract class ReportBuilder {
         summaries.add(revised);
 
         MergedTransactionSummary debitNotes = null;
-        // Debit notes come from findWeightsByRange and follow the same range rule.
-        List<MergedTransactionSummary> debitNoteRows = findWeightsByRange(startDate, endDate);
+        // Debit notes come from getDebitNoteIssueSummary and follow the same range rule.
+        List<MergedTransactionSummary> debitNoteRows = getDebitNoteIssueSummary(startDate, endDate);
 
         if (debitNoteRows != null && !CollectionUtils.isEmpty(debitNoteRows)) {
             int index = 0;
@@ -17535,8 +17535,8 @@ public abstract class ReportBuilder {
         summaries.add(debitNotes);
 
         MergedTransactionSummary creditNotes = null;
-        // Credit notes come from findHeightsByRangeAlt and follow the same range rule.
-        List<MergedTransactionSummary> creditNoteRows = findHeightsByRangeAlt(startDate, endDate);
+        // Credit notes come from getCreditNoteSeriesSummaryByRange and follow the same range rule.
+        List<MergedTransactionSummary> creditNoteRows = getCreditNoteSeriesSummaryByRange(startDate, endDate);
 
         if (creditNoteRows != null && !CollectionUtils.isEmpty(creditNoteRows)) {
             int index = 0;
@@ -17572,8 +17572,8 @@ public abstract class ReportBuilder {
         summaries.add(creditNotes);
 
         MergedTransactionSummary receiptVouchers = null;
-        // Receipt vouchers come from findReturnsByRange and follow the same range rule.
-        List<MergedTransactionSummary> receiptRows = findReturnsByRange(startDate, endDate);
+        // Receipt vouchers come from getMergedReceiptVoucherNumberRange and follow the same range rule.
+        List<MergedTransactionSummary> receiptRows = getMergedReceiptVoucherNumberRange(startDate, endDate);
 
         if (receiptRows != null && !CollectionUtils.isEmpty(receiptRows)) {
             int index = 0;
@@ -17609,8 +17609,8 @@ public abstract class ReportBuilder {
         summaries.add(receiptVouchers);
 
         MergedTransactionSummary paymentVouchers = null;
-        // Payment vouchers come from getMergedTransactionSummary2 and follow the same range rule.
-        List<MergedTransactionSummary> paymentRows = getMergedTransactionSummary2(startDate, endDate);
+        // Payment vouchers come from getPaymentIssueSummary and follow the same range rule.
+        List<MergedTransactionSummary> paymentRows = getPaymentIssueSummary(startDate, endDate);
 
         if (paymentRows != null && !CollectionUtils.isEmpty(paymentRows)) {
             int index = 0;
@@ -17651,7 +17651,7 @@ public abstract class ReportBuilder {
         MergedTransactionSummary jobWorkChallans = null;
         // There is no else branch here, but the variable starts as null, so an empty or null
         // result still ends in a blank summary.
-        List<MergedTransactionSummary> jobWorkRows = findCapacitiesByRange(startDate, endDate);
+        List<MergedTransactionSummary> jobWorkRows = getJobWorkChallanSeriesSummary(startDate, endDate);
 
         if (jobWorkRows != null && !CollectionUtils.isEmpty(jobWorkRows)) {
             int index = 0;
@@ -17824,13 +17824,13 @@ public abstract class ReportBuilder {
         try {
             // When this first lookup returns null or empty, nothing else is fetched and the result
             // is an empty list.
-            cellItems = findMarksByCodeRange(startDate, startDateObj, endDateObj);
+            cellItems = getB2clCreditNoteTaxByRate(startDate, startDateObj, endDateObj);
             Gson gson = new Gson();
             gson.toJson(finalItemsList);
             Objects.toString(startDateObj);
             Objects.toString(endDateObj);
             if (cellItems != null && !CollectionUtils.isEmpty(cellItems)) {
-                descItems = findTagsByProductRange(startDate, startDateObj, endDateObj);
+                descItems = getInterStateB2cSaleReturnIds(startDate, startDateObj, endDateObj);
                 if (descItems != null && !CollectionUtils.isEmpty(descItems)) {
                     Iterator descItemsIterator = descItems.iterator();
                     while (descItemsIterator.hasNext()) {
@@ -17950,12 +17950,12 @@ public abstract class ReportBuilder {
         List exportRecordList = new ArrayList<>();
         // Rate rows from the two lookups are fetched only when there is at least one export entry;
         // otherwise widths and depths stay empty lists.
-        exportRecordList = findWidthsByCodesAndRange(startDate, guidK, buyerGstin, financialYear, startDateObj, endDateObj);
+        exportRecordList = getExportInvoicesWithShippingBill(startDate, guidK, buyerGstin, financialYear, startDateObj, endDateObj);
         List widths = new ArrayList();
         List depths = new ArrayList();
         if (exportRecordList != null && !CollectionUtils.isEmpty(exportRecordList)) {
-            widths = findSizesByRange(startDateObj, endDateObj);
-            depths = findDepthsByRangeAlt(startDateObj, endDateObj);
+            widths = getExportSaleTaxRowsInRange(startDateObj, endDateObj);
+            depths = getExportInvoiceTaxByProductGroup(startDateObj, endDateObj);
         }
         Format format = this.amountFormat;
         if (exportRecordList != null && !CollectionUtils.isEmpty(exportRecordList)) {
@@ -17971,7 +17971,7 @@ public abstract class ReportBuilder {
                         // the shared widths list, so those rows stay there for the rest of the
                         // loop and are picked up again by any later entry with the same invoice
                         // number.
-                        List colors = findColorsByName(sGReportEntry.getInvoiceNumber());
+                        List colors = getProductTaxRatesByTransaction(sGReportEntry.getInvoiceNumber());
                         Gson colorList = new Gson();
                         colorList.toJson(colors);
                         if (colors != null && !CollectionUtils.isEmpty(colors)) {
@@ -18144,8 +18144,8 @@ public abstract class ReportBuilder {
 			// Each 3.1 line uses two lookups: a summary whose own object becomes the row when it
 			// is non-null, and a detail whose figures are copied onto the row when present. Either
 			// lookup may return null, and both cases are handled below.
-			TaxDetail outwardTaxable = getSizeSummaryByRange(fromDate, toDate);
-			TaxDetail outwardTaxableDetail = getColorSummaryByRange(fromDate, toDate);
+			TaxDetail outwardTaxable = getOutwardProductTaxTotals(fromDate, toDate);
+			TaxDetail outwardTaxableDetail = getOutwardTaxableSupplyTotals(fromDate, toDate);
 			if (outwardTaxable != null) {
 				outwardTaxable.setDescription("(a) Outward taxable supplies (other than zero rated, nil rated and exempted)");
 				outwardTaxable.setSection("3.1");
@@ -18189,7 +18189,7 @@ public abstract class ReportBuilder {
 				}
 				outwardTaxable.setTotalAmount(outwardTaxableDetail.getAmount() + outwardTaxableDetail.getAdjustment());
 				outwardTaxable.setTaxableAmount(outwardTaxableDetail.getTaxableValue());
-				outwardTaxable.setTaxableAmount(getRateAverageByRange(fromDate, toDate));
+				outwardTaxable.setTaxableAmount(getSezWithoutPaymentTaxableValue(fromDate, toDate));
 				s3_1.setIntegratedTax(outwardTaxableDetail.getIntegratedTax());
 				s3_1.setCentralTax(outwardTaxableDetail.getCentralTax());
 				s3_1.setStateTax(outwardTaxableDetail.getStateTax());
@@ -18197,8 +18197,8 @@ public abstract class ReportBuilder {
 				s3_1.setTaxableAmount(outwardTaxableDetail.getTaxableValue());
 			}
 
-			TaxDetail zeroRated = getHeightSummaryByRange(fromDate, toDate);
-			TaxDetail zeroRatedDetail = getWidthSummaryByRange(fromDate, toDate);
+			TaxDetail zeroRated = getExportProductTaxTotals(fromDate, toDate);
+			TaxDetail zeroRatedDetail = getExportInvoiceTaxTotals(fromDate, toDate);
 			// Same pattern as line (a): a non-null summary is adjusted and added as the row, and
 			// otherwise a placeholder is added.
 			if (zeroRated != null) {
@@ -18266,8 +18266,8 @@ public abstract class ReportBuilder {
 			s3_1.setTotalAmount(otherOutward.getAmount());
 			// Each of these lookups may return null, and a null counts as zero. For example, 500.0
 			// and null give a taxable amount of 500.0.
-			Double inward = getWeightAverageByRange(fromDate, toDate);
-			Double inwardRate = getDepthAverageByRange(fromDate, toDate);
+			Double inward = getUntaxedSaleLinesTaxableValue(fromDate, toDate);
+			Double inwardRate = getUntaxedSalesTaxableValue(fromDate, toDate);
 			if (inward == null) {
 				inward = 0.0;
 			}
@@ -18279,8 +18279,8 @@ public abstract class ReportBuilder {
 
 			// Reverse-charge inward supplies follow the same summary-plus-detail pattern as lines
 			// (a) and (b).
-			TaxDetail reverseCharge = getCapacitySummaryByRange(fromDate, toDate);
-			TaxDetail reverseChargeDetail = getVolumeSummaryByRange(fromDate, toDate);
+			TaxDetail reverseCharge = getRcmPurchaseProductTaxTotals(fromDate, toDate);
+			TaxDetail reverseChargeDetail = getRcmPurchaseInvoiceTaxTotals(fromDate, toDate);
 			if (reverseCharge != null) {
 				reverseCharge.setDescription("(d) Inward supplies (liable to reverse charge)");
 				reverseCharge.setSection("3.1");
@@ -18356,8 +18356,8 @@ public abstract class ReportBuilder {
 			List<InterStateGstSummary> interStateGstSummaryList = new ArrayList<InterStateGstSummary>();
 			TaxDetail unregistered = getTaxSummary(gstin, fromDate, toDate);
 			TaxDetail unregisteredDetail = getUnregisteredInterStateSaleTax(gstin, fromDate, toDate);
-			List<InterStateGstSummary> unregisteredItems = getInterStatePurchaseSummary(gstin, fromDate, toDate);
-			List<InterStateGstSummary> unregisteredKeyedItems = listByKeyInRange(gstin, fromDate, toDate);
+			List<InterStateGstSummary> unregisteredItems = getUnregisteredInterStateProductTaxByState(gstin, fromDate, toDate);
+			List<InterStateGstSummary> unregisteredKeyedItems = getUnregisteredInterStateInvoiceTaxByState(gstin, fromDate, toDate);
 
 			// A non-null summary becomes the row after its amount is adjusted. Otherwise a
 			// placeholder is added so the row is still present to hold the item list attached at
@@ -18489,11 +18489,11 @@ public abstract class ReportBuilder {
 
 			// Composition-taxable-person supplies use the same four-lookup pattern as the
 			// unregistered row, with their own item list.
-			TaxDetail composition = queryIgstTotals(gstin, fromDate, toDate);
+			TaxDetail composition = getCompositionInterStateProductTax(gstin, fromDate, toDate);
 			List<InterStateGstSummary> interStateGstSummaryList1 = new ArrayList<InterStateGstSummary>();
-			TaxDetail compositionDetail = findSummary(gstin, fromDate, toDate);
-			List<InterStateGstSummary> compositionRefunds = findRefundsByProductRange(gstin, fromDate, toDate);
-			List<InterStateGstSummary> compositionItems = getInterStateGstSummary(gstin, fromDate, toDate);
+			TaxDetail compositionDetail = sumInterStateB2cSalesTax(gstin, fromDate, toDate);
+			List<InterStateGstSummary> compositionRefunds = sumInterStateCompositionSalesByPlace(gstin, fromDate, toDate);
+			List<InterStateGstSummary> compositionItems = getCompositionInterStateSalesByState(gstin, fromDate, toDate);
 			// Here the adjustment is folded into the amount before the description and codes are
 			// set. The result matches the other rows, because these setters do not touch amount.
 			if (composition != null) {
@@ -18655,8 +18655,8 @@ public abstract class ReportBuilder {
 
 			new TaxDetail();
 
-			TaxDetail importGoods = getTrafficByDateRange(fromDate, toDate);
-			TaxDetail importGoodsDetail = getTrafficByRange(fromDate, toDate);
+			TaxDetail importGoods = getImportGoodsProductTaxTotals(fromDate, toDate);
+			TaxDetail importGoodsDetail = getImportGoodsTaxTotals(fromDate, toDate);
 
 			if (importGoods != null) {
 				importGoods.setDescription("(1) Import of goods");
@@ -18717,8 +18717,8 @@ public abstract class ReportBuilder {
 			}
 
 			new TaxDetail();
-			TaxDetail importService = getCostByDateRange(fromDate, toDate);
-			TaxDetail importServiceDetail = getTrafficByTripRange(fromDate, toDate);
+			TaxDetail importService = getImportServiceTaxTotals(fromDate, toDate);
+			TaxDetail importServiceDetail = getImportServiceProductTaxTotals(fromDate, toDate);
 
 			// Import of service works like import of goods: the detail overrides the taxes, then
 			// the totals and the adjusted amount are updated.
@@ -18773,8 +18773,8 @@ public abstract class ReportBuilder {
 			}
 
 			new TaxDetail();
-			TaxDetail reverseChargeItc = getEventSummaryByRange(fromDate, toDate);
-			TaxDetail reverseChargeItcDetail = getVisitSummaryByRange(fromDate, toDate);
+			TaxDetail reverseChargeItc = getRcmItcProductTaxTotals(fromDate, toDate);
+			TaxDetail reverseChargeItcDetail = getRcmItcInvoiceTaxTotals(fromDate, toDate);
 			// This row is always added whether or not the summary exists. When it is missing, a
 			// new row with a zero total amount takes its place.
 			if (reverseChargeItc != null) {
@@ -18833,8 +18833,8 @@ public abstract class ReportBuilder {
 			// Row (5) is added to the list before it is filled. The loops below still change it,
 			// because the list holds the same object.
 			TaxDetail otherItc = new TaxDetail();
-			List<TaxDetail> otherItcList = findBadgesByRangeAlt(fromDate, toDate);
-			List<TaxDetail> otherItcExtraList = findLabelsByRangeAlt(fromDate, toDate);
+			List<TaxDetail> otherItcList = getOtherItcTaxByTransaction(fromDate, toDate);
+			List<TaxDetail> otherItcExtraList = getRegisteredPurchaseItcByTransaction(fromDate, toDate);
 			otherItc.setDescription("(5) All other ITC ");
 			otherItc.setSection("4");
 			otherItc.setFormCode("GSTR3B4A5");
@@ -18968,9 +18968,9 @@ public abstract class ReportBuilder {
 			List<TaxDetail> taxSummaryList5 = new ArrayList<TaxDetail>();
 			// The three lists are joined in nil, exempt, non-GST order. When keys repeat, only the
 			// first occurrence is counted, so this order decides which row wins.
-			List<TaxDetail> nilList = findMarksByProductRange(gstin, fromDate, toDate);
-			List<TaxDetail> exemptList = findTagsByCodeRange(gstin, fromDate, toDate);
-			List<TaxDetail> nonGstList = findNotesByCodeRange(gstin, fromDate, toDate);
+			List<TaxDetail> nilList = getNilRatedPurchaseRows(gstin, fromDate, toDate);
+			List<TaxDetail> exemptList = getExemptPurchaseLinesInRange(gstin, fromDate, toDate);
+			List<TaxDetail> nonGstList = getNonGstPurchaseRows(gstin, fromDate, toDate);
 			List<String> taxSumKeys = new ArrayList<String>();
 
 			if (nilList != null) {
@@ -19135,13 +19135,13 @@ public abstract class ReportBuilder {
         records.reset();
         List rawRows;
         if (productName!=null && productId!=null) {
-              rawRows = findLabelsByDateAndCodes(endDate, productName,productId);
+              rawRows = getProductStockByBrandAndCategory(endDate, productName,productId);
         } else if (productName ==null&& productId!=null) {
-            rawRows = findNotesByCode(productId, endDate);
+            rawRows = getProductStockByCategory(productId, endDate);
         } else if (productName !=null && productId==null) {
-            rawRows = findMarksByCode(productName, endDate);
+            rawRows = getProductStockByBrand(productName, endDate);
         } else {
-            rawRows = findTagsByDate(endDate);
+            rawRows = sumStockByProductUpToDate(endDate);
         }
         Double valueTotal = 0.0;
         Double qtyTotal = 0.0;
@@ -19156,9 +19156,9 @@ public abstract class ReportBuilder {
                     if (stockRow.getProductId()!=null) {
                         Objects.toString(endDate);
                         if (location==1) {
-                            rate = getProductRatingByCode(stockRow.getProductId(), endDate);
+                            rate = getStockInTaxableValueByProduct(stockRow.getProductId(), endDate);
                         } else {
-                            rate = getProductRatingByName(stockRow.getProductId(), endDate);
+                            rate = getStockInNetAmountByProduct(stockRow.getProductId(), endDate);
                         }
                         new Gson().toJson(rate);
                         if (stockRow.getDqty() != null && rate!=null&&rate.getQty() != null && rate.getValue() != null) {
@@ -19206,7 +19206,7 @@ public abstract class ReportBuilder {
         return dataHolder;
     }
     public final String[] toNonEmptyArray(String[] tagIds) {
-        List tagRows = this.findTagsByNames(tagIds);
+        List tagRows = this.getAccountIdsInGroupTree(tagIds);
         String[] result;
         if (tagRows != null) {
             if (tagRows.size() > 0) {
@@ -19326,8 +19326,8 @@ public abstract class ReportBuilder {
         String q2 = SqlBuilder.concat(selectClause, " group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc");
         SupportSQLiteQuery query = new SimpleSQLiteQuery(q1);
         SupportSQLiteQuery query1 = new SimpleSQLiteQuery(q2);
-        List<Transaction2> entries2 = findTagsByCriteria(query);
-        List<Transaction2> entries3 = findTagsByCriteria(query1);
+        List<Transaction2> entries2 = runTransactionListQuery(query);
+        List<Transaction2> entries3 = runTransactionListQuery(query1);
         Double totalCredit = 0.0;
         Double currentBalance = totalCredit;
         StatementTotals dt = new StatementTotals();
@@ -19427,17 +19427,17 @@ public abstract class ReportBuilder {
         List<Transaction2> entries2 = new ArrayList();
         List<Transaction2> entries3 = new ArrayList();
          if (accountId != null && filterId != null) {
-            entries2 = findMarksByCodesAndRange(filterId, accountId, from, to);
-            entries3 = findVisitsByCodesAndRange(filterId, accountId, from, to);
+            entries2 = getPartyTransactionsWithCounterAccountByForm(filterId, accountId, from, to);
+            entries3 = getVouchersByFormAndPartyInRange(filterId, accountId, from, to);
         } else if (filterId != null && accountId == null) {
-            entries2 = findNotesByProductRange(filterId, from, to);
-            entries3 = findEventsByCodeRange(filterId, from, to);
+            entries2 = getTransactionsByFormIdInRange(filterId, from, to);
+            entries3 = getVouchersWithCounterAccountByForm(filterId, from, to);
         } else if (accountId != null && filterId == null) {
-            entries2 = findLabelsByCodeRange(accountId, from, to);
-            entries3 = findTripsByCodeRange(accountId, from, to);
+            entries2 = getPartyTransactionsWithCounterAccount(accountId, from, to);
+            entries3 = getVouchersByPartyInRange(accountId, from, to);
         } else if (filterId == null && accountId == null) {
-            entries2 = findTagsByRange(from, to);
-            entries3 = findBadgesByRange(from, to);
+            entries2 = getTransactionsInRange(from, to);
+            entries3 = getVouchersWithCounterAccountByRange(from, to);
         }
           Double totalCredit = 0.0;
         Double currentBalance = totalCredit;
@@ -19545,15 +19545,15 @@ public abstract class ReportBuilder {
         Double openingBalance = 0.0;
         Double closingBalance = 0.0;
         Double creditTotal = 0.0;
-        List entries2=  findHeightsByCodeAndFilter(accountId,filter,endDate);
+        List entries2=  getOutstandingTransactionsByParty(accountId,filter,endDate);
         TransactionItem lastParty = new TransactionItem();
-        Double openingBalanceDecided =getDepthByCode(accountId);
+        Double openingBalanceDecided =getOpeningLedgerAmountByParty(accountId);
         if (openingBalanceDecided==null)
         {openingBalanceDecided=0.0;}
-        Date fromDate   = getDateByCode(accountId);
+        Date fromDate   = getSetBalanceDateByParty(accountId);
         AccountSummary balanceVal;
         if(fromDate !=null){
-            balanceVal = getTripCountByRange(accountId, fromDate, endDate);
+            balanceVal = getOnAccountLedgerTotalsByRange(accountId, fromDate, endDate);
         }else {
             balanceVal = getLedgerTotals(accountId, endDate);
         }
@@ -19869,25 +19869,25 @@ public abstract class ReportBuilder {
 
         // Each branch covers one null/non-null pattern of reportType, param and reportType2, and
         // all eight patterns are listed, so results is always replaced. Example: reportType set
-        // and the other two null runs findHeightsByFilter; all three null runs
-        // findVolumesByRangeFilterAlt.
+        // and the other two null runs getNetProductSalesByParty; all three null runs
+        // sumNetSalesByProductExcludingParties.
         if (reportType != null && param == null && reportType2 == null) {
-            results = findHeightsByFilter(codeList, startDate, endDate, splitItems, reportType);
+            results = getNetProductSalesByParty(codeList, startDate, endDate, splitItems, reportType);
 
         } else if (reportType == null && param != null && reportType2 == null) {
-            results = findNotesByFilter(codeList, startDate, endDate, splitItems, param);
+            results = getNetProductSalesByBrandExcl(codeList, startDate, endDate, splitItems, param);
         } else if (reportType == null && param == null && reportType2 != null) {
-            results = findTagsByFilterAlt(codeList, startDate, endDate, splitItems, reportType2);
+            results = sumNetSalesByProductForCategoryExcluding(codeList, startDate, endDate, splitItems, reportType2);
         } else if (reportType != null && param != null && reportType2 == null) {
-            results = findColorsByCodesAndFilter(reportType, param, startDate, endDate, codeList, splitItems);
+            results = getNetProductSalesByPartyAndBrand(reportType, param, startDate, endDate, codeList, splitItems);
         } else if (reportType != null && param == null && reportType2 != null) {
-            results = findWidthsByCodesAndFilterAlt(reportType, reportType2, startDate, endDate, codeList, splitItems);
+            results = getProductSalesByCategoryAndParty(reportType, reportType2, startDate, endDate, codeList, splitItems);
         } else if (reportType == null && param != null && reportType2 != null) {
-            results = findTagsByCodesAndFilter(reportType2, param, startDate, endDate, codeList, splitItems);
+            results = sumNetSalesByProductForCategoryAndBrand(reportType2, param, startDate, endDate, codeList, splitItems);
         } else if (reportType != null && param != null && reportType2 != null) {
-            results = findSizesByFilterAndTerms(codeList, startDate, endDate, splitItems, reportType, reportType2, param);
+            results = sumNetSalesByProductForPartyBrandCategoryAlt(codeList, startDate, endDate, splitItems, reportType, reportType2, param);
         } else if (reportType == null && param == null && reportType2 == null) {
-            results = findVolumesByRangeFilterAlt(startDate, endDate, codeList, splitItems);
+            results = sumNetSalesByProductExcludingParties(startDate, endDate, codeList, splitItems);
         }
 
         double sum = 0.0;
@@ -19969,18 +19969,18 @@ public abstract class ReportBuilder {
         Double debitTotal = 0.0;
         Double creditTotal = 0.0;
         Double creditAmount = 0.0;
-        final List linesList = findVolumesByCodeAndFilter(productId, companyList, startTime);
+        final List linesList = getOutstandingBillsForParty(productId, companyList, startTime);
         new AccountLine();
-        final Double openingBalance = getDepthByCode(productId);
-        final Date date = getDateByCode(productId);
+        final Double openingBalance = getOpeningLedgerAmountByParty(productId);
+        final Date date = getSetBalanceDateByParty(productId);
         Objects.toString(date);
         final AccountSummary customerCountA;
-        // When getDateByCode finds a date, totals come from the range between that date and
-        // startTime; otherwise getCustomerCountByCode supplies totals up to startTime.
+        // When getSetBalanceDateByParty finds a date, totals come from the range between that date and
+        // startTime; otherwise getAccountDebitCreditTotalsAsOfDate supplies totals up to startTime.
         if (date != null) {
-            customerCountA = getProfitCountByRange(productId, date, startTime);
+            customerCountA = getAccountDebitCreditTotalsByRange(productId, date, startTime);
         } else {
-            customerCountA = getCustomerCountByCode(productId, startTime);
+            customerCountA = getAccountDebitCreditTotalsAsOfDate(productId, startTime);
             new Gson().toJson(customerCountA);
         }
         new Gson().toJson(customerCountA);
@@ -20183,22 +20183,22 @@ public abstract class ReportBuilder {
     }
 
     /**
-     * Values stock as the sum over every code from findAllVolumes of quantity times unit rate at
-     * cal. An accountId of 1 takes the rate inputs from getCapacityByCode, and any other value
-     * takes them from getProductRatingByName. Codes with a zero or null quantity, value or rate
+     * Values stock as the sum over every code from getInventoryProductIds of quantity times unit rate at
+     * cal. An accountId of 1 takes the rate inputs from getStockInValueAndQtyByProduct, and any other value
+     * takes them from getStockInNetAmountByProduct. Codes with a zero or null quantity, value or rate
      * quantity are skipped.
      */
     public final Double computeValuation(final int accountId, Date cal) {
         Objects.toString(cal);
         Double count2 = 0.0;
-        final List customerCountA = findAllVolumes();
+        final List customerCountA = getInventoryProductIds();
         if (customerCountA != null) {
             // The try wraps the whole loop, so an exception for one code stops the remaining codes
             // and returns the partial sum gathered so far.
             try {
                 if (!CollectionUtils.isEmpty(customerCountA)) {
                     for (String xxxx : (List<String>) customerCountA) {
-                        final Double account = getAverageExpenseByCode(xxxx, cal);
+                        final Double account = getOpeningBaseQtyByProduct(xxxx, cal);
                         Objects.toString(cal);
                         if (account == null || account.doubleValue() == 0.0) {
                             continue;
@@ -20206,9 +20206,9 @@ public abstract class ReportBuilder {
 
                         ProductAverageRate average2;
                         if (accountId == 1) {
-                            average2 = getCapacityByCode(xxxx, cal);
+                            average2 = getStockInValueAndQtyByProduct(xxxx, cal);
                         } else {
-                            average2 = getProductRatingByName(xxxx, cal);
+                            average2 = getStockInNetAmountByProduct(xxxx, cal);
                         }
                         new Gson().toJson(average2);
 
@@ -20254,8 +20254,8 @@ public abstract class ReportBuilder {
         Double _qty = 0.0;
 
         ArrayList rows = new ArrayList<>();
-        List rows3 = findWeightsByRangeAlt(startDate, endDate);
-        ArrayList hsnRows = findVolumesByRangeAlt(startDate, endDate);
+        List rows3 = getSalesHsnSummaryByRange(startDate, endDate);
+        ArrayList hsnRows = getSaleTaxRowsByProductGroup(startDate, endDate);
 
         Gson gson = this.gson;
         gson.toJson(rows3);
@@ -20544,9 +20544,9 @@ public abstract class ReportBuilder {
         new ArrayList<>();
         List rows2;
         if (categoryName == null) {
-            rows2 = findAllVolumesByRange(dateA, dateB);
+            rows2 = getTransportDetailsByDateRange(dateA, dateB);
         } else {
-            rows2 = findCapacitiesByNameRange(categoryName, dateA, dateB);
+            rows2 = getTransportDetailsByTransporter(categoryName, dateA, dateB);
         }
         if (rows2 == null || CollectionUtils.isEmpty(rows2)) {
             rows3.setRows(new ArrayList<>());
@@ -20612,29 +20612,29 @@ public abstract class ReportBuilder {
         // All eight null patterns are listed. Note the argument order: where b is set, it is
         // passed before a or c, and the three-filter case passes b, c and then a.
         if (a != null && b == null && c == null) {
-            rows = findMarksByFilter(a, start, end, cnt2);
-            rows2 = findBadgesByFilter(a, start, end, cnt2);
+            rows = getSalesInvoiceTaxByParty(a, start, end, cnt2);
+            rows2 = getSalesItemTaxByParty(a, start, end, cnt2);
         } else if (a == null && b != null && c == null) {
-            rows = findColorsByFilter(b, start, end, cnt2);
+            rows = getSalesInvoiceTaxByLedger(b, start, end, cnt2);
             rows2 = findNotesByProductFilter(b, start, end, cnt2);
         } else if (a == null && b == null && c != null) {
-            rows = findLabelsByFilter(c, start, end, cnt2);
-            rows2 = findEventsByProductFilter(c, start, end, cnt2);
+            rows = getSalesInvoiceTaxByForm(c, start, end, cnt2);
+            rows2 = getSalesItemTaxByForm(c, start, end, cnt2);
         } else if (a != null && b != null && c == null) {
             rows = findTagsByCodesAndFilterAlt(b, a, start, end, cnt2);
-            rows2 = findMarksByCodesFilterRange(b, a, start, end, cnt2);
+            rows2 = getSalesItemTaxByPartyAndLedger(b, a, start, end, cnt2);
         } else if (a != null && b == null && c != null) {
-            rows = findBadgesByCodesAndFilter(c, a, start, end, cnt2);
-            rows2 = findVisitsByCodesFilterRange(c, a, start, end, cnt2);
+            rows = getSalesInvoiceTaxByPartyAndForm(c, a, start, end, cnt2);
+            rows2 = getSaleItemTaxRowsForPartyAndForm(c, a, start, end, cnt2);
         } else if (a == null && b != null && c != null) {
-            rows = findNotesByCodesAndFilter(b, c, start, end, cnt2);
-            rows2 = findLabelsByCodesFilterRange(b, c, start, end, cnt2);
+            rows = getSalesInvoiceTaxByLedgerAndForm(b, c, start, end, cnt2);
+            rows2 = getSalesItemTaxByLedgerAndForm(b, c, start, end, cnt2);
         } else if (a != null && b != null && c != null) {
             rows = findTagsByFilterAndTerms(start, end, cnt2, b, c, a);
             rows2 = listRecordsInRange(start, end, cnt2, b, c, a);
         } else if (a == null && b == null && c == null) {
-            rows = findSizesByRangeAndFilter(start, end, cnt2);
-            rows2 = findWidthsByRangeAndFilter(start, end, cnt2);
+            rows = getSaleTaxRowsByLists(start, end, cnt2);
+            rows2 = getInvoiceTaxDetailsByListIds(start, end, cnt2);
         }
 
         rows3.toString();
@@ -20870,10 +20870,10 @@ public abstract class ReportBuilder {
         // The account rows come from the rule1 query and the group totals from the rule4 query;
         // these two lists drive the rest of the method.
         if (!str_rule1_grp1.equalsIgnoreCase("")) {
-            response = listByCriteria(new SimpleSQLiteQuery(str_rule1_grp1));
+            response = getLedgerEntriesByRawQuery(new SimpleSQLiteQuery(str_rule1_grp1));
         }
         if (!str_rule4_total_closing.equalsIgnoreCase("")) {
-            parent = findCapacitiesByCriteria(new SimpleSQLiteQuery(str_rule4_total_closing));
+            parent = getFirstColumnByRawQuery(new SimpleSQLiteQuery(str_rule4_total_closing));
         }
         if (!str_rule2_grp2.equalsIgnoreCase("")) {
             queryDouble(new SimpleSQLiteQuery(str_rule2_grp2));
@@ -20885,7 +20885,7 @@ public abstract class ReportBuilder {
         // Group rows are looked up only when the rule4 query found something; otherwise
         // accountBalances3 stays empty and the account rows keep the order the query gave them.
         if (!CollectionUtils.isEmpty(parent)) {
-            accountBalances3 = findStockByList(parent);
+            accountBalances3 = getAncestorGroupsOfAccountsAlt(parent);
         }
         // With no account rows the lines stay empty, whatever the group query returned.
         if (!(response == null || CollectionUtils.isEmpty(response))) {
@@ -21135,10 +21135,10 @@ public abstract class ReportBuilder {
             }
             // Four account classes are fetched by code; 102 and 103 are built with the caller's
             // onlyOpen flag, while 101 and 104 always pass true.
-            List<String> liabilityList = findCustomersById(102);
-            List<String> assetList = findCustomersById(103);
-            List<String> dmpsassets = findCustomersById(101);
-            List<String> dmpsgroup = findCustomersById(104);
+            List<String> liabilityList = getPrimaryGroupIdsByNature(102);
+            List<String> assetList = getPrimaryGroupIdsByNature(103);
+            List<String> dmpsassets = getPrimaryGroupIdsByNature(101);
+            List<String> dmpsgroup = getPrimaryGroupIdsByNature(104);
 
             if (liabilityList != null && !CollectionUtils.isEmpty(liabilityList)) {
                 accountBalance2List2 = buildRecords(liabilityList, startDt, endDt, onlyOpen);
@@ -21177,7 +21177,7 @@ public abstract class ReportBuilder {
                     accountBalance3.addAmount(accountBalance.getDebitAmount(), 1);
                     dmpsAssets2.add(listIndex + 1, accountBalance);
                 } else {
-                    accountBalance2.setAccountName(getReportTitle());
+                    accountBalance2.setAccountName(getStockGroupName());
                     accountBalance2.setDebitAmount(accountBalance.getDebitAmount());
                     dmpsAssets2.add(0, accountBalance2);
                     dmpsAssets2.add(1, accountBalance);
@@ -21190,7 +21190,7 @@ public abstract class ReportBuilder {
                 // With no 101 rows the report still starts with the titled group row and the
                 // opening stock row.
                 List<AccountBalance2> accountBalance2ListNew = new ArrayList<AccountBalance2>();
-                accountBalance2.setAccountName(getReportTitle());
+                accountBalance2.setAccountName(getStockGroupName());
                 accountBalance2.setDebitAmount(accountBalance.getDebitAmount());
                 accountBalance2ListNew.add(0, accountBalance2);
                 accountBalance2ListNew.add(1, accountBalance);
@@ -21336,7 +21336,7 @@ public abstract class ReportBuilder {
 
             // The figure read for endDt is netted against the profit or loss to set one side of
             // the profit and loss row.
-            Double unusedAmount = getTagCountByDate(endDt);
+            Double unusedAmount = getProfitLossLedgerSumBeforeDate(endDt);
 
             if (payload.getRows() != null) {
                 if (profitLoss != null) {
@@ -21607,375 +21607,375 @@ public abstract class ReportBuilder {
      */
 
     /**
-     * Takes the filter id array first and the date pair after it, while findSalesByDateAndFilter
+     * Takes the filter id array first and the date pair after it, while sumNetPurchasesByProductForParties
      * takes the dates first. The differing types let the compiler catch a swap between those
      * groups, but it cannot catch fromDate swapped with toDate, or one String swapped with
      * another.
      */
-    public abstract ArrayList findSalesByRangeAndFilter(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code);
+    public abstract ArrayList sumNetSalesByProductForCategory(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code);
 
     /**
-     * Needs the same inputs as findSalesByRangeAndFilter except the single code, in a different
+     * Needs the same inputs as sumNetSalesByProductForCategory except the single code, in a different
      * order. Whether an empty filterIds or codes array means "no filter" or "no match" is decided
      * by the implementation.
      */
-    public abstract ArrayList findSalesByDateAndFilter(Date fromDate,Date toDate,int[] filterIds,String[] codes);
+    public abstract ArrayList sumNetPurchasesByProductForParties(Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
     /**
      * The raw List parameter accepts any element type at compile time. An element of the wrong
      * type therefore surfaces only at run time, when the implementation casts it.
      */
-    public abstract ArrayList findSalesByList(List items);
+    public abstract ArrayList getAncestorGroupsOfAccountList(List items);
 
     /**
      * Takes one Date rather than a range. java.util.Date is mutable, so if the implementation
      * keeps the reference and the caller later changes the object, the implementation sees the
      * change.
      */
-    public abstract ArrayList findSalesByListAndDate(List items,Date date);
+    public abstract ArrayList sumLedgerByGroupTreeUpToDate(List items,Date date);
 
-    public abstract ArrayList findOrdersByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getLutExportSaleIdsWithoutTax(Date fromDate,Date toDate);
 
-    public abstract ArrayList findOrdersByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getLedgerEntriesByAccountInRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findReturnsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getMergedReceiptVoucherNumberRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findReturnsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getRegisteredDebitNotesInRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findRefundsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList sumInterStateCompositionSalesByPlace(String code,Date fromDate,Date toDate);
 
     /**
-     * Two String keys come first and the arrays last, the reverse of findSalesByRangeAndFilter.
+     * Two String keys come first and the arrays last, the reverse of sumNetSalesByProductForCategory.
      * The compiler tells the single code apart from the String[] codes, but it cannot catch code
      * and subCode passed in the wrong order.
      */
-    public abstract ArrayList findSalesByCodeRangeAndFilter(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
+    public abstract ArrayList sumNetSalesByProductForPartyAndBrand(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
-    public abstract ArrayList findSalesByCode(String code);
+    public abstract ArrayList getGroupChainOfAccount(String code);
 
-    public abstract ArrayList findStockByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getNonLutZeroTaxExportSales(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findStockByCode(String code);
+    public abstract ArrayList sumTaxableByTaxCategoryForTransaction(String code);
 
-    public abstract ArrayList findPurchasesByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getStockMovementsByProductInRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findPurchasesByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getReceiptVoucherNumberRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findTransfersByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getRegisteredDebitNoteTaxRows(Date fromDate,Date toDate);
 
     /**
      * Returns one GstReverseChargeSummary for the whole range rather than a list.
-     * getTrafficSummaryByRange, getSalesByStoreRange and getSalesSummaryByDateRange take the same
+     * getRcmPurchaseProductTaxRow, getNetSaleTaxableValue and getRcmPurchaseTaxableValue take the same
      * two Dates and return the same type, so they differ only by name.
      */
-    public abstract TaxDetail2 getSalesSummaryByRange(Date fromDate,Date toDate);
+    public abstract TaxDetail2 getRcmPurchaseInvoiceTaxRow(Date fromDate,Date toDate);
 
-    public abstract ArrayList findStockByCodeRangeAndFilter(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
+    public abstract ArrayList sumNetSalesByProductForPartyAndCategory(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
-    public abstract ArrayList findStockByName(String name);
+    public abstract ArrayList getGroupChainOfAccountAlt(String name);
 
-    public abstract ArrayList findSalesByDateAndLists(Date date,List items,List otherItems);
+    public abstract ArrayList sumLedgerByGroupTreeBeforeDate(Date date,List items,List otherItems);
 
-    public abstract ArrayList findWasteByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getNonTaxedSalesByRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findWasteByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getB2bSaleInvoiceIdsByRange(Date fromDate,Date toDate);
 
     /**
      * The two Strings are both plain String, so a call with code and subCode reversed compiles and
      * silently queries other keys.
      */
 
-    public abstract TaxDetail2 getTrafficSummaryByRange(Date fromDate,Date toDate);
+    public abstract TaxDetail2 getRcmPurchaseProductTaxRow(Date fromDate,Date toDate);
 
-    public abstract ArrayList findStockByList(List items);
+    public abstract ArrayList getAncestorGroupsOfAccountsAlt(List items);
 
-    public abstract ArrayList findCountsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getNilGstSalesByProductGroup(String code,Date fromDate,Date toDate);
 
     /**
-     * Has the same signature and return type as getStockSummaryByDateRange. Java cannot tell apart
+     * Has the same signature and return type as getB2bPurchaseReturnTotals. Java cannot tell apart
      * methods with identical parameter lists, so the two need separate names and each must be
      * implemented.
      */
-    public abstract GstSalesSummary getStockSummaryByRange(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getUnregisteredRcmPurchaseTotals(Date fromDate,Date toDate);
 
-    public abstract ArrayList findCountsByCodeRange(String code,String subCode,Date fromDate,Date toDate);
+    public abstract ArrayList getStockMovementByCategoryAndBrand(String code,String subCode,Date fromDate,Date toDate);
 
-    public abstract ArrayList findDamagesByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getNilTaxSalesByPlaceOfSupply(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findDiscountsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getImportSezPurchaseTaxTotalsByRange(Date fromDate,Date toDate);
 
     /**
      * Three adjacent String parameters (code, subCode, typeCode) follow the String array. Their
      * order is held only by position.
      */
-    public abstract ArrayList findSalesByFilterAndTerms(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code,String subCode,String typeCode);
+    public abstract ArrayList sumNetSalesByProductForPartyBrandCategory(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code,String subCode,String typeCode);
 
-    public abstract ArrayList findExpensesByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getAccountTransactionsByRange(String code,Date fromDate,Date toDate);
 
     /**
      * Declared with ArrayList rather than List. A caller holding some other List implementation,
      * such as one from List.of, must copy it into an ArrayList first.
      */
-    public abstract ArrayList findProductsByList(ArrayList items);
+    public abstract ArrayList getAncestorGroupsOfAccounts(ArrayList items);
 
-    public abstract ArrayList findLossesByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getStockMovementByBrand(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findCreditsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getRcmPurchaseReturnTaxByRate(Date fromDate,Date toDate);
 
-    public abstract ArrayList findDebitsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getImportSezPurchaseTaxByProductGroup(Date fromDate,Date toDate);
 
     /**
-     * Uses the same parameter order as findSalesByRangeAndFilter, as do findRoutesByFilter,
-     * findVisitsByFilter, findNotesByFilter, findTagsByFilterAlt and findHeightsByFilter, so one
+     * Uses the same parameter order as sumNetSalesByProductForCategory, as do sumNetPurchasesByProductForCategory,
+     * sumNetPurchasesByProductForParty, getNetProductSalesByBrandExcl, sumNetSalesByProductForCategoryExcluding and getNetProductSalesByParty, so one
      * set of arguments fits all of them.
      */
-    public abstract ArrayList findPaymentsByFilter(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code);
+    public abstract ArrayList sumNetSalesByProductForParty(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code);
 
-    public abstract ArrayList findPaymentsByCode(String code);
+    public abstract ArrayList sumLedgerAmountsByAccountForTransaction(String code);
 
-    public abstract ArrayList findCustomersByList(ArrayList<String> p0);
+    public abstract ArrayList getParentGroupChainForAccounts(ArrayList<String> p0);
 
-    public abstract ArrayList findBookingsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getB2clInvoiceTaxRowsByRate(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findHoldsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getStockMovementByCategory(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findReservationsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getRcmDebitNotesFromUnregistered(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findInvoicesByFilter(Date fromDate,Date toDate,int[] filterIds,String[] codes);
+    public abstract ArrayList getNetProductSalesForParties(Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
-    public abstract ArrayList findInvoicesByCode(String code);
+    public abstract ArrayList getGroupHierarchyForAccount(String code);
 
     /**
      * Takes an array of names and a single Date. A null array and an empty array are different
      * inputs, and the implementation must handle each.
      */
-    public abstract ArrayList findInvoicesByNamesAndDate(String[] names,Date date);
+    public abstract ArrayList getLedgerTotalsByGroupTreeBeforeDate(String[] names,Date date);
 
-    public abstract ArrayList findShipmentsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getRcmPurchaseTransactionTaxInRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findShipmentsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList sumStockInOutByProductInRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findShipmentsByRangeAndFilter(Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList sumExpensesByCategoryInRange(Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findDeliveriesByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getRcmPurchaseReturnProductTaxByRate(Date fromDate,Date toDate);
 
-    public abstract ArrayList findDeliveriesByRangeAndList(Date p0,Date p1,List<String> p2);
+    public abstract ArrayList getImportPurchaseTaxForTransactions(Date p0,Date p1,List<String> p2);
 
-    public abstract ArrayList findDeliveriesByCode(String code);
+    public abstract ArrayList getLedgerTotalsByTransaction(String code);
 
-    public abstract ArrayList findDeliveriesByName(String name);
+    public abstract ArrayList getGroupChainForAccount(String name);
 
-    public abstract ArrayList findDeliveriesByRangeAndNames(Date fromDate,Date toDate,String[] names);
+    public abstract ArrayList getLedgerTotalsByGroupTreeInRange(Date fromDate,Date toDate,String[] names);
 
     /**
      * Returns a boxed Double, so an implementation can return null. A caller that assigns the
      * result to a primitive double then gets NullPointerException.
      */
-    public abstract Double getAverageRateByCodes(String code,String subCode);
+    public abstract Double getB2csSaleReturnAmountById(String code,String subCode);
 
-    public abstract ArrayList findReceiptsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getRcmPurchaseTaxRowsInRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findReceiptsByCodeRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getB2clSaleIds(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findReceiptsByFilter(String code,Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getDocumentBalancesForParty(String code,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findReturnsByRangeAndList(Date p0,Date p1,List<String> p2);
+    public abstract ArrayList getImportPurchaseTaxRowsForIds(Date p0,Date p1,List<String> p2);
 
     /**
      * The id is a primitive int and cannot be null, unlike the Integer in
-     * findCapacitiesByIdAndCode, so every call supplies some id value.
+     * getSubAccountLedgerRowsByTransaction, so every call supplies some id value.
      */
-    public abstract ItemRate getCategoryByIds(int id,String code,String subCode);
+    public abstract ItemRate getLargestOtherLedgerByTransaction(int id,String code,String subCode);
 
-    public abstract ArrayList findCategoriesByNamesAndDate(String[] names,Date date);
+    public abstract ArrayList getLedgerTotalsByGroupTreeUpToDate(String[] names,Date date);
 
-    public abstract ArrayList findCategoriesByCodeAndList(String p0,List<String> p1);
+    public abstract ArrayList getCreditNoteIdsByPlaceOfSupply(String p0,List<String> p1);
 
     /**
-     * Has the same signature and TaxTotals return type as getOrderSummaryByProductRange. The two
+     * Has the same signature and TaxTotals return type as getB2csSaleTotals. The two
      * are distinguished by name alone.
      */
-    public abstract GstSalesSummary getProfitSummaryByRange(String code,Date fromDate,Date toDate);
+    public abstract GstSalesSummary getB2clSaleTotals(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findBrandsByRangeAndFilter(Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getOrderLineBalancesByRange(Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findBrandsByIdAndDate(int id,String code,Date date);
+    public abstract ArrayList getBatchStockByProductAsOfDate(int id,String code,Date date);
 
-    public abstract ArrayList findBrandsByFilter(Date fromDate,Date toDate,int[] filterIds,String[] codes);
+    public abstract ArrayList getNetPurchaseTaxableValueByParty(Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
-    public abstract ArrayList findBrandsByNamesAndList(String[] names,ArrayList category,Date date);
+    public abstract ArrayList getLedgerTotalsByGroupTreeBeforeDateExcl(String[] names,ArrayList category,Date date);
 
-    public abstract ArrayList findSuppliersByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getInterStateB2cSaleTaxRows(String code,Date fromDate,Date toDate);
 
     /**
-     * Code first, then filter ids, then a single Date. findHeightsByCodeAndFilter and
-     * findVolumesByCodeAndFilter share this shape.
+     * Code first, then filter ids, then a single Date. getOutstandingTransactionsByParty and
+     * getOutstandingBillsForParty share this shape.
      */
-    public abstract ArrayList findSuppliersByFilter(String code,int[] filterIds,Date date);
+    public abstract ArrayList getInventoryRatesByProductBeforeDate(String code,int[] filterIds,Date date);
 
-    public abstract ArrayList findSuppliersByNames(String[] names);
+    public abstract ArrayList getPrimaryGroupIdsExcluding(String[] names);
 
-    public abstract ArrayList findSuppliersByRangeAndList(Date fromDate,Date toDate,List items);
+    public abstract ArrayList sumDebitCreditByGroupTreeInRange(Date fromDate,Date toDate,List items);
 
-    public abstract ArrayList findSuppliersByIdAndDate(int id,Date date);
+    public abstract ArrayList getBatchStockAsOfDate(int id,Date date);
 
-    public abstract ArrayList findWarehousesByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getLedgerEntriesByAccountAndRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findWarehousesByFilter(int[] filterIds,Date fromDate,Date toDate,String[] codes,String[] subCodes);
+    public abstract ArrayList getPurchaseTaxableValueByParty(int[] filterIds,Date fromDate,Date toDate,String[] codes,String[] subCodes);
 
     public abstract ArrayList findLocationsByProductRange(String code,Date fromDate,Date toDate);
 
     public abstract ArrayList findLocationsByList(String code,ArrayList items);
 
-    public abstract ArrayList findLocationsByFilter(String code,Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getPartyOrderBalancesByRange(String code,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findLocationsByRangeAndNames(Date fromDate,Date toDate,String[] names);
+    public abstract ArrayList getAccountTransfersByGroupTreeInRange(Date fromDate,Date toDate,String[] names);
 
     /**
-     * getAverageMarginByCode, getAverageQuantityByCode, getAverageStockByCode and
-     * getAverageExpenseByCode take the same code-and-date pair and also return a boxed Double.
+     * getOpeningDebitByAccount, getOpeningStockQtyByProduct, getOpeningBalanceByAccount and
+     * getOpeningBaseQtyByProduct take the same code-and-date pair and also return a boxed Double.
      */
-    public abstract Double getAverageCostByCode(String code,Date date);
+    public abstract Double getOpeningCreditByAccount(String code,Date date);
 
-    public abstract ArrayList findUnitsByIdAndDate(int id,String code,Date date);
+    public abstract ArrayList getBatchStockByBrandAsOfDate(int id,String code,Date date);
 
     /**
      * Takes a SqlQuery rather than fixed keys, so the caller shapes the criteria.
-     * findDiscountsByCriteria, findChannelsByCriteria, findStoresByCriteria, findPlansByCriteria,
-     * findTagsByCriteria and findCapacitiesByCriteria use the same pattern.
+     * getTransactionRecordsByRawQuery, getDueReportRowsByRawQuery, runPendingBillQuery, runTransactionRowQuery,
+     * runTransactionListQuery and getFirstColumnByRawQuery use the same pattern.
      */
-    public abstract ArrayList findUnitsByCriteria(SupportSQLiteQuery query);
+    public abstract ArrayList runSingleColumnQuery(SupportSQLiteQuery query);
 
-    public abstract ArrayList findUnitsByFilter(int[] filterIds,Date fromDate,Date toDate,String[] codes,String[] subCodes);
+    public abstract ArrayList sumNetPurchasesForListedParties(int[] filterIds,Date fromDate,Date toDate,String[] codes,String[] subCodes);
 
-    public abstract ArrayList findTaxesByRangeAndFilter(Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getDocumentBalancesInRangeAlt(Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findTaxesByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList sumNonStockItemForProductInRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findTaxesByCodesAndRange(String code,String subCode,String typeCode,Date fromDate,Date toDate);
+    public abstract ArrayList getImportGoodsPurchaseInvoices(String code,String subCode,String typeCode,Date fromDate,Date toDate);
 
-    public abstract Double getAverageMarginByCode(String code,Date date);
+    public abstract Double getOpeningDebitByAccount(String code,Date date);
 
-    public abstract ArrayList findDiscountsByCodesAndId(Date date,String code,String subCode,int id);
+    public abstract ArrayList getBatchStockByBrandAndProduct(Date date,String code,String subCode,int id);
 
-    public abstract ArrayList findDiscountsByCriteria(SupportSQLiteQuery query);
+    public abstract ArrayList getTransactionRecordsByRawQuery(SupportSQLiteQuery query);
 
 
-    public abstract ArrayList findSeasonsByFilter(String code,Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getDocumentBalancesForPartyAlt(String code,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findSeasonsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getPurchaseHsnRowsByProductGroup(Date fromDate,Date toDate);
 
-    public abstract ArrayList findChannelsByCodesAndId(Date date,String code,String subCode,int id);
+    public abstract ArrayList getBatchStockByCategoryAndBrand(Date date,String code,String subCode,int id);
 
-    public abstract ArrayList findChannelsByCriteria(SupportSQLiteQuery query);
+    public abstract ArrayList getDueReportRowsByRawQuery(SupportSQLiteQuery query);
 
-    public abstract ArrayList findRegionsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getInterStateCompositionSaleTaxRows(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findRegionsByRangeAndFilter(Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getDocumentBalancesInRange(Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findRegionsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getPurchaseTaxRowsByProductGroup(Date fromDate,Date toDate);
 
     /**
-     * The first list is a List, but the second must be an ArrayList. findSalesByDateAndLists takes
+     * The first list is a List, but the second must be an ArrayList. sumLedgerByGroupTreeBeforeDate takes
      * List for both, so arguments that fit that method may not fit this one when the second list
      * is another List implementation.
      */
-    public abstract ArrayList findRegionsByDateAndLists(Date date,List items,ArrayList otherItems);
+    public abstract ArrayList getOpeningBalancesByGroupTreeExcluding(Date date,List items,ArrayList otherItems);
 
-    public abstract ArrayList findRegionsByCodesAndId(Date date,String code,String subCode,String typeCode,int id);
+    public abstract ArrayList getBatchStockByCategoryBrandAndProduct(Date date,String code,String subCode,String typeCode,int id);
 
-    public abstract ArrayList findRegionsByFilter(Date fromDate,Date toDate,int[] filterIds,String[] codes);
+    public abstract ArrayList sumNetPurchasesByPartyInRange(Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
-    public abstract ArrayList findStoresByCodesAndList(String code,String subCode,ArrayList items);
+    public abstract ArrayList getGstByPlaceOfSupplyForIds(String code,String subCode,ArrayList items);
 
-    public abstract TaxDetail2 getSalesByStoreRange(Date fromDate,Date toDate);
+    public abstract TaxDetail2 getNetSaleTaxableValue(Date fromDate,Date toDate);
 
-    public abstract ArrayList findStoresByRange(Date fromDate,Date toDate);
+    public abstract ArrayList sumNonStockItemsByProductInRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findStoresByListAndDate(List items,Date date);
+    public abstract ArrayList getOpeningBalancesByGroupTree(List items,Date date);
 
-    public abstract ArrayList findStoresByIdAndDate(int id,String code,Date date);
+    public abstract ArrayList getBatchStockByCategoryAsOfDate(int id,String code,Date date);
 
-    public abstract ArrayList findStoresByCriteria(SupportSQLiteQuery query);
+    public abstract ArrayList runPendingBillQuery(SupportSQLiteQuery query);
 
-    public abstract ArrayList findStoresByFilter(Date fromDate,Date toDate,int[] filterIds,String[] codes);
+    public abstract ArrayList sumNetSalesByPartyFromTotals(Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
-    public abstract ArrayList findChannelsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getImportItemType0PurchasesByRange(String code,Date fromDate,Date toDate);
 
     /**
      * Narrows a summary to one code within a range. The result is a TaxTotals object, not a list.
      */
-    public abstract GstSalesSummary getOrderSummaryByProductRange(String code,Date fromDate,Date toDate);
+    public abstract GstSalesSummary getB2csSaleTotals(String code,Date fromDate,Date toDate);
 
-    public abstract TaxDetail2 getSalesSummaryByDateRange(Date fromDate,Date toDate);
+    public abstract TaxDetail2 getRcmPurchaseTaxableValue(Date fromDate,Date toDate);
 
-    public abstract ArrayList findCustomersByCodesAndId(Date date,String code,String subCode,int id);
+    public abstract ArrayList getBatchStockByCategoryAndProduct(Date date,String code,String subCode,int id);
 
-    public abstract ArrayList findCustomersById(int id);
+    public abstract ArrayList getPrimaryGroupIdsByNature(int id);
 
-    public abstract ArrayList findCustomersByFilterAndList(int[] filterIds,Date fromDate,Date toDate,String[] codes,List items);
+    public abstract ArrayList getNetSalesTaxableValueByParty(int[] filterIds,Date fromDate,Date toDate,String[] codes,List items);
 
-    public abstract Double getAverageTotalByRange(Date fromDate,Date toDate);
+    public abstract Double getNetRcmPurchaseTax(Date fromDate,Date toDate);
 
-    public abstract ArrayList findAccountsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getImportGoodsPurchasesByRange(String code,Date fromDate,Date toDate);
 
     public abstract ArrayList findAccountsByCodesAndList(String code,String subCode,ArrayList items);
 
     /**
-     * getProfitByRange, getCostSummaryByRange, getOrderSummaryByDate and getLimitSummaryByRange
+     * getZeroTaxSaleTotals, getExportInvoiceTotals, getNetSalesLineTotalsByRange and getB2bSaleTotalsByRange
      * also take two Dates and return TaxTotals.
      */
-    public abstract GstSalesSummary getOrderSummaryByRange(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getB2bSaleReturnTotals(Date fromDate,Date toDate);
 
-    public abstract ArrayList findAccountsByFilterAndList(int[] filterIds,Date fromDate,Date toDate,String[] codes,List items);
+    public abstract ArrayList getNetSalesProductValueByParty(int[] filterIds,Date fromDate,Date toDate,String[] codes,List items);
 
-    public abstract ArrayList findVouchersByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getImportPurchaseTaxByRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findVouchersByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getB2csSaleReturnTotals(String code,Date fromDate,Date toDate);
 
-    public abstract GstSalesSummary getStockSummaryByDateRange(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getB2bPurchaseReturnTotals(Date fromDate,Date toDate);
 
-    public abstract ArrayList findVouchersByRangeAndFilter(Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getNonZeroLedgerAccountIdsByRange(Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findVouchersById(int id);
+    public abstract ArrayList getPrimaryAccountGroupsByNature(int id);
 
-    public abstract ArrayList findPromotionsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getImportPurchaseTaxRatesInRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findPromotionsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getB2csSaleReturnIds(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findCouponsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getB2clCreditNoteTotals(String code,Date fromDate,Date toDate);
 
     public abstract ArrayList findCouponsByRangeAndFilter(Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findCouponsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getZeroTaxPurchaseIdsByRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findGiftsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getNetValueByProduct(Date fromDate,Date toDate);
 
-    public abstract ArrayList findGiftsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getB2csInvoiceIds(String code,Date fromDate,Date toDate);
 
-    public abstract GstSalesSummary getPaymentSummaryByRange(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getUnregisteredRcmReturnTotals(Date fromDate,Date toDate);
 
     public abstract ArrayList findGiftsByRangeAndFilter(Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findRefundsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getZeroTaxPurchaseGstRowsInRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findRefundsByCodeRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList sumNetOutwardValueByProductForBrand(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findRefundsByFilter(Date fromDate,Date toDate,int[] filterIds,String[] codes);
+    public abstract ArrayList sumNetSalesByPartyInRange(Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
-    public abstract ArrayList findRefundsByNamesAndDate(String[] names,Date date);
+    public abstract ArrayList sumOpeningAmountsByGroupTree(String[] names,Date date);
 
-    public abstract ArrayList findTransfersByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getImportServicePurchasesInRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findTransfersByCodeRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getB2clSaleTaxRows(String code,Date fromDate,Date toDate);
 
-    public abstract Double getAverageQuantityByCode(String code,Date date);
+    public abstract Double getOpeningStockQtyByProduct(String code,Date date);
 
-    public abstract ArrayList findTransfersByRangeAndFilter(Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList sumCreditAmountsByAccountInRange(Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findTransfersByNameRange(String name,Date fromDate,Date toDate);
+    public abstract ArrayList getZeroTaxPurchaseSupplyRows(String name,Date fromDate,Date toDate);
 
-    public abstract ArrayList findTransfersByCodesAndRange(String code,String subCode,Date fromDate,Date toDate);
+    public abstract ArrayList sumNetOutwardValueByProductForCategoryBrand(String code,String subCode,Date fromDate,Date toDate);
 
     public abstract ArrayList findAdjustmentsByRange(Date fromDate,Date toDate);
 
@@ -21983,406 +21983,406 @@ public abstract class ReportBuilder {
      * Both trailing String arrays have the same type, so passing locationCodes where lineCodes
      * belongs compiles. Only position keeps them apart.
      */
-    public abstract ArrayList findAdjustmentsByFilter(int[] filterIds,Date fromDate,Date toDate,String[] lineCodes,String[] locationCodes);
+    public abstract ArrayList getNetPurchaseProductValueByPartyLists(int[] filterIds,Date fromDate,Date toDate,String[] lineCodes,String[] locationCodes);
 
-    public abstract ArrayList findAdjustmentsByRangeAndNames(Date fromDate,Date toDate,String[] names);
+    public abstract ArrayList getNegatedLedgerTotalsByGroupTreeInRange(Date fromDate,Date toDate,String[] names);
 
-    public abstract ArrayList findCountsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getImportPurchaseTaxByTransaction(Date fromDate,Date toDate);
 
-    public abstract ArrayList findCountsByNameRange(String name,Date fromDate,Date toDate);
+    public abstract ArrayList getB2clTaxRowsByProductGroup(String name,Date fromDate,Date toDate);
 
-    public abstract Double getAverageStockByCode(String code,Date date);
+    public abstract Double getOpeningBalanceByAccount(String code,Date date);
 
-    public abstract ArrayList findDamagesByCodeRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getNetValueByProductInCategory(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findDamagesByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getNilTaxSalesProductGstByRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findDamagesByNamesAndDate(String[] names,Date date);
+    public abstract ArrayList getNegatedLedgerTotalsByGroupTreeUpToDate(String[] names,Date date);
 
-    public abstract ArrayList findLossesByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getImportPurchaseTaxByProductGroup(Date fromDate,Date toDate);
 
-    public abstract ArrayList findLossesByRangeAndList(Date fromDate,Date toDate,List items);
+    public abstract ArrayList getDebitCreditTotalsByGroupTree(Date fromDate,Date toDate,List items);
 
     /**
      * Returns a primitive int, so it cannot signal "no data" with null as the Double-returning
      * methods can. A result of zero does not by its type show whether anything matched.
      */
-    public abstract double getLossCountByCode(String code,Date date);
+    public abstract double getCurrentBalanceByAccount(String code,Date date);
 
-    public abstract ArrayList findExpensesByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getSalesGstItemsByProductGroup(Date fromDate,Date toDate);
 
-    public abstract GstSalesSummary getProfitByRange(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getZeroTaxSaleTotals(Date fromDate,Date toDate);
 
-    public abstract ArrayList findExpensesByNamesAndList(String[] names,ArrayList category,Date date);
+    public abstract ArrayList getNegatedLedgerTotalsByGroupTreeBeforeDate(String[] names,ArrayList category,Date date);
 
-    public abstract Double getAverageExpenseByCode(String code,Date date);
+    public abstract Double getOpeningBaseQtyByProduct(String code,Date date);
 
-    public abstract GstSalesSummary getCostSummaryByRange(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getExportInvoiceTotals(Date fromDate,Date toDate);
 
-    public abstract ArrayList findBudgetsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getImportServicePurchasesByRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findForecastsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getNetSalesByProductGroup(Date fromDate,Date toDate);
 
-    public abstract ArrayList findForecastsByCodesAndFilter(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
+    public abstract ArrayList getNetProductPurchasesByCategoryBrandExcl(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
-    public abstract GstSalesSummary getCustomerSummaryByRange(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getZeroTaxPurchaseTotals(Date fromDate,Date toDate);
 
-    public abstract ArrayList findForecastsByFilter(Date fromDate,Date toDate,int[] filterIds,String[] codes);
+    public abstract ArrayList getNetPurchaseProductValueByParty(Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
-    public abstract ArrayList findTargetsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getRcmItcPurchaseTransactionTaxInRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findTargetsByCodesAndDate(Date date,String code,String subCode);
+    public abstract ArrayList sumOpeningStockByProductForBrandAndCategory(Date date,String code,String subCode);
 
     /**
      * Four String keys in a row. The compiler cannot catch a reordering, so callers must pass
      * code, subCode, typeCode and groupCode in exactly that order.
      */
-    public abstract ArrayList findTargetsByCodesAndRange(String code,String subCode,String typeCode,String groupCode,Date fromDate,Date toDate);
+    public abstract ArrayList getExportInvoiceRowsInRange(String code,String subCode,String typeCode,String groupCode,Date fromDate,Date toDate);
 
-    public abstract ArrayList findGoalsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getImportServicePurchaseIdsByRange(Date fromDate,Date toDate);
 
-    public abstract GstSalesSummary getOrderSummaryByDate(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getNetSalesLineTotalsByRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findGoalsByFilterAndTerms(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code,String subCode,String typeCode);
+    public abstract ArrayList getNetProductPurchasesByPartyBrandCategory(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code,String subCode,String typeCode);
 
-    public abstract ArrayList findGoalsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getNilTaxSalesSupplyRowsByRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findGoalsByAllFilters(int[] filterIds,Date fromDate,Date toDate,String[] refCodes,String[] actionCodes);
+    public abstract ArrayList getNetSalesProductValueByPartyFilters(int[] filterIds,Date fromDate,Date toDate,String[] refCodes,String[] actionCodes);
 
-    public abstract ArrayList findPlansByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getRcmItcPurchaseTaxRowsInRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findPlansByDateAndLists(Date date,List items,ArrayList otherItems);
+    public abstract ArrayList getOpeningBalancesByGroupTreeExcludingByName(Date date,List items,ArrayList otherItems);
 
-    public abstract ArrayList findPlansByCodeAndDate(String code,Date date);
+    public abstract ArrayList sumOpeningStockByProductForBrand(String code,Date date);
 
-    public abstract TaxDetail getTrafficByRange(Date fromDate,Date toDate);
+    public abstract TaxDetail getImportGoodsTaxTotals(Date fromDate,Date toDate);
 
-    public abstract GstSalesSummary getProfitSummaryByDate(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getNetPurchaseLineTotalsByRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findPlansByFilter(int[] filterIds,Date fromDate,Date toDate,String[] refCodes,String actionCode);
+    public abstract ArrayList sumNetPurchasesByProductForBrand(int[] filterIds,Date fromDate,Date toDate,String[] refCodes,String actionCode);
 
     /**
      * Returns an AccountSummary object rather than a number. Callers read the count from that
      * object.
      */
-    public abstract AccountSummary getCustomerCountByCode(String code,Date date);
+    public abstract AccountSummary getAccountDebitCreditTotalsAsOfDate(String code,Date date);
 
-    public abstract ArrayList findPlansByCriteria(SupportSQLiteQuery sql);
+    public abstract ArrayList runTransactionRowQuery(SupportSQLiteQuery sql);
 
-    public abstract ArrayList findSchedulesByListAndDate(List<String> p0,Date p1);
+    public abstract ArrayList getGroupTreeBalancesUpToDateByName(List<String> p0,Date p1);
 
-    public abstract ArrayList findSchedulesByCodeAndDate(String code,Date date);
+    public abstract ArrayList sumOpeningStockByProductForCategory(String code,Date date);
 
-    public abstract ArrayList findSchedulesByName(String name);
+    public abstract ArrayList sumTaxableByRateForTransaction(String name);
 
-    public abstract TaxDetail getTrafficByDateRange(Date fromDate,Date toDate);
+    public abstract TaxDetail getImportGoodsProductTaxTotals(Date fromDate,Date toDate);
 
-    public abstract ArrayList findSchedulesByCodesAndFilter(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
+    public abstract ArrayList sumNetPurchasesByProductForPartyAndBrand(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
-    public abstract AccountSummary getProfitCountByRange(String code,Date fromDate,Date toDate);
+    public abstract AccountSummary getAccountDebitCreditTotalsByRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findRoutesByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getRegisteredPurchaseTaxRowsInRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findRoutesByCodeRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getBatchMovementsInRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findRoutesByDate(Date date);
+    public abstract ArrayList sumOpeningStockByProduct(Date date);
 
-    public abstract ArrayList findRoutesByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getExportSaleIdsInRange(Date fromDate,Date toDate);
 
-    public abstract TaxDetail getCostByDateRange(Date fromDate,Date toDate);
+    public abstract TaxDetail getImportServiceTaxTotals(Date fromDate,Date toDate);
 
     /**
-     * Has the same parameter types as findRoutesByRange, so it needs a different name. Callers
+     * Has the same parameter types as getExportSaleIdsInRange, so it needs a different name. Callers
      * choose between the two by name.
      */
-    public abstract ArrayList findRoutesByRangeAlt(Date fromDate,Date toDate);
+    public abstract ArrayList sumImportGoodsPurchasesInRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findRoutesByFilter(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code);
+    public abstract ArrayList sumNetPurchasesByProductForCategory(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code);
 
     /**
-     * One of two methods returning LedgerTotals; the other is getTripCountByRange. This one keys
+     * One of two methods returning LedgerTotals; the other is getOnAccountLedgerTotalsByRange. This one keys
      * on a code and a single Date.
      */
 
-    public abstract ArrayList findRoutesByFilterAlt(Date fromDate,Date toDate,int[] filterIds,String[] codes);
+    public abstract ArrayList sumNetSalesForListedParties(Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
     /**
      * The returned java.util.Date is mutable. A caller that changes it alters the object the
      * implementation handed back, which matters if the implementation keeps and reuses it.
      */
-    public abstract Date getDateByCode(String code);
+    public abstract Date getSetBalanceDateByParty(String code);
 
-    public abstract ArrayList findTripsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getRegisteredPurchaseItemTaxRows(String code,Date fromDate,Date toDate);
 
     /**
      * The primitive double return cannot be null. A code with no match must come back as some
      * numeric value or as an unchecked exception.
      */
-    public abstract double getDurationByCode(String code);
+    public abstract double getOpeningStockQtyByBatch(String code);
 
-    public abstract ArrayList findTripsByCodeRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getVouchersByPartyInRange(String code,Date fromDate,Date toDate);
 
-    public abstract TaxDetail getTrafficByTripRange(Date fromDate,Date toDate);
+    public abstract TaxDetail getImportServiceProductTaxTotals(Date fromDate,Date toDate);
 
-    public abstract ArrayList findTripsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList sumImportPurchasesWithoutItemsInRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findTripsByCodesAndFilter(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
+    public abstract ArrayList sumNetPurchasesByProductForPartyAndCategory(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
-    public abstract AccountSummary getTripCountByRange(String code,Date fromDate,Date toDate);
+    public abstract AccountSummary getOnAccountLedgerTotalsByRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findTripsByNameRange(String name,Date fromDate,Date toDate);
+    public abstract ArrayList getSezWithoutPaymentSaleRows(String name,Date fromDate,Date toDate);
 
-    public abstract ArrayList findVisitsByCodesAndRange(String code,String subCode,Date fromDate,Date toDate);
+    public abstract ArrayList getVouchersByFormAndPartyInRange(String code,String subCode,Date fromDate,Date toDate);
 
-    public abstract TaxDetail getVisitSummaryByRange(Date fromDate,Date toDate);
+    public abstract TaxDetail getRcmItcInvoiceTaxTotals(Date fromDate,Date toDate);
 
-    public abstract ArrayList findVisitsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList sumImportServicePurchasesInRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findVisitsByFilter(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code);
+    public abstract ArrayList sumNetPurchasesByProductForParty(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code);
 
     public abstract Date getBusinessOpeningDate(String businessId);
 
-    public abstract ArrayList findVisitsByCodesFilterRange(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getSaleItemTaxRowsForPartyAndForm(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
 
     public abstract String getStateName(String stateId);
 
-    public abstract ArrayList findEventsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getExemptPurchasesByRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findEventsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getRegisteredCreditNoteLinesByRate(Date fromDate,Date toDate);
 
-    public abstract ArrayList findEventsByCodeRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getVouchersWithCounterAccountByForm(String code,Date fromDate,Date toDate);
 
-    public abstract TaxDetail getEventSummaryByRange(Date fromDate,Date toDate);
+    public abstract TaxDetail getRcmItcProductTaxTotals(Date fromDate,Date toDate);
 
-    public abstract ArrayList findEventsByRangeAlt(Date fromDate,Date toDate);
+    public abstract ArrayList getImportServicePurchaseTotalsByRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findEventsByFilter(Date fromDate,Date toDate,int[] filterIds,String[] codes);
+    public abstract ArrayList getNetProductPurchasesExcludingParties(Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
     /**
-     * The count is a boxed Double, unlike getLossCountByCode's double. It can be null and needs
+     * The count is a boxed Double, unlike getCurrentBalanceByAccount's double. It can be null and needs
      * unboxing, or intValue(), for integer use.
      */
-    public abstract Double getEventCountByDate(Date date);
+    public abstract Double getProfitLossBalanceBeforeDate(Date date);
 
-    public abstract ArrayList findEventsByProductFilter(String code,Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getSalesItemTaxByForm(String code,Date fromDate,Date toDate,int[] filterIds);
 
     /**
      * ProductAverageRate is the one result type imported from another package. The other summary
      * types and SqlQuery are used unqualified without imports, so they resolve within this
      * package.
      */
-    public abstract ProductAverageRate getProductRatingByCode(String code,Date date);
+    public abstract ProductAverageRate getStockInTaxableValueByProduct(String code,Date date);
 
-    public abstract ArrayList findBadgesByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getNilGstPurchasesByPlaceOfSupply(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findBadgesByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getVouchersWithCounterAccountByRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findBadgesByRangeAlt(Date fromDate,Date toDate);
+    public abstract ArrayList getOtherItcTaxByTransaction(Date fromDate,Date toDate);
 
-    public abstract ArrayList findBadgesByCodesAndFilter(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getSalesInvoiceTaxByPartyAndForm(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract Double getBadgeRateByCode(String code,Date date);
+    public abstract Double getAccountCreditTotalBeforeDate(String code,Date date);
 
-    public abstract ArrayList findBadgesByFilter(String code,Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getSalesItemTaxByParty(String code,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ProductAverageRate getProductRatingByName(String name,Date date);
+    public abstract ProductAverageRate getStockInNetAmountByProduct(String name,Date date);
 
-    public abstract ArrayList findLabelsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getNilGstPurchaseItemsByProductGroup(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findLabelsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getRegisteredCreditNoteIds(Date fromDate,Date toDate);
 
-    public abstract ArrayList findLabelsByCodeRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getPartyTransactionsWithCounterAccount(String code,Date fromDate,Date toDate);
 
     /**
      * The only method returning MergedTransactionSummary. It covers a date range the same way the
      * other summary getters do.
      */
-    public abstract MergedTransactionSummary getLabelSummaryByRange(Date fromDate,Date toDate);
+    public abstract MergedTransactionSummary getDocumentIssueTotalsByRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findLabelsByRangeAlt(Date fromDate,Date toDate);
+    public abstract ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate,Date toDate);
 
-    public abstract ArrayList findLabelsByFilter(String code,Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getSalesInvoiceTaxByForm(String code,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract Double getLabelRateByCode(String code,Date date);
+    public abstract Double getAccountDebitTotalBeforeDate(String code,Date date);
 
-    public abstract ArrayList findLabelsByCodesFilterRange(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getSalesItemTaxByLedgerAndForm(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findLabelsByDateAndCodes(Date date,String code,String subCode);
+    public abstract ArrayList getProductStockByBrandAndCategory(Date date,String code,String subCode);
 
-    public abstract ArrayList findMarksByCodeRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getB2clCreditNoteTaxByRate(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findMarksByCodesAndRange(String code,String subCode,Date fromDate,Date toDate);
+    public abstract ArrayList getPartyTransactionsWithCounterAccountByForm(String code,String subCode,Date fromDate,Date toDate);
 
-    public abstract ArrayList findMarksByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getNilRatedPurchaseRows(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findMarksByFilter(String code,Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getSalesInvoiceTaxByParty(String code,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract Double getMarkRateByCode(String code,Date date);
+    public abstract Double getAccountBalanceBeforeDate(String code,Date date);
 
-    public abstract ArrayList findMarksByCodesFilterRange(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getSalesItemTaxByPartyAndLedger(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findMarksByCode(String code,Date date);
+    public abstract ArrayList getProductStockByBrand(String code,Date date);
 
     /**
      * Takes no arguments, so the title cannot vary with any range or code passed in.
      */
-    public abstract String getReportTitle();
+    public abstract String getStockGroupName();
 
-    public abstract ArrayList findNotesByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getTransactionsByFormIdInRange(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findNotesByCodeRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getNonGstPurchaseRows(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findNotesByCodesAndFilter(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getSalesInvoiceTaxByLedgerAndForm(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findNotesByFilter(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code);
+    public abstract ArrayList getNetProductSalesByBrandExcl(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code);
 
-    public abstract Double getNoteRateByCode(String code,Date date);
+    public abstract Double getNegatedAccountBalanceBeforeDate(String code,Date date);
 
     public abstract ArrayList findNotesByProductFilter(String code,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findNotesByCode(String code,Date date);
+    public abstract ArrayList getProductStockByCategory(String code,Date date);
 
-    public abstract ArrayList findTagsByList(List<String> p0);
+    public abstract ArrayList getAncestorGroupsWithAccounts(List<String> p0);
 
-    public abstract ArrayList findTagsByProductRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getInterStateB2cSaleReturnIds(String code,Date fromDate,Date toDate);
 
-    public abstract ArrayList findTagsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getTransactionsInRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findTagsByCodeRange(String code,Date fromDate,Date toDate);
+    public abstract ArrayList getExemptPurchaseLinesInRange(String code,Date fromDate,Date toDate);
 
     public abstract ArrayList findTagsByFilterAndTerms(Date fromDate,Date toDate,int[] filterIds,String code,String subCode,String typeCode);
 
-    public abstract ArrayList findTagsByCodesAndFilter(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
+    public abstract ArrayList sumNetSalesByProductForCategoryAndBrand(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
-    public abstract Double getTagCountByDate(Date date);
+    public abstract Double getProfitLossLedgerSumBeforeDate(Date date);
 
-    public abstract ArrayList findTagsByCodesFilterRange(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getPurchaseItemTaxRowsForPartyAndForm(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findTagsByDate(Date date);
+    public abstract ArrayList sumStockByProductUpToDate(Date date);
 
-    public abstract ArrayList findTagsByNames(String[] names);
+    public abstract ArrayList getAccountIdsInGroupTree(String[] names);
 
-    public abstract ArrayList findTagsByCriteria(SupportSQLiteQuery sql);
+    public abstract ArrayList runTransactionListQuery(SupportSQLiteQuery sql);
 
     public abstract ArrayList findTagsByCodesAndFilterAlt(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findTagsByFilterAlt(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code);
+    public abstract ArrayList sumNetSalesByProductForCategoryExcluding(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code);
 
     /**
      * Takes no arguments. Its result can depend only on state reachable from the object, such as
      * the public fields above, or on sources outside this class.
      */
-    public abstract Double getTagTotal();
+    public abstract Double getOpeningStockValueTotal();
 
-    public abstract ArrayList findTagsByProductFilter(String code,Date fromDate,Date toDate,int[] filterIds);
+    public abstract ArrayList getPurchaseItemTaxRowsForForm(String code,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findColorsByRange(Date fromDate,Date toDate);
+    public abstract ArrayList getRegisteredCreditNotesByRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findColorsByName(String name);
+    public abstract ArrayList getProductTaxRatesByTransaction(String name);
 
-    public abstract TaxDetail getColorSummaryByRange(Date fromDate,Date toDate);
+    public abstract TaxDetail getOutwardTaxableSupplyTotals(Date fromDate,Date toDate);
 
     /**
      * The dates here are named date and date2 rather than fromDate and toDate, and sit where other
      * methods put the range bounds. Nothing checks that date precedes date2.
      */
-    public abstract ArrayList findColorsByFilter(String name,Date date,Date date2,int[] filterIds);
+    public abstract ArrayList getSalesInvoiceTaxByLedger(String name,Date date,Date date2,int[] filterIds);
 
-    public abstract ArrayList findColorsByCodesAndFilter(String code,String name,Date date,Date date2,int[] filterIds,String[] codes);
+    public abstract ArrayList getNetProductSalesByPartyAndBrand(String code,String name,Date date,Date date2,int[] filterIds,String[] codes);
 
-    public abstract Double getColorCountByDate(Date date);
+    public abstract Double getOpeningStockValueBeforeDate(Date date);
 
-    public abstract ArrayList findColorsByFilterAndTerms(Date date,Date toDate,int[] filterIds,String name,String name2,String name3);
+    public abstract ArrayList getPurchaseItemTaxByPartyLedgerForm(Date date,Date toDate,int[] filterIds,String name,String name2,String name3);
 
-    public abstract ArrayList findSizesByRangeAndFilter(Date date,Date date2,int[] filterIds);
+    public abstract ArrayList getSaleTaxRowsByLists(Date date,Date date2,int[] filterIds);
 
-    public abstract ArrayList findSizesByRangeAndNames(Date date,Date date2,String[] names);
+    public abstract ArrayList sumLedgerByGroupTreeInRange(Date date,Date date2,String[] names);
 
-    public abstract ArrayList findSizesByProductRange(String name,Date date,Date date2);
+    public abstract ArrayList getRegisteredCreditNotesInRange(String name,Date date,Date date2);
 
-    public abstract ArrayList findSizesByRange(Date date,Date date2);
+    public abstract ArrayList getExportSaleTaxRowsInRange(Date date,Date date2);
 
-    public abstract TaxDetail getSizeSummaryByRange(Date date,Date date2);
+    public abstract TaxDetail getOutwardProductTaxTotals(Date date,Date date2);
 
-    public abstract ArrayList findSizesByCodesAndFilter(String name,String name2,Date date,Date date2,int[] filterIds);
+    public abstract ArrayList getPurchaseTaxRowsForPartyAndForm(String name,String name2,Date date,Date date2,int[] filterIds);
 
     /**
      * Three single Strings follow the names array. Like other runs of same-typed parameters here,
      * their order rests only on position.
      */
-    public abstract ArrayList findSizesByFilterAndTerms(int[] filterIds,Date date,Date date2,String[] names,String name2,String name3,String name4);
+    public abstract ArrayList sumNetSalesByProductForPartyBrandCategoryAlt(int[] filterIds,Date date,Date date2,String[] names,String name2,String name3,String name4);
 
     public abstract ArrayList findSizesByProductFilter(String name,Date date,Date date2,int[] filterIds);
 
-    public abstract ArrayList findWidthsByRangeAndFilter(Date date,Date date2,int[] filterIds);
+    public abstract ArrayList getInvoiceTaxDetailsByListIds(Date date,Date date2,int[] filterIds);
 
-    public abstract ArrayList findWidthsByNamesAndDate(String[] names,Date date);
+    public abstract ArrayList getAccountBalancesUnderGroupsAsOfDate(String[] names,Date date);
 
-    public abstract ArrayList findWidthsByRange(Date date,Date date2);
+    public abstract ArrayList getRegisteredSaleReturnTaxByRange(Date date,Date date2);
 
-    public abstract ArrayList findWidthsByCodesAndRange(String name,String name2,String name3,String name4,Date date,Date date2);
+    public abstract ArrayList getExportInvoicesWithShippingBill(String name,String name2,String name3,String name4,Date date,Date date2);
 
-    public abstract TaxDetail getWidthSummaryByRange(Date date,Date date2);
+    public abstract TaxDetail getExportInvoiceTaxTotals(Date date,Date date2);
 
     public abstract ArrayList findWidthsByFilter(String name,Date date,Date date2,int[] filterIds);
 
-    public abstract ArrayList findWidthsByCodesAndFilterAlt(String name,String name2,Date date,Date date2,int[] filterIds,String[] codes);
+    public abstract ArrayList getProductSalesByCategoryAndParty(String name,String name2,Date date,Date date2,int[] filterIds,String[] codes);
 
     public abstract ArrayList findWidthsByCodesFilterRange(String name,String name2,Date date,Date date2,int[] filterIds);
 
-    public abstract ArrayList findHeightsByRange(Date date,Date date2);
+    public abstract ArrayList getTdsEntriesByRange(Date date,Date date2);
 
-    public abstract ArrayList findHeightsByRangeAndNames(Date date,Date date2,String[] names);
+    public abstract ArrayList getAccountPurchaseRowsByGroupTreeInRange(Date date,Date date2,String[] names);
 
-    public abstract ArrayList findHeightsByRangeAlt(Date date,Date date2);
+    public abstract ArrayList getCreditNoteSeriesSummaryByRange(Date date,Date date2);
 
     /**
      * Takes a raw List with no date, so the lookup is bounded only by the name and the list
      * contents.
      */
-    public abstract ArrayList findHeightsByNameAndList(String name,List list);
+    public abstract ArrayList getProductSupplyRowsForTransactions(String name,List list);
 
-    public abstract TaxDetail getHeightSummaryByRange(Date date,Date date2);
+    public abstract TaxDetail getExportProductTaxTotals(Date date,Date date2);
 
-    public abstract ArrayList findHeightsByFilterAndTerms(Date date,Date date2,int[] filterIds,String name,String name2,String name3);
+    public abstract ArrayList getPurchaseInvoiceTaxByPartyLedgerForm(Date date,Date date2,int[] filterIds,String name,String name2,String name3);
 
-    public abstract ArrayList findHeightsByFilter(int[] filterIds,Date date,Date date2,String[] names,String name2);
+    public abstract ArrayList getNetProductSalesByParty(int[] filterIds,Date date,Date date2,String[] names,String name2);
 
-    public abstract ArrayList findHeightsByCodeAndFilter(String name,int[] filterIds,Date date);
+    public abstract ArrayList getOutstandingTransactionsByParty(String name,int[] filterIds,Date date);
 
-    public abstract ArrayList findHeightsByProductFilter(String name,Date date,Date date2,int[] filterIds);
+    public abstract ArrayList getPurchaseItemTaxByParty(String name,Date date,Date date2,int[] filterIds);
 
     /**
-     * Returns a String, while getDepthByCode returns a Double. A caller needing a number from this
+     * Returns a String, while getOpeningLedgerAmountByParty returns a Double. A caller needing a number from this
      * one must convert it.
      */
-    public abstract String getHeightByCode(String name);
+    public abstract String getTopParentGroupName(String name);
 
-    public abstract ArrayList findDepthsByNamesAndDate(String[] names,Date date);
+    public abstract ArrayList getAccountSaleRowsByGroupTreeUpToDate(String[] names,Date date);
 
-    public abstract ArrayList findDepthsByProductRange(String name,Date date,Date date2);
+    public abstract ArrayList getB2clCreditNotesByRange(String name,Date date,Date date2);
 
-    public abstract ArrayList findDepthsByRange(Date date,Date date2);
+    public abstract ArrayList getCreditNoteNumberSummaryByRange(Date date,Date date2);
 
-    public abstract ArrayList findDepthsByRangeAlt(Date date,Date date2);
+    public abstract ArrayList getExportInvoiceTaxByProductGroup(Date date,Date date2);
 
-    public abstract Double getDepthAverageByRange(Date date,Date date2);
+    public abstract Double getUntaxedSalesTaxableValue(Date date,Date date2);
 
-    public abstract ArrayList findDepthsByFilter(String name,Date date,Date date2,int[] filterIds);
+    public abstract ArrayList getPurchaseInvoiceTaxByLedger(String name,Date date,Date date2,int[] filterIds);
 
-    public abstract ArrayList findDepthsByRangeAndFilter(Date date,Date date2,int[] filterIds);
+    public abstract ArrayList getPurchaseItemTaxByRange(Date date,Date date2,int[] filterIds);
 
-    public abstract Double getDepthByCode(String name);
+    public abstract Double getOpeningLedgerAmountByParty(String name);
 
-    public abstract ArrayList findWeightsByNamesAndDate(String[] names,Date date);
+    public abstract ArrayList getAccountBalancesUnderGroupsBeforeDate(String[] names,Date date);
 
-    public abstract ArrayList findWeightsByProductRange(String name,Date date,Date date2);
+    public abstract ArrayList getInterStateUnregisteredReturnTax(String name,Date date,Date date2);
 
-    public abstract ArrayList findWeightsByRange(Date date,Date date2);
+    public abstract ArrayList getDebitNoteIssueSummary(Date date,Date date2);
 
-    public abstract ArrayList findWeightsByRangeAlt(Date date,Date date2);
+    public abstract ArrayList getSalesHsnSummaryByRange(Date date,Date date2);
 
-    public abstract Double getWeightAverageByRange(Date date,Date date2);
+    public abstract Double getUntaxedSaleLinesTaxableValue(Date date,Date date2);
 
     public abstract ArrayList findWeightsByCodesAndFilter(String name,String name2,Date date,Date date2,int[] filterIds);
 
@@ -22392,75 +22392,75 @@ public abstract class ReportBuilder {
      * Despite the get prefix it returns a list. A caller expecting a single value must take an
      * element and cast it.
      */
-    public abstract ArrayList getWeightByCode(String name);
+    public abstract ArrayList getReferencedInvoiceNumbers(String name);
 
-    public abstract Double getRateAverageByRange(Date date,Date date2);
+    public abstract Double getSezWithoutPaymentTaxableValue(Date date,Date date2);
 
-    public abstract ArrayList findVolumesByNamesAndDate(String[] names,Date date);
+    public abstract ArrayList sumOpeningAmountsByGroupTreeAlt(String[] names,Date date);
 
-    public abstract ArrayList findVolumesByProductRange(String name,Date date,Date date2);
+    public abstract ArrayList getInterStateB2cSaleReturnTaxRows(String name,Date date,Date date2);
 
-    public abstract ArrayList findVolumesByRange(Date date,Date date2);
+    public abstract ArrayList getDebitNoteNumberRange(Date date,Date date2);
 
-    public abstract ArrayList findVolumesByRangeAlt(Date date,Date date2);
+    public abstract ArrayList getSaleTaxRowsByProductGroup(Date date,Date date2);
 
-    public abstract TaxDetail getVolumeSummaryByRange(Date date,Date date2);
+    public abstract TaxDetail getRcmPurchaseInvoiceTaxTotals(Date date,Date date2);
 
-    public abstract ArrayList findVolumesByFilter(String name,Date date,Date date2,int[] filterIds);
+    public abstract ArrayList getPurchaseTaxRowsForParty(String name,Date date,Date date2,int[] filterIds);
 
-    public abstract ArrayList findVolumesByRangeFilterAlt(Date date,Date date2,int[] filterIds,String[] names);
+    public abstract ArrayList sumNetSalesByProductExcludingParties(Date date,Date date2,int[] filterIds,String[] names);
 
-    public abstract ArrayList findVolumesByCodeAndFilter(String name,int[] filterIds,Date date);
+    public abstract ArrayList getOutstandingBillsForParty(String name,int[] filterIds,Date date);
 
     /**
      * Takes no criteria at all, so the result size is bounded only by what the implementation
      * returns.
      */
-    public abstract ArrayList findAllVolumes();
+    public abstract ArrayList getInventoryProductIds();
 
     /**
      * Declares throws Exception, so callers using a ReportBuilder reference must catch or declare
      * Exception. A subclass may narrow or drop the clause in its override, but that does not
      * relieve callers using this type.
      */
-    public abstract ArrayList findAllVolumesByRange(Date date,Date date2) throws Exception;
+    public abstract ArrayList getTransportDetailsByDateRange(Date date,Date date2) throws Exception;
 
-    public abstract ArrayList findCapacitiesByProductRange(String name,Date date,Date date2);
+    public abstract ArrayList getTaxedSalesByProductGroup(String name,Date date,Date date2);
 
-    public abstract ProductAverageRate getCapacityByCode(String name,Date date);
+    public abstract ProductAverageRate getStockInValueAndQtyByProduct(String name,Date date);
 
     /**
      * Takes an Integer, so null compiles here. An implementation that unboxes it throws
      * NullPointerException on a null argument.
      */
-    public abstract ArrayList findCapacitiesByIdAndCode(String name,Integer integer,String name2);
+    public abstract ArrayList getSubAccountLedgerRowsByTransaction(String name,Integer integer,String name2);
 
-    public abstract ArrayList findCapacitiesByRange(Date date,Date date2);
+    public abstract ArrayList getJobWorkChallanSeriesSummary(Date date,Date date2);
 
-    public abstract TaxDetail getCapacitySummaryByRange(Date date,Date date2);
+    public abstract TaxDetail getRcmPurchaseProductTaxTotals(Date date,Date date2);
 
-    public abstract ArrayList findCapacitiesByRangeAndFilter(Date date,Date date2,int[] filterIds);
+    public abstract ArrayList getPurchaseInvoiceTaxByRange(Date date,Date date2,int[] filterIds);
 
-    public abstract ArrayList findCapacitiesByCodesAndFilter(String name,String name2,Date date,Date date2,int[] filterIds,String[] codes);
+    public abstract ArrayList getNetProductPurchasesByCategoryAndBrand(String name,String name2,Date date,Date date2,int[] filterIds,String[] codes);
 
-    public abstract ArrayList findCapacitiesByCriteria(SupportSQLiteQuery sql);
+    public abstract ArrayList getFirstColumnByRawQuery(SupportSQLiteQuery sql);
 
     /**
-     * This and findAllVolumesByRange are the only methods here that declare a checked exception.
+     * This and getTransportDetailsByDateRange are the only methods here that declare a checked exception.
      * Implementations of every other method cannot throw checked exceptions to callers, so they
      * must handle them internally.
      */
-    public abstract ArrayList findCapacitiesByNameRange(String name,Date date,Date date2) throws Exception;
+    public abstract ArrayList getTransportDetailsByTransporter(String name,Date date,Date date2) throws Exception;
 
-    public abstract ArrayList findLimitsByProductRange(String name,Date date,Date date2);
+    public abstract ArrayList getTaxedSalesByTransaction(String name,Date date,Date date2);
 
-    public abstract GstSalesSummary getLimitSummaryByRange(Date date,Date date2);
+    public abstract GstSalesSummary getB2bSaleTotalsByRange(Date date,Date date2);
 
     /**
-     * Pairs with getLimitSummaryByRange over the same two Dates: this method returns the records
+     * Pairs with getB2bSaleTotalsByRange over the same two Dates: this method returns the records
      * as a list, and that one returns a single TaxTotals.
      */
-    public abstract ArrayList findLimitsByRange(Date date,Date date2);
+    public abstract ArrayList getJobWorkChallanNumberSummary(Date date,Date date2);
 
 
 
@@ -22484,16 +22484,16 @@ public abstract class ReportBuilder {
      * Unlike the range bounds, meterReadingDate is passed as a String rather than a Date.
      */
 
-    public abstract java.util.ArrayList listByCriteria(SupportSQLiteQuery criteria);
+    public abstract java.util.ArrayList getLedgerEntriesByRawQuery(SupportSQLiteQuery criteria);
 
 
     public abstract GstSalesSummary getTotals(java.util.Date fromDate, java.util.Date toDate);
 
 
-    public abstract java.util.ArrayList listEntriesInRange(java.util.Date fromDate, java.util.Date toDate);
+    public abstract java.util.ArrayList getUnregisteredPurchaseNumberRange(java.util.Date fromDate, java.util.Date toDate);
 
 
-    public abstract java.util.ArrayList listByKeyInRange(String key, java.util.Date fromDate, java.util.Date toDate);
+    public abstract java.util.ArrayList getUnregisteredInterStateInvoiceTaxByState(String key, java.util.Date fromDate, java.util.Date toDate);
 
 
     /**
@@ -22502,25 +22502,25 @@ public abstract class ReportBuilder {
     public abstract Double averageValue(String facilityId, java.util.Date fromDate, java.util.Date toDate);
 
     // Queries that the implementation runs under these names; the builders above call them.
-    public abstract ArrayList<GstInvoiceLine> getSupplyTypeSales(String p0, Date p1, Date p2);
-    public abstract ArrayList<GstExportRow> getExportTransactions(String p0, Date p1, Date p2);
-    public abstract ArrayList<MergedTransactionSummary> getMergedTransactionSummary(Date p0, Date p1);
+    public abstract ArrayList<GstInvoiceLine> getExportSaleTaxByTransaction(String p0, Date p1, Date p2);
+    public abstract ArrayList<GstExportRow> getB2bSaleTaxByTransaction(String p0, Date p1, Date p2);
+    public abstract ArrayList<MergedTransactionSummary> getSaleInvoiceIssueSummary(Date p0, Date p1);
     public abstract ArrayList<GstInvoiceRow4> getPurchaseTransactions(String p0, Date p1, Date p2);
-    public abstract ArrayList<InterStateGstSummary> getInterStatePurchaseSummary(String p0, Date p1, Date p2);
+    public abstract ArrayList<InterStateGstSummary> getUnregisteredInterStateProductTaxByState(String p0, Date p1, Date p2);
     public abstract ArrayList getProductValueSummary(int[] p0, Date p1, Date p2, String[] p3, String p4);
     public abstract ArrayList getAccountGroupBalances(Date p0, Date p1, List p2);
-    public abstract ArrayList getGstTransactions(String p0, Date p1, Date p2);
-    public abstract ArrayList getGstExportTransactions(String p0, Date p1, Date p2);
+    public abstract ArrayList getExportSaleLinesByProductGroup(String p0, Date p1, Date p2);
+    public abstract ArrayList getB2bSaleTaxByProductGroup(String p0, Date p1, Date p2);
     public abstract ArrayList getProductBalances(String p0, Date p1, Date p2, int[] p3);
     public abstract ArrayList getAccountGroupBalances(List p0, Date p1);
     public abstract ArrayList getPendingProductBalances(Date p0, Date p1, int[] p2);
-    public abstract ArrayList getMergedTransactionSummary2(Date p0, Date p1);
-    public abstract ArrayList getGstInvoiceDetails(String p0, Date p1, Date p2);
-    public abstract ArrayList getInterStateGstSummary(String p0, Date p1, Date p2);
+    public abstract ArrayList getPaymentIssueSummary(Date p0, Date p1);
+    public abstract ArrayList getUnregisteredRcmPurchaseLines(String p0, Date p1, Date p2);
+    public abstract ArrayList getCompositionInterStateSalesByState(String p0, Date p1, Date p2);
     public abstract ArrayList getProductSalesQuantities(String p0, String p1, Date p2, Date p3, int[] p4, String[] p5);
     public abstract ArrayList getLedgerTransactions(Date p0, Date p1, int[] p2, String[] p3);
-    public abstract ArrayList getTransactionRanges(Date p0, Date p1);
-    public abstract ArrayList getGstInvoices(String p0, Date p1, Date p2);
+    public abstract ArrayList getUnregisteredPurchaseIssueSummary(Date p0, Date p1);
+    public abstract ArrayList getB2bPurchaseTaxByTransaction(String p0, Date p1, Date p2);
     public abstract TaxDetail getTaxSummary(String p0, Date p1, Date p2);
     public abstract ArrayList getProductSales(String p0, String p1, Date p2, Date p3, int[] p4, String[] p5);
     public abstract Double getLedgerBalance(String p0, Date p1, Date p2);
@@ -22538,15 +22538,15 @@ public abstract class ReportBuilder {
     public abstract ArrayList<GstTransactionRecord> getGstB2bInvoices(String p0, Date p1, Date p2);
     public abstract ArrayList<PartyTaxRow> getAccountLedgerStatement(String p0, String p1, Date p2, Date p3);
     public abstract ArrayList<TransactionSummary> getSeriesIssueSummary(Date p0, Date p1);
-    public abstract ArrayList<TaxDetail2> getTaxSummaryByTransaction(Date p0, Date p1);
-    public abstract TaxDetail queryIgstTotals(String p0, Date p1, Date p2);
+    public abstract ArrayList<TaxDetail2> getB2bPurchaseReturnTaxByTransaction(Date p0, Date p1);
+    public abstract TaxDetail getCompositionInterStateProductTax(String p0, Date p1, Date p2);
     public abstract ArrayList findAdjustmentsByRange(String p0, String p1, Date p2, Date p3);
     public abstract ArrayList getPlaceOfSupplyTaxDetails(String p0, Date p1, Date p2);
     public abstract AccountSummary getLedgerTotals(String p0, Date p1);
-    public abstract TaxDetail findSummary(String p0, Date p1, Date p2);
-    public abstract ArrayList listMatchingRecords(int[] p0, Date p1, Date p2, String[] p3, String p4, String p5, String p6);
+    public abstract TaxDetail sumInterStateB2cSalesTax(String p0, Date p1, Date p2);
+    public abstract ArrayList getProductPurchasesByBrandAndCategory(int[] p0, Date p1, Date p2, String[] p3, String p4, String p5, String p6);
     public abstract ArrayList listRecordsInRange(Date p0, Date p1, int[] p2, String p3, String p4, String p5);
-    public abstract ArrayList searchRecords(int[] p0, Date p1, Date p2, String[] p3, String p4);
-    public abstract ArrayList listByName(String p0);
-    public abstract ArrayList fetchRecords(int[] p0, Date p1, Date p2, String[] p3, String p4);
+    public abstract ArrayList getLedgerLinesByAccountOrParty(int[] p0, Date p1, Date p2, String[] p3, String p4);
+    public abstract ArrayList getTaxRateBreakdownByTransaction(String p0);
+    public abstract ArrayList getNetProductPurchasesByBrand(int[] p0, Date p1, Date p2, String[] p3, String p4);
 }
