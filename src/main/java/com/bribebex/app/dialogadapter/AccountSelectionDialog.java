@@ -227,7 +227,7 @@ public class AccountSelectionDialog extends DialogFragment {
       Context dialogContext = this.context;
 
       final AlertDialog dialog = (new AlertDialog.Builder(dialogContext))
-              .setPositiveButton(17039370, null)
+              .setPositiveButton(android.R.string.ok, null)
               .setNegativeButton(StringIds.close, null)
               .setCancelable(false)
               .create();
@@ -237,7 +237,7 @@ public class AccountSelectionDialog extends DialogFragment {
          // without its content view.
          this.dialogView = LayoutInflater.from(dialogContext).inflate(LayoutRes.list_search_template_dialog, null);
          this.titleView = (TextView) this.dialogView.findViewById(ViewIds.title);
-         this.titleView.setVisibility(0);
+         this.titleView.setVisibility(View.VISIBLE);
          if (this.selectionData != null) {
             this.titleView.setText(this.selectionData.getTitle());
          }
@@ -250,7 +250,7 @@ public class AccountSelectionDialog extends DialogFragment {
          if (actions != null && !actions.isEmpty()) {
             this.actionImage.setTag(actions.get(0));
          } else {
-            this.actionImage.setVisibility(8);
+            this.actionImage.setVisibility(View.GONE);
          }
 
          this.actionImage.setOnClickListener(new ChipCloseClickListener(this, 0));
@@ -290,9 +290,9 @@ public class AccountSelectionDialog extends DialogFragment {
          emptyMessage.append(this.emptyLabel);
          emptyText.setText(emptyMessage.toString());
          if (!canRefresh) {
-            this.addButton.setVisibility(8);
+            this.addButton.setVisibility(View.GONE);
          } else {
-            this.addButton.setVisibility(0);
+            this.addButton.setVisibility(View.VISIBLE);
          }
 
          cancelIcon.setOnClickListener(new ClearSearchClickListener(this, 0));

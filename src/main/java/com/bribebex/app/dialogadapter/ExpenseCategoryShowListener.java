@@ -22,7 +22,7 @@ public final class ExpenseCategoryShowListener implements DialogInterface.OnShow
             expenseCategorySelectionDialog.loadItems();
             // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. Submit takes
             // priority over Remove, and when neither applies the OK button is hidden.
-            Button button = ((AlertDialog) dialogInterface).getButton(-1);
+            Button button = ((AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_POSITIVE);
             if (expenseCategorySelectionDialog.canSubmit) {
                 button.setOnClickListener(new ExpenseCategorySubmitClickListener(this, dialogInterface));
             } else if (expenseCategorySelectionDialog.hasDefaultValue) {
@@ -31,7 +31,7 @@ public final class ExpenseCategoryShowListener implements DialogInterface.OnShow
             } else {
                 button.setVisibility(View.GONE);
             }
-            ((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new ExpenseCategoryCancelClickListener(this));
+            ((AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ExpenseCategoryCancelClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

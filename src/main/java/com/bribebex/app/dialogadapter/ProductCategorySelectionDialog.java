@@ -214,23 +214,23 @@ public class ProductCategorySelectionDialog extends DialogFragment {
         String str = this.logTag;
         Objects.toString(keyEvent);
         // The first back key leaves the page; otherwise enter/back/search hide the keyboard and delete goes to the search field
-        if (i == 4 && !this.backPressed) {
+        if (i == KeyEvent.KEYCODE_BACK && !this.backPressed) {
             this.fWebActivity.onBackPressed();
             this.backPressed = true;
         } else {
-            InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager.isAcceptingText()) {
-                if (i != 66 && i != 4 && i != 84) {
-                    if (i == 67 && this.mSearchEditText.hasFocus()) {
+                if (i != KeyEvent.KEYCODE_ENTER && i != KeyEvent.KEYCODE_BACK && i != KeyEvent.KEYCODE_SEARCH) {
+                    if (i == KeyEvent.KEYCODE_DEL && this.mSearchEditText.hasFocus()) {
                         this.mSearchEditText.dispatchKeyEvent(keyEvent);
                     }
                 } else {
-                    ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(this.mDialogView.getWindowToken(), 0);
+                    ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.mDialogView.getWindowToken(), 0);
                 }
             }
             this.backPressed = false;
         }
-        return i == 4 || i == 66 || i == 84 || i == 67;
+        return i == KeyEvent.KEYCODE_BACK || i == KeyEvent.KEYCODE_ENTER || i == KeyEvent.KEYCODE_SEARCH || i == KeyEvent.KEYCODE_DEL;
     }
 
     /**
@@ -243,7 +243,7 @@ public class ProductCategorySelectionDialog extends DialogFragment {
         super.onDismiss(dialogInterface);
         View currentFocus = ((Activity) this.context).getCurrentFocus();
         if (currentFocus != null) {
-            ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+            ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             String str = this.logTag;
         }
         this.fWebActivity.actionFragment.getActionHandler().onDialogDismissed(this.selectionKey);
@@ -255,13 +255,13 @@ public class ProductCategorySelectionDialog extends DialogFragment {
         // setCancelable(false) stops outside touches and back from closing it; back reaches
         // handleKey instead. Listeners are left null here and attached in ShowListener, so the
         // buttons do not dismiss the dialog on their own.
-        AlertDialog create = new AlertDialog.Builder(context).setPositiveButton(17039370, (DialogInterface.OnClickListener) null).setNegativeButton(StringIds.close, (DialogInterface.OnClickListener) null).setCancelable(false).create();
+        AlertDialog create = new AlertDialog.Builder(context).setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) null).setNegativeButton(StringIds.close, (DialogInterface.OnClickListener) null).setCancelable(false).create();
         try {
             View inflate = LayoutInflater.from(context).inflate(LayoutRes.list_search_template_dialog, (ViewGroup) null);
             this.mDialogView = inflate;
             TextView textView = (TextView) inflate.findViewById(ViewIds.title);
             this.mTextTitle = textView;
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             this.mTextTitle.setText(this.fListModel.getTitle());
             ImageView imageView = (ImageView) inflate.findViewById(ViewIds.action_image);
             this.mActionImage = imageView;
@@ -271,7 +271,7 @@ public class ProductCategorySelectionDialog extends DialogFragment {
             if (actions != null && !actions.isEmpty()) {
                 this.mActionImage.setTag(actions.get(0));
             } else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             this.mActionImage.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
@@ -302,9 +302,9 @@ public class ProductCategorySelectionDialog extends DialogFragment {
             this.addButton = (Button) inflate.findViewById(ViewIds.btn_add);
             ((TextView) inflate.findViewById(ViewIds.text_empty)).setText("No " + this.fListModel.getTitle());
             if (this.isEditable) {
-                this.addButton.setVisibility(0);
+                this.addButton.setVisibility(View.VISIBLE);
             } else {
-                this.addButton.setVisibility(8);
+                this.addButton.setVisibility(View.GONE);
             }
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
@@ -327,9 +327,9 @@ public class ProductCategorySelectionDialog extends DialogFragment {
                     // icon is hidden on empty text and shown again otherwise.
                     if (ProductCategorySelectionDialog.this.adapter != null) {
                         if (charSequence.toString().isEmpty()) {
-                            linearLayout.setVisibility(8);
+                            linearLayout.setVisibility(View.GONE);
                         } else {
-                            linearLayout.setVisibility(0);
+                            linearLayout.setVisibility(View.VISIBLE);
                         }
                         try {
                             ProductCategorySelectionDialog.this.loadData();

@@ -18,15 +18,15 @@ public final class ProductCategoryShowListener implements DialogInterface.OnShow
             // Loading starts only once the dialog is visible, when the views from onCreateDialog
             // exist.
             dialog.loadData();
-            View button = ((AlertDialog) dialogInterface).getButton(-1);
+            View button = ((AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_POSITIVE);
             // With canConfirm false the positive button is hidden and selection relies on the
             // adapter's own callback.
             if (dialog.canConfirm) {
                 button.setOnClickListener(new ProductCategoryConfirmClickListener(this, dialogInterface));
             } else {
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
             }
-            ((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new ProductCategoryCancelClickListener(this));
+            ((AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ProductCategoryCancelClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -318,9 +319,8 @@ public class ProductSelectionDialog extends DialogFragment {
             this.adapter = new ProductDialogAdapter(this.context, this.refreshable, this.extras, this.selection, this.listener, this.items, this.activity, this.sourceKey);
             this.recyclerView.setAdapter(this.adapter);
             this.recyclerView.addOnScrollListener(new ProductScrollListener());
-            // The value 2 is SOFT_INPUT_STATE_HIDDEN, which keeps the keyboard closed when the
-            // dialog opens.
-            alertDialog.getWindow().setSoftInputMode(2);
+            // Keeps the keyboard closed when the dialog opens.
+            alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             alertDialog.setOnShowListener(new ProductDialogShowListener(this));
             alertDialog.setOnKeyListener(new DialogKeyListener(this, 1));
             alertDialog.setView(this.dialogView);

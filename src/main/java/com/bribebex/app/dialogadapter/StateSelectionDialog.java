@@ -269,7 +269,7 @@ public class StateSelectionDialog extends DialogFragment {
                     // focus, and the handler is always notified.
                     View view = ((Activity) context).getCurrentFocus();
                     if (view != null) {
-                        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 2);
+                        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     activity.actionFragment.getActionHandler().onDialogDismissed(extraName);
                 }
@@ -284,17 +284,16 @@ public class StateSelectionDialog extends DialogFragment {
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     // Keycode 4 is BACK. The first BACK is forwarded to the activity and sets
                     // backPressed, and the next key event of any kind clears the flag.
-                    if (keyCode == 4 && !backPressed) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && !backPressed) {
                         activity.onBackPressed();
                         backPressed = true;
                     } else {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (imm.isAcceptingText()) {
-                            // 66 is ENTER, 4 is BACK and 84 is SEARCH. Each of these closes the
-                            // keyboard while it is open.
-                            if (keyCode == 66 || keyCode == 4 || keyCode == 84) {
+                            // ENTER, BACK and SEARCH each close the keyboard while it is open.
+                            if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_SEARCH) {
                                 imm.hideSoftInputFromWindow(dialogView.getWindowToken(), 0);
-                            } else if (keyCode == 67 && searchEdit.hasFocus()) {
+                            } else if (keyCode == KeyEvent.KEYCODE_DEL && searchEdit.hasFocus()) {
                                 searchEdit.dispatchKeyEvent(event);
                             }
                         }
@@ -302,7 +301,7 @@ public class StateSelectionDialog extends DialogFragment {
                     }
                     // Returning true for BACK, ENTER, SEARCH and DEL means the dialog's default
                     // key handling never runs for them; other keys reach the focused view.
-                    return keyCode == 4 || keyCode == 66 || keyCode == 84 || keyCode == 67;
+                    return keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_DEL;
                 }
             });
             alertDialog.setView(this.dialogView);

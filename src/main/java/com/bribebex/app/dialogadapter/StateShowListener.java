@@ -21,7 +21,7 @@ public final class StateShowListener implements DialogInterface.OnShowListener {
             this.dialog.fetchItems();
             // -1 is BUTTON_POSITIVE. It is wired only when pendingFlag is set, and the constructor
             // always leaves that flag false.
-            Button button = ((AlertDialog)dialogInterface).getButton(-1);
+            Button button = ((AlertDialog)dialogInterface).getButton(DialogInterface.BUTTON_POSITIVE);
             if (this.dialog.pendingFlag) {
                 button.setOnClickListener(new StateConfirmClickListener(this, dialogInterface));
             } else {
@@ -29,7 +29,7 @@ public final class StateShowListener implements DialogInterface.OnShowListener {
             }
             // -2 is BUTTON_NEGATIVE. Setting this listener replaces the builder's auto-dismiss
             // behaviour.
-            Button button2 = ((AlertDialog)dialogInterface).getButton(-2);
+            Button button2 = ((AlertDialog)dialogInterface).getButton(DialogInterface.BUTTON_NEGATIVE);
             button2.setOnClickListener(new StateCancelClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,7 +22,7 @@ public final class TransactionTypeShowListener implements DialogInterface.OnShow
             selectionDialog.loadItems();
             // -1 is BUTTON_POSITIVE. Submit wins over remove when both flags are set, and if
             // neither is set the button is hidden.
-            Button posButton = ((AlertDialog) dialog).getButton(-1);
+            Button posButton = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
             if (selectionDialog.canSubmit) {
                 posButton.setOnClickListener(new TransactionTypeSubmitClickListener(this, dialog));
             } else if (selectionDialog.canRemove) {
@@ -31,7 +31,7 @@ public final class TransactionTypeShowListener implements DialogInterface.OnShow
             } else {
                 posButton.setVisibility(View.GONE);
             }
-            ((AlertDialog) dialog).getButton(-2).setOnClickListener(new TransactionTypeCancelClickListener(this));
+            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new TransactionTypeCancelClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

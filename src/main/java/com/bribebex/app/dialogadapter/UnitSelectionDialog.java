@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -162,8 +163,8 @@ public class UnitSelectionDialog extends DialogFragment {
                 } else {
                     adapter.items = new ArrayList<>();
                     adapter.notifyDataSetChanged();
-                    recycleLay.setVisibility(8);
-                    noRecordsLay.setVisibility(0);
+                    recycleLay.setVisibility(View.GONE);
+                    noRecordsLay.setVisibility(View.VISIBLE);
                 }
             });
         } catch (Exception e) {
@@ -201,7 +202,7 @@ public class UnitSelectionDialog extends DialogFragment {
         try {
             this.rootView = LayoutInflater.from(context).inflate(LayoutRes.list_search_template_dialog, null);
             this.titleView = rootView.findViewById(ViewIds.title);
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(config.getTitle());
             actionImage = rootView.findViewById(ViewIds.action_image);
             List<AddOnsConfig.SelectionAction> actions = config.getActions();
@@ -209,7 +210,7 @@ public class UnitSelectionDialog extends DialogFragment {
             if (actions != null && !actions.isEmpty()) {
                 actionImage.setTag(actions.get(0));
             } else {
-                actionImage.setVisibility(8);
+                actionImage.setVisibility(View.GONE);
             }
             actionImage.setOnClickListener(view -> {
                 AddOnsConfig.SelectionAction action = (AddOnsConfig.SelectionAction) actionImage.getTag();
@@ -255,9 +256,9 @@ public class UnitSelectionDialog extends DialogFragment {
             emptyTextView.setText("No " + unitName);
             // The add button follows refreshable, not a separate setting.
             if (!refreshable) {
-                addButton.setVisibility(8);
+                addButton.setVisibility(View.GONE);
             } else {
-                addButton.setVisibility(0);
+                addButton.setVisibility(View.VISIBLE);
             }
 
             iconCancel.setOnClickListener(view -> {
@@ -274,9 +275,9 @@ public class UnitSelectionDialog extends DialogFragment {
                     if (adapter != null) {
                         if (charSequence.toString().isEmpty()) {
                             // The cancel icon is hidden on empty text and shown again otherwise.
-                            iconCancel.setVisibility(8);
+                            iconCancel.setVisibility(View.GONE);
                         } else {
-                            iconCancel.setVisibility(0);
+                            iconCancel.setVisibility(View.VISIBLE);
                         }
 
                         try {
@@ -310,7 +311,7 @@ public class UnitSelectionDialog extends DialogFragment {
                 // activity's action handler is told about recordKey.
                 View focusedView = ((Activity) context).getCurrentFocus();
                 if (focusedView != null) {
-                    ((InputMethodManager) UnitSelectionDialog.this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(focusedView.getWindowToken(), 2);
+                    ((InputMethodManager) UnitSelectionDialog.this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
 
                 String tag = UnitSelectionDialog.this.tag;
@@ -327,17 +328,17 @@ public class UnitSelectionDialog extends DialogFragment {
                 // flag, and the next one falls to the else branch and clears it again, so sends to
                 // the activity alternate. Returning true for BACK, ENTER, SEARCH and DEL means the
                 // dialog never closes itself on back; other keys reach the focused view.
-                if (keyCode == 4 && !UnitSelectionDialog.this.backPressed) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && !UnitSelectionDialog.this.backPressed) {
                     UnitSelectionDialog.this.activity.onBackPressed();
                     UnitSelectionDialog.this.backPressed = true;
                 } else {
-                    InputMethodManager imm = (InputMethodManager) UnitSelectionDialog.this.getActivity().getSystemService("input_method");
+                    InputMethodManager imm = (InputMethodManager) UnitSelectionDialog.this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm.isAcceptingText()) {
                         // ENTER, BACK and SEARCH hide the keyboard. DEL is passed on to the search
                         // field by hand, because it is consumed here.
-                        if (keyCode == 66 || keyCode == 4 || keyCode == 84) {
+                        if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_SEARCH) {
                             imm.hideSoftInputFromWindow(UnitSelectionDialog.this.rootView.getWindowToken(), 0);
-                        } else if (keyCode == 67 && searchEdit.hasFocus()) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DEL && searchEdit.hasFocus()) {
                             searchEdit.dispatchKeyEvent(event);
                         }
                     }
@@ -345,7 +346,7 @@ public class UnitSelectionDialog extends DialogFragment {
                     UnitSelectionDialog.this.backPressed = false;
                 }
 
-                return keyCode == 4 || keyCode == 66 || keyCode == 84 || keyCode == 67;
+                return keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_DEL;
             });
             dialog.setView(this.rootView);
             // The adapter needs this back-reference to close the dialog from a row or action.

@@ -2,6 +2,7 @@ package com.bribebex.app.dialogadapter;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.Button;
 
 /**
@@ -19,16 +20,16 @@ public final class UnitShowListener implements DialogInterface.OnShowListener {
     public final void onShow(final DialogInterface dialogInterface) {
         try {
             this.dialog.loadData();
-            Button positiveButton = ((AlertDialog) dialogInterface).getButton(-1);
+            Button positiveButton = ((AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_POSITIVE);
             if (this.dialog.submittable) {
                 positiveButton.setOnClickListener(new UnitSubmitClickListener(this, dialogInterface));
             } else if (this.dialog.removable) {
                 positiveButton.setText("Remove");
                 positiveButton.setOnClickListener(new UnitRemoveClickListener(this));
             } else {
-                positiveButton.setVisibility(8);
+                positiveButton.setVisibility(View.GONE);
             }
-            ((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new UnitCancelClickListener(this));
+            ((AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new UnitCancelClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
