@@ -3,12 +3,14 @@ package com.bribebex.app.fragments;
 import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -105,7 +107,7 @@ public class AddOnFragment extends Fragment {
             swipeRefresh = rootView.findViewById(ViewIds.swipe);
             // Mode 3 is the state value for always hidden, so the soft keyboard stays closed when
             // the screen opens.
-            getActivity().getWindow().setSoftInputMode(3);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             recyclerView = rootView.findViewById(ViewIds.recyclerView);
             getContext();
             // Orientation 1 gives a vertical list.
@@ -133,7 +135,7 @@ public class AddOnFragment extends Fragment {
             recyclerView.setAdapter(adapter);
             // 66 is the IME action id the label is attached to. The key listener below handles the
             // Enter key itself.
-            searchEdit.setImeActionLabel("DONE", 66);
+            searchEdit.setImeActionLabel("DONE", KeyEvent.KEYCODE_ENTER);
             searchEdit.setOnKeyListener(new EnterKeyListener(this));
             cancelIcon.setOnClickListener(new IconCancelClickListener(this));
             searchEdit.addTextChangedListener(new SearchTextWatcher(this));
@@ -195,11 +197,11 @@ public class AddOnFragment extends Fragment {
                             item.setIcon(DrawableRes.ic_addbtnlarge);
                             // 2 is always-show, so every action appears on the toolbar instead of
                             // the overflow.
-                            item.setShowAsAction(2);
+                            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                         } else {
                             item = menu.add(0, id, 0, text);
                             item.setTitle(act.getTitle());
-                            item.setShowAsAction(2);
+                            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                         }
                     }
                 }
@@ -212,7 +214,7 @@ public class AddOnFragment extends Fragment {
                 item = menu.add(0, 101, 0, "");
                 item.setTitle("more");
                 item.setIcon(DrawableRes.ic_icn_more);
-                item.setShowAsAction(2);
+                item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             }
 
         }

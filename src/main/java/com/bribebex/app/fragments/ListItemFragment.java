@@ -3,12 +3,14 @@ package com.bribebex.app.fragments;
 import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -104,7 +106,7 @@ public class ListItemFragment extends Fragment {
             cancelIcon = rootView.findViewById(ViewIds.icon_cancel);
             swipeRefresh = rootView.findViewById(ViewIds.swipe);
             // 3 keeps the soft keyboard always hidden on entry.
-            getActivity().getWindow().setSoftInputMode(3);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             recyclerView = rootView.findViewById(ViewIds.recyclerView);
             getContext();
             // 1 means vertical orientation.
@@ -129,7 +131,7 @@ public class ListItemFragment extends Fragment {
             adapter.fragment = this;
             recyclerView.setAdapter(adapter);
             // 66 is the action id the "DONE" label is attached to.
-            searchEdit.setImeActionLabel("DONE", 66);
+            searchEdit.setImeActionLabel("DONE", KeyEvent.KEYCODE_ENTER);
             searchEdit.setOnKeyListener(new HideKeyboardOnEnterListener3(this));
             cancelIcon.setOnClickListener(new SearchClearListener3(this));
             searchEdit.addTextChangedListener(new ListItemSearchWatcher(this));
@@ -188,11 +190,11 @@ public class ListItemFragment extends Fragment {
                             item.setTitle(act.getTitle());
                             item.setIcon(DrawableRes.ic_addbtnlarge);
                             // 2 means always show on the action bar.
-                            item.setShowAsAction(2);
+                            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                         } else {
                             item = menu.add(0, id, 0, text);
                             item.setTitle(act.getTitle());
-                            item.setShowAsAction(2);
+                            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                         }
                     }
                 }
@@ -205,7 +207,7 @@ public class ListItemFragment extends Fragment {
                 item = menu.add(0, 101, 0, "");
                 item.setTitle("more");
                 item.setIcon(DrawableRes.ic_icn_more);
-                item.setShowAsAction(2);
+                item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             }
 
         }

@@ -3,12 +3,14 @@ package com.bribebex.app.fragments;
 import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -120,7 +122,7 @@ public class ListsFragment extends Fragment {
             this.cancelIconLayout = (LinearLayout) this.rootView.findViewById(ViewIds.icon_cancel);
             this.swipeRefreshLayout = (SwipeRefreshLayout) this.rootView.findViewById(ViewIds.swipe);
             // Soft-input mode 3 keeps the keyboard hidden when the screen opens.
-            getActivity().getWindow().setSoftInputMode(3);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             this.recyclerView = (RecyclerView) this.rootView.findViewById(ViewIds.recyclerView);
             getContext();
             // Orientation 1 gives a vertical list.
@@ -147,7 +149,7 @@ public class ListsFragment extends Fragment {
             this.adapter.listsFragment = (ListsFragment) this;
             this.recyclerView.setAdapter(this.adapter);
             // Action ID 66 labels the keyboard's action key "DONE".
-            this.searchEdit.setImeActionLabel("DONE", 66);
+            this.searchEdit.setImeActionLabel("DONE", KeyEvent.KEYCODE_ENTER);
             EditText editText = this.searchEdit;
             SearchKeyListener keyListener = new SearchKeyListener((ListsFragment) this);
             editText.setOnKeyListener(keyListener);

@@ -2,6 +2,7 @@ package com.bribebex.app.fragments;
 
 import kotlin.jvm.JvmClassMappingKt;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -177,7 +178,7 @@ public class PosViewFragment extends Fragment {
             this.recyclerView.setAdapter(null);
             this.recyclerView.setAdapter(null);
             // Action ID 66 labels the keyboard's action key "DONE".
-            this.searchEdit.setImeActionLabel("DONE", 66);
+            this.searchEdit.setImeActionLabel("DONE", KeyEvent.KEYCODE_ENTER);
             EditText editText = this.searchEdit;
             SearchKeyListener keyListener = new SearchKeyListener(this);
             editText.setOnKeyListener(keyListener);

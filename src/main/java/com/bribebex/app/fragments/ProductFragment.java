@@ -9,6 +9,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -151,7 +152,7 @@ public class ProductFragment extends Fragment {
             cancelIconLayout = rootView.findViewById(ViewIds.icon_cancel);
             swipeRefresh = rootView.findViewById(ViewIds.swipe);
             getActivity().getWindow()
-                    .setSoftInputMode(3);
+                    .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             recyclerView = rootView.findViewById(ViewIds.recyclerView);
             getContext();
             LinearLayoutManager manager = new LinearLayoutManager(requireContext());

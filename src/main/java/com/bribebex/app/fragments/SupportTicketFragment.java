@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.ConsoleMessage;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
@@ -139,7 +140,7 @@ public class SupportTicketFragment extends Fragment {
             // builds keep it off.
             WebView.setWebContentsDebuggingEnabled(isDebuggableBuild());
             this.webView.getSettings()
-                    .setCacheMode(2);
+                    .setCacheMode(WebSettings.LOAD_NO_CACHE);
             this.webView.setWebChromeClient(new TicketChromeClient());
 
             // The bridge is created once and reused, and is also handed to the host activity.
