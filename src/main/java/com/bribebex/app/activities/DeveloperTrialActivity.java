@@ -121,18 +121,17 @@ public class DeveloperTrialActivity extends AppToolbarActivity {
             // "SAVE" ignoring case. Both write the same keys, start the master list and finish.
             switch (item.getItemId()) {
                 case android.R.id.edit:
-                    // A visibility of 0 is View.VISIBLE.
-                    if (this.baseUrlInput != null && baseUrlInput.getVisibility() == 0) {
+                    if (this.baseUrlInput != null && baseUrlInput.getVisibility() == View.VISIBLE) {
                         String base = baseUrlInput.getText().toString();
                         // apply() updates the in-memory preferences at once and writes to disk in
                         // the background. The master list started just after can therefore already
                         // read the new value.
-                        getSharedPreferences("pref_reportUrl", 0).edit().putString("pref_reportUrl", base).apply();
+                        getSharedPreferences("pref_reportUrl", Context.MODE_PRIVATE).edit().putString("pref_reportUrl", base).apply();
                     }
 
-                    if (this.apiBaseUrlInput != null && apiBaseUrlInput.getVisibility() == 0) {
+                    if (this.apiBaseUrlInput != null && apiBaseUrlInput.getVisibility() == View.VISIBLE) {
                         String base = apiBaseUrlInput.getText().toString();
-                        getSharedPreferences("pref_data", 0).edit().putString("API_BASE_URL", base).apply();
+                        getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit().putString("API_BASE_URL", base).apply();
                     }
 
                     Intent intent = new Intent(this, MasterListWebAppActivity.class);
@@ -149,14 +148,14 @@ public class DeveloperTrialActivity extends AppToolbarActivity {
                         break;
                     }
 
-                    if (this.baseUrlInput != null && baseUrlInput.getVisibility() == 0) {
+                    if (this.baseUrlInput != null && baseUrlInput.getVisibility() == View.VISIBLE) {
                         String base = baseUrlInput.getText().toString();
-                        getSharedPreferences("pref_reportUrl", 0).edit().putString("pref_reportUrl", base).apply();
+                        getSharedPreferences("pref_reportUrl", Context.MODE_PRIVATE).edit().putString("pref_reportUrl", base).apply();
                     }
 
-                    if (this.apiBaseUrlInput != null && apiBaseUrlInput.getVisibility() == 0) {
+                    if (this.apiBaseUrlInput != null && apiBaseUrlInput.getVisibility() == View.VISIBLE) {
                         String base = apiBaseUrlInput.getText().toString();
-                        getSharedPreferences("pref_data", 0).edit().putString("API_BASE_URL", base).apply();
+                        getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit().putString("API_BASE_URL", base).apply();
                     }
 
                     startActivity(new Intent(this, MasterListWebAppActivity.class));

@@ -74,6 +74,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.api.client.util.DateTime;
 import com.google.api.services.drive.model.File;
@@ -1098,7 +1099,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     getActionFragment().getActionHandler().respondOnUi(screenLockCallbackId, "1");
                     Toast.makeText(getBaseContext(), getBaseContext().getResources().getString(StringIds.set_phone_lock_message), Toast.LENGTH_LONG).show();
                 }
-            } else if (requestCode == 781) {
+            } else if (requestCode == AppUpdateHolder.REQUEST_CODE) {
                 AppUpdateHolder updateManager = inAppUpdateManager;
                 if (updateManager != null) {
                     // A null forceUpdate counts as a flexible update.
@@ -1725,8 +1726,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 }
                 BottomNavigationMenuView menuView = (BottomNavigationMenuView) bottomNavigation.getChildAt(0);
                 try {
-                    // Mode 1 shows labels on every item.
-                    menuView.setLabelVisibilityMode(1);
+                    menuView.setLabelVisibilityMode(NavigationBarView.LABEL_VISIBILITY_LABELED);
                     menuView.updateMenuView();
                 } catch (Exception err) {
                     err.printStackTrace();

@@ -333,7 +333,7 @@ public class MasterWebFragment extends Fragment {
         // current, loading shows, and the page reloads.
         if (!this$0.activity.actionFragment.isMainAppLoad()) {
             AppUtils.log("MasterWebFragment loadMainAppWebView showMainApp isMainAppLoad " + this$0.activity.actionFragment.isMainAppLoad());
-            this$0.activity.getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "https://mobile.portal.example/").apply();
+            this$0.activity.getSharedPreferences("com.biz.relative.url", Context.MODE_PRIVATE).edit().putString("com.biz.relative.url", "https://mobile.portal.example/").apply();
             this$0.otherWebView.setVisibility(View.GONE);
             this$0.mainWebView.setVisibility(View.GONE);
             if (this$0.activity.frameContainer2 != null && this$0.activity.frameContainer2.getVisibility() == View.VISIBLE) {
@@ -369,7 +369,7 @@ public class MasterWebFragment extends Fragment {
                 if (this$0.activity.frameContainer2 != null && this$0.activity.frameContainer2.getVisibility() == View.GONE) {
                     this$0.activity.frameContainer2.setVisibility(View.VISIBLE);
                 }
-                this$0.activity.getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "https://mobile.portal.example/").apply();
+                this$0.activity.getSharedPreferences("com.biz.relative.url", Context.MODE_PRIVATE).edit().putString("com.biz.relative.url", "https://mobile.portal.example/").apply();
                 AppUtils.log("MasterWebFragment loadMainAppWebView callNativeToJavascript mainProgress " + this$0.progress + " masterView: " + this$0.rootView);
                 // The follow-up task is posted only once the main view reports progress
                 // 100.
@@ -484,7 +484,7 @@ public class MasterWebFragment extends Fragment {
                     }
                     String temp = "Saved : " + photoFile;
                     Uri promourl = null;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         promourl = FileProvider.getUriForFile(requireActivity(),
                                 requireActivity().getApplicationContext().getPackageName() + ".fileprovider", photoFile);
                     } else {
@@ -557,7 +557,7 @@ public class MasterWebFragment extends Fragment {
                     takePictureIntent.putExtra("Photo path", cameraPhotoPath);
                     String temp = "Saved : " + photoFile;
                     Uri photoUri = null;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         photoUri = FileProvider.getUriForFile(requireActivity(),
                                 requireActivity().getApplicationContext()
                                         .getPackageName() + ".fileprovider", photoFile);

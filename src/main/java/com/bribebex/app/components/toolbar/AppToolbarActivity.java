@@ -20,6 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bribebex.app.Application;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.util.Objects;
 
@@ -134,7 +135,7 @@ public class AppToolbarActivity extends AppCompatActivity {
             // Label setup is wrapped on its own so a failure there does not skip the swipe,
             // toolbar and crash handler setup below.
             try {
-                bottomNavigationMenuView.setLabelVisibilityMode(1);
+                bottomNavigationMenuView.setLabelVisibilityMode(NavigationBarView.LABEL_VISIBILITY_LABELED);
                 bottomNavigationMenuView.updateMenuView();
             } catch (Exception e) {
                 e.printStackTrace();
