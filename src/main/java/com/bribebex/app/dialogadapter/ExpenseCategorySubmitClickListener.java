@@ -12,12 +12,12 @@ import unnamed.ErrorLogger;
  * Sends the selected values to the callback and then dismisses the dialog.
  */
 public final class ExpenseCategorySubmitClickListener implements View.OnClickListener {
-    public final DialogInterface $dialog;
+    public final DialogInterface dialog;
     public final ExpenseCategoryShowListener listener;
 
     public ExpenseCategorySubmitClickListener(ExpenseCategoryShowListener dialogShowListener, DialogInterface dialogInterface) {
         this.listener = dialogShowListener;
-        this.$dialog = dialogInterface;
+        this.dialog = dialogInterface;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ExpenseCategorySubmitClickListener implements View.OnClickLis
             // Dismiss runs only if the callback does not throw. On failure the dialog stays open
             // and the error is logged.
             dialogShowListener.dialog.callback.onJsonResult(jSONObject, dialogShowListener.dialog.multiSelect);
-            this.$dialog.dismiss();
+            this.dialog.dismiss();
         } catch (Exception e) {
             final String custom_logTag = dialogShowListener.dialog.logTag;
             ErrorLogger.logError(new StringBuilder(), custom_logTag, " onClickListener error ", e);

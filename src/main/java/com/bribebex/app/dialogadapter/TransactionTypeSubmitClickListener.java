@@ -14,11 +14,11 @@ import unnamed.ErrorLogger;
  */
 public final class TransactionTypeSubmitClickListener implements View.OnClickListener {
     public final TransactionTypeShowListener listener;
-    public final DialogInterface di;
+    public final DialogInterface dialog;
 
-    public TransactionTypeSubmitClickListener(TransactionTypeShowListener listener, DialogInterface di) {
+    public TransactionTypeSubmitClickListener(TransactionTypeShowListener listener, DialogInterface dialog) {
         this.listener = listener;
-        this.di = di;
+        this.dialog = dialog;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class TransactionTypeSubmitClickListener implements View.OnClickLis
             // The dialog closes only if the callback returns without throwing; an exception leaves
             // it open and logs the error.
             showListener.dialog.callback.onJsonResult(o, showListener.dialog.multiSelect);
-            this.di.dismiss();
+            this.dialog.dismiss();
         } catch (Exception e) {
             ErrorLogger.logError(new StringBuilder(), showListener.dialog.logTag, " onClickListener error ", e);
         }
