@@ -5,12 +5,12 @@ package com.notbytes.barcode_reader;
 import com.google.android.gms.vision.barcode.Barcode;
 
 public class BarcodeReaderFragment {
-    public interface a {
+    public interface BarcodeReaderListener {
         /** A code was read. */
-        void e(Barcode barcode);
+        void onScanned(Barcode barcode);
 
         /** The camera permission was refused. */
-        void c();
+        void onCameraPermissionDenied();
 
         default void a() {
         }

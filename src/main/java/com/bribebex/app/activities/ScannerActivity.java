@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import unnamed.LayoutRes;
 
-public class ScannerActivity extends AppCompatActivity implements BarcodeReaderFragment.a {
+public class ScannerActivity extends AppCompatActivity implements BarcodeReaderFragment.BarcodeReaderListener {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -64,12 +64,12 @@ public class ScannerActivity extends AppCompatActivity implements BarcodeReaderF
     }
 
     @Override
-    public final void e(Barcode barcode) {
+    public final void onScanned(Barcode barcode) {
 
     }
 
     @Override
-    public final void c() {
+    public final void onCameraPermissionDenied() {
         // The toast only tells the user. This activity stays open and does not ask again.
         Toast.makeText(this, "Camera permission denied!", Toast.LENGTH_LONG).show();
     }

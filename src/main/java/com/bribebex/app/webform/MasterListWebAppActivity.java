@@ -153,7 +153,7 @@ import unnamed.XmlResourceIds;
  * scans and WebRTC peers back to JavaScript callbacks. Each pending request keeps its callback id
  * in its own field; most paths respond once and then null that field.
  */
-public class MasterListWebAppActivity extends AppToolbarActivity implements UploadTracker, BackupCallback, SMSReceiver.SmsCallback, PeerStateListener, BarcodeReaderFragment.a {
+public class MasterListWebAppActivity extends AppToolbarActivity implements UploadTracker, BackupCallback, SMSReceiver.SmsCallback, PeerStateListener, BarcodeReaderFragment.BarcodeReaderListener {
     public static final int DEFAULT_FLAG = 0;
     public String imagePickCallbackId;
     public String screenLockCallbackId;
@@ -1949,12 +1949,12 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
     }
 
     @Override
-    public void c() {
+    public void onCameraPermissionDenied() {
         Toast.makeText(this, "Camera permission denied!", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void e(Barcode barcode) {
+    public void onScanned(Barcode barcode) {
 
     }
 
