@@ -189,22 +189,16 @@ public class ContactPickerFragment extends DialogFragment {
         this.selection = parentActivity.selection;
         this.selectionArgs = parentActivity.selectionArgs;
         this.sortOrder = parentActivity.sortOrder;
-        ContactPickerActivity activity = this.activity;
-        String selection = this.selection;
-        String[] selectionArgs = this.selectionArgs;
-        String sortOrder = this.sortOrder;
-        String[] projection = this.projection;
-        ContactDialogAdapter adapter = this.adapter;
         ContactLoadTask task = new ContactLoadTask();
-        task.activity = activity;
+        task.activity = this.activity;
         // projection is left null on purpose; doInBackground builds it from baseProjection.
         task.projection = null;
-        task.selection = selection;
-        task.selectionArgs = selectionArgs;
-        task.sortOrder = sortOrder;
-        task.baseProjection = projection;
+        task.selection = this.selection;
+        task.selectionArgs = this.selectionArgs;
+        task.sortOrder = this.sortOrder;
+        task.baseProjection = this.projection;
         task.fullProjection = null;
-        task.adapter = adapter;
+        task.adapter = this.adapter;
         this.loadTask = (ContactLoadTask) task.execute();
     }
 
@@ -244,27 +238,19 @@ public class ContactPickerFragment extends DialogFragment {
                 // queries all columns.
                 if (baseProjection != null) {
                     if (baseProjection.length > 0) {
-                        String[] array = new String[baseProjection.length + 1];
-                        this.fullProjection = array;
-                        String[] stringArray = this.fullProjection;
-                        System.arraycopy(baseProjection, 0, stringArray, 0, baseProjection.length);
+                        this.fullProjection = new String[baseProjection.length + 1];
+                        System.arraycopy(baseProjection, 0, this.fullProjection, 0, baseProjection.length);
                         this.fullProjection[baseProjection.length] = "data2";
                     }
                     this.projection = this.fullProjection;
                     Arrays.toString(this.projection);
                 }
 
-                String[] stringArray = this.projection;
-                Arrays.toString(stringArray);
-                String[] stringArray2 = this.selectionArgs;
-                Arrays.toString(stringArray2);
+                Arrays.toString(this.projection);
+                Arrays.toString(this.selectionArgs);
                 ContentResolver contentResolver = this.activity.getContentResolver();
                 Uri uri = ContactsContract.Data.CONTENT_URI;
-                String[] stringArray3 = this.projection;
-                String selection = this.selection;
-                String[] selectionArgs = this.selectionArgs;
-                String sortOrder = this.sortOrder;
-                Cursor insuranceCursor = cursor = contentResolver.query(uri, stringArray3, selection, selectionArgs, sortOrder);
+                Cursor insuranceCursor = cursor = contentResolver.query(uri, this.projection, this.selection, this.selectionArgs, this.sortOrder);
                 // query may return null; this turns that into an exception that the catch below
                 // logs.
                 Objects.requireNonNull(insuranceCursor);

@@ -329,8 +329,7 @@ public class AccountSelectionDialog extends DialogFragment {
          });
          LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.context);
          this.recyclerView.setLayoutManager(mLayoutManager);
-         AccountSelectionAdapter selectionAdapter = new AccountSelectionAdapter(this.context, this.refreshable, this.jsonData, this.selectionData, this.listener, this.pendingItems, this.activity, this.formType);
-         this.adapter = selectionAdapter;
+         this.adapter = new AccountSelectionAdapter(this.context, this.refreshable, this.jsonData, this.selectionData, this.listener, this.pendingItems, this.activity, this.formType);
          this.recyclerView.setAdapter(this.adapter);
          this.recyclerView.addOnScrollListener(new ScrollListener());
          dialog.setOnShowListener(new DialogShowListener(this));

@@ -387,8 +387,7 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
             adapter.dialog = this;
             activity.actionFragment.getActionHandler().currentDialogView = rootView;
         } catch (Exception e) {
-            final String custom_logTag = logTag;
-            ErrorLogger.logError(new StringBuilder(), custom_logTag, " onCreateDialog error ", e);
+            ErrorLogger.logError(new StringBuilder(), logTag, " onCreateDialog error ", e);
         }
         return dialog;
     }

@@ -36,8 +36,7 @@ public final class ExpenseCategorySubmitClickListener implements View.OnClickLis
             dialogShowListener.dialog.callback.onJsonResult(jSONObject, dialogShowListener.dialog.multiSelect);
             this.dialog.dismiss();
         } catch (Exception e) {
-            final String custom_logTag = dialogShowListener.dialog.logTag;
-            ErrorLogger.logError(new StringBuilder(), custom_logTag, " onClickListener error ", e);
+            ErrorLogger.logError(new StringBuilder(), dialogShowListener.dialog.logTag, " onClickListener error ", e);
         }
     }
 }

@@ -104,8 +104,7 @@ public class ItemSelectionDialog extends DialogFragment {
       // A blank or unparsable defaultValue leaves the field null. The parse error is only printed,
       // so construction still succeeds.
       if (!defaultValue.equalsIgnoreCase("")) {
-        JSONObject dObject = new JSONObject(defaultValue);
-        this.defaultValue = dObject;
+        this.defaultValue = new JSONObject(defaultValue);
       }
     } catch (Exception e) {
       e.toString();

@@ -48,8 +48,7 @@ public class NetworkSelectionDialog extends DialogFragment{
         });
         builder1.setTitle("No Internet Connection");
         AlertDialog dialog = builder1.create();
-        View viewToShow = layoutView;
-        dialog.setView(viewToShow);
+        dialog.setView(layoutView);
         return dialog;
     }
 

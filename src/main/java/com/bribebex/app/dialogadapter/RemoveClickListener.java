@@ -25,8 +25,7 @@ public final class RemoveClickListener implements View.OnClickListener {
             // not dismissed here.
             dialogShowListener.dialog.activity.actionFragment.getActionHandler().callWebScript(dialogShowListener.dialog.ownerId, dialogShowListener.dialog.defaultConfig.getJSONObject("defaultValue").getString("id"), dialogShowListener.dialog.defaultConfig.getJSONObject("defaultValue").getString("name"), dialogShowListener.dialog.activity.actionFragment.getActionHandler().getCachedValue(dialogShowListener.dialog.ownerId), dialogShowListener.dialog.activity.actionFragment.getActionHandler().getSecondaryCachedValue(dialogShowListener.dialog.ownerId));
         } catch (Exception e) {
-            final String custom_logTag2 = dialogShowListener.dialog.logTag;
-            ErrorLogger.logError(new StringBuilder(), custom_logTag2, " onClickListener error ", e);
+            ErrorLogger.logError(new StringBuilder(), dialogShowListener.dialog.logTag, " onClickListener error ", e);
         }
     }
 }

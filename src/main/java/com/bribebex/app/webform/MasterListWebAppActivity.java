@@ -1590,8 +1590,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
      */
     public void refreshGoogleAccountByEmail(String email) {
         try {
-            GoogleSignInAccount acc = GoogleSignIn.getLastSignedInAccount(this);
-            lastSignedInAccount = acc;
+            lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(this);
             if (lastSignedInAccount != null && accountSession != null && lastSignedInAccount.getEmail() != null && lastSignedInAccount.getEmail().equalsIgnoreCase(email)) {
                 accountSession.signOutAndRevoke(this);
             }
@@ -1602,8 +1601,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
 
     public void refreshGoogleAccount() {
         try {
-            GoogleSignInAccount acc = GoogleSignIn.getLastSignedInAccount(this);
-            lastSignedInAccount = acc;
+            lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(this);
             if (lastSignedInAccount != null && accountSession != null && lastSignedInAccount.getEmail() != null) {
                 accountSession.signOutAndRevoke(this);
             }
@@ -1874,8 +1872,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
 
     public void showMoreOptions() {
         try {
-            BottomSheetDialog dialog = new BottomSheetDialog(this, 0);
-            bottomSheet = dialog;
+            bottomSheet = new BottomSheetDialog(this, 0);
             View moreBottomSheet = getLayoutInflater().inflate(LayoutIds.menu_fragment_bottom_layout, null);
             RecyclerView menuRecyclerView = (RecyclerView) moreBottomSheet.findViewById(ViewIds.recyclerView);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
