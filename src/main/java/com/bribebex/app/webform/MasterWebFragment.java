@@ -322,64 +322,63 @@ public class MasterWebFragment extends Fragment {
      * handler, "1" with result true, or "0" with result false.
      */
     public final void showMainApp(String txnId) {
-        MasterWebFragment this$0 = this;
-        if (this$0.otherWebView != null) {
-            this$0.otherWebView.setVisibility(View.GONE);
+        if (this.otherWebView != null) {
+            this.otherWebView.setVisibility(View.GONE);
         } else {
-            this$0.activity.actionFragment.getActionHandler().results.put(txnId, String.valueOf(false));
-            this$0.activity.actionFragment.getActionHandler().respondOnUi(txnId, "0");
+            this.activity.actionFragment.getActionHandler().results.put(txnId, String.valueOf(false));
+            this.activity.actionFragment.getActionHandler().respondOnUi(txnId, "0");
         }
         // If the main app has not loaded, both web views are hidden, the main view is made
         // current, loading shows, and the page reloads.
-        if (!this$0.activity.actionFragment.isMainAppLoad()) {
-            AppUtils.log("MasterWebFragment loadMainAppWebView showMainApp isMainAppLoad " + this$0.activity.actionFragment.isMainAppLoad());
-            this$0.activity.getSharedPreferences("com.biz.relative.url", Context.MODE_PRIVATE).edit().putString("com.biz.relative.url", "https://mobile.portal.example/").apply();
-            this$0.otherWebView.setVisibility(View.GONE);
-            this$0.mainWebView.setVisibility(View.GONE);
-            if (this$0.activity.frameContainer2 != null && this$0.activity.frameContainer2.getVisibility() == View.VISIBLE) {
-                this$0.activity.frameContainer2.setVisibility(View.GONE);
+        if (!this.activity.actionFragment.isMainAppLoad()) {
+            AppUtils.log("MasterWebFragment loadMainAppWebView showMainApp isMainAppLoad " + this.activity.actionFragment.isMainAppLoad());
+            this.activity.getSharedPreferences("com.biz.relative.url", Context.MODE_PRIVATE).edit().putString("com.biz.relative.url", "https://mobile.portal.example/").apply();
+            this.otherWebView.setVisibility(View.GONE);
+            this.mainWebView.setVisibility(View.GONE);
+            if (this.activity.frameContainer2 != null && this.activity.frameContainer2.getVisibility() == View.VISIBLE) {
+                this.activity.frameContainer2.setVisibility(View.GONE);
             }
-            this$0.activity.webView = this$0.mainWebView;
-            this$0.activity.actionFragment.getActionHandler().webView = this$0.mainWebView;
-            if (this$0.activity.loadingLayout != null && this$0.activity.loadingLayout.getVisibility() == View.GONE) {
-                this$0.activity.loadingLayout.setVisibility(View.VISIBLE);
+            this.activity.webView = this.mainWebView;
+            this.activity.actionFragment.getActionHandler().webView = this.mainWebView;
+            if (this.activity.loadingLayout != null && this.activity.loadingLayout.getVisibility() == View.GONE) {
+                this.activity.loadingLayout.setVisibility(View.VISIBLE);
             }
-            this$0.reloadWebView();
+            this.reloadWebView();
         } else {
-            AppUtils.log("MasterWebFragment loadMainAppWebView showMainApp isMainAppLoad else otherWebView " + this$0.otherWebView + " isMainAppLoad: " + this$0.activity.actionFragment.isMainAppLoad());
-            if (this$0.otherWebView != null) {
-                this$0.otherWebView.setVisibility(View.GONE);
+            AppUtils.log("MasterWebFragment loadMainAppWebView showMainApp isMainAppLoad else otherWebView " + this.otherWebView + " isMainAppLoad: " + this.activity.actionFragment.isMainAppLoad());
+            if (this.otherWebView != null) {
+                this.otherWebView.setVisibility(View.GONE);
             }
 
-            if (this$0.mainWebView != null) {
-                this$0.activity.actionFragment.getActionHandler().results.put(txnId, String.valueOf(true));
-                this$0.activity.actionFragment.getActionHandler().respondOnUi(txnId, "1");
+            if (this.mainWebView != null) {
+                this.activity.actionFragment.getActionHandler().results.put(txnId, String.valueOf(true));
+                this.activity.actionFragment.getActionHandler().respondOnUi(txnId, "1");
 
-                if (this$0.activity.actionFragment != null && this$0.activity.actionFragment.getActionHandler() != null) {
-                    this$0.activity.actionFragment.getActionHandler().webView = this$0.mainWebView;
+                if (this.activity.actionFragment != null && this.activity.actionFragment.getActionHandler() != null) {
+                    this.activity.actionFragment.getActionHandler().webView = this.mainWebView;
                 }
-                if (this$0.mainWebView != null && this$0.mainWebView.getVisibility() == View.GONE) {
-                    this$0.mainWebView.setVisibility(View.VISIBLE);
+                if (this.mainWebView != null && this.mainWebView.getVisibility() == View.GONE) {
+                    this.mainWebView.setVisibility(View.VISIBLE);
                 }
 
-                this$0.activity.webView = this$0.mainWebView;
-                if (this$0.activity.loadingLayout != null && this$0.activity.loadingLayout.getVisibility() == View.VISIBLE) {
-                    this$0.activity.loadingLayout.setVisibility(View.GONE);
+                this.activity.webView = this.mainWebView;
+                if (this.activity.loadingLayout != null && this.activity.loadingLayout.getVisibility() == View.VISIBLE) {
+                    this.activity.loadingLayout.setVisibility(View.GONE);
                 }
-                if (this$0.activity.frameContainer2 != null && this$0.activity.frameContainer2.getVisibility() == View.GONE) {
-                    this$0.activity.frameContainer2.setVisibility(View.VISIBLE);
+                if (this.activity.frameContainer2 != null && this.activity.frameContainer2.getVisibility() == View.GONE) {
+                    this.activity.frameContainer2.setVisibility(View.VISIBLE);
                 }
-                this$0.activity.getSharedPreferences("com.biz.relative.url", Context.MODE_PRIVATE).edit().putString("com.biz.relative.url", "https://mobile.portal.example/").apply();
-                AppUtils.log("MasterWebFragment loadMainAppWebView callNativeToJavascript mainProgress " + this$0.progress + " masterView: " + this$0.rootView);
+                this.activity.getSharedPreferences("com.biz.relative.url", Context.MODE_PRIVATE).edit().putString("com.biz.relative.url", "https://mobile.portal.example/").apply();
+                AppUtils.log("MasterWebFragment loadMainAppWebView callNativeToJavascript mainProgress " + this.progress + " masterView: " + this.rootView);
                 // The follow-up task is posted only once the main view reports progress
                 // 100.
-                if (this$0.mainWebView != null && this$0.progress == 100) {
-                    this$0.activity.runOnUiThread(new WebFragmentTask(this$0, 1));
+                if (this.mainWebView != null && this.progress == 100) {
+                    this.activity.runOnUiThread(new WebFragmentTask(this, 1));
                 }
             } else {
-                this$0.activity.actionFragment.getActionHandler().results.put(txnId, String.valueOf(false));
-                this$0.activity.actionFragment.getActionHandler().respondOnUi(txnId, "0");
-                AppUtils.log("MasterWebFragment loadMainAppWebView fn_initActions masterWebView is null " + this$0.mainWebView);
+                this.activity.actionFragment.getActionHandler().results.put(txnId, String.valueOf(false));
+                this.activity.actionFragment.getActionHandler().respondOnUi(txnId, "0");
+                AppUtils.log("MasterWebFragment loadMainAppWebView fn_initActions masterWebView is null " + this.mainWebView);
             }
         }
     }
@@ -427,8 +426,7 @@ public class MasterWebFragment extends Fragment {
     public final void scheduleReloadCheck() {
         try {
             new Handler().postDelayed(() -> {
-                String msg1 = "Setting upload check, loadPending = " + loadPending + isMainAppLoaded();
-                AppUtils.log(msg1);
+                AppUtils.log("Setting upload check, loadPending = " + loadPending + isMainAppLoaded());
                 if (!isMainAppLoaded() || loadPending) {
                     try {
                         mainWebView.reload();
