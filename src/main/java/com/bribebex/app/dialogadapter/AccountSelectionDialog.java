@@ -208,7 +208,7 @@ public class AccountSelectionDialog extends DialogFragment {
    public final void parseSelection(String selectionJson) {
       Gson gson = new Gson();
       if (!selectionJson.equalsIgnoreCase("")) {
-         AddOnsConfig config = (AddOnsConfig) gson.fromJson(selectionJson, AddOnsConfig.class);
+         AddOnsConfig config = gson.fromJson(selectionJson, AddOnsConfig.class);
          // Stored even when null, which replaces any earlier config.
          this.selectionData = config;
          if (config != null) {

@@ -105,7 +105,7 @@ public class CountrySelectionDialog extends DialogFragment {
         // An empty configObject leaves listConfig null, and onCreateDialog then fails on getTitle,
         // so the dialog is shown without its inflated view.
         if (!configObject.equalsIgnoreCase("")) {
-            this.listConfig = (AddOnsConfig) GSON.fromJson(configObject, AddOnsConfig.class);
+            this.listConfig = GSON.fromJson(configObject, AddOnsConfig.class);
         }
         try {
             // A filter that is empty or does not parse as JSON leaves filterObject null, and the

@@ -121,7 +121,7 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
             // An empty config string leaves masterList null, and onCreateDialog then fails at
             // getTitle and is logged, returning a dialog with no content view.
             if(!config.equalsIgnoreCase("")) {
-                masterList = (AddOnsConfig) gson.fromJson(config, AddOnsConfig.class);
+                masterList = gson.fromJson(config, AddOnsConfig.class);
             }
             try{
                 // A malformed default config is printed and skipped, leaving defaultConfig null;

@@ -93,7 +93,7 @@ public class ItemSelectionDialog extends DialogFragment {
     // An empty data string leaves this.data null, and onCreateDialog then fails on data.getTitle()
     // and returns a dialog with no custom view. A null data string throws here.
     if (!data.equalsIgnoreCase("")) {
-      this.data = (AddOnsConfig) gson.fromJson(data, AddOnsConfig.class);
+      this.data = gson.fromJson(data, AddOnsConfig.class);
       if (this.data != null) {
         // Replaces the default empty list, so items may become null if the config has none.
         this.items = this.data.getItems();

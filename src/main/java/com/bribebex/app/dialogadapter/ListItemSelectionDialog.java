@@ -120,7 +120,7 @@ public class ListItemSelectionDialog extends DialogFragment {
             // With no config, listConfig stays null, and onCreateDialog then fails at getTitle
             // inside its own try.
             if (!listConfig.equalsIgnoreCase("")) {
-                this.listConfig = (AddOnsConfig) gson.fromJson(listConfig, AddOnsConfig.class);
+                this.listConfig = gson.fromJson(listConfig, AddOnsConfig.class);
                 this.configId = this.listConfig.getConfigId();
                 this.positiveEnabled = this.listConfig.isPositiveEnabled();
             }

@@ -232,7 +232,7 @@ public class ListsSelectionDialog extends DialogFragment {
                         webActivity.actionFragment.getActionHandler().onMenuItemAction(webActivity.currentPageName, actionValue, action.getName(), webActivity.actionFragment.getActionHandler().getCachedValue(webActivity.currentPageName), null);
                         // This relies on the adapter's listsDialog having been set to this dialog
                         // near the end of setup.
-                        DialogFragment selectionDlg = ((ListsSelectionAdapter) adapter).listsDialog;
+                        DialogFragment selectionDlg = adapter.listsDialog;
                         webActivity.getSupportFragmentManager();
                         selectionDlg.dismiss();
                     }

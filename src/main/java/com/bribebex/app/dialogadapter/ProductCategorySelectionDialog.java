@@ -118,7 +118,7 @@ public class ProductCategorySelectionDialog extends DialogFragment {
             // An empty config string leaves fListModel null, and onCreateDialog then throws on
             // getTitle and returns a dialog with no view.
             if (!str2.equalsIgnoreCase("")) {
-                this.fListModel = (AddOnsConfig) gson.fromJson(str2, AddOnsConfig.class);
+                this.fListModel = gson.fromJson(str2, AddOnsConfig.class);
             }
             try {
                 // A malformed initial JSON is only logged; initData stays null and the adapter

@@ -148,7 +148,7 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
         Gson gson = new Gson();
 
         if (!model.equalsIgnoreCase("")) {
-            this.model = (AddOnsConfig) gson.fromJson(model, AddOnsConfig.class);
+            this.model = gson.fromJson(model, AddOnsConfig.class);
             if (this.model != null) {
                 this.selectedIds = this.model.getSelectedIds();
                 this.selectedValues = this.model.getSelectedValues();

@@ -113,7 +113,7 @@ public class UnitSelectionDialog extends DialogFragment {
             activity.actionFragment.getActionHandler().refreshOnUiThread();
             Gson gson = new Gson();
             if (!configData.equalsIgnoreCase("")) {
-                this.config = (AddOnsConfig) gson.fromJson(configData, AddOnsConfig.class);
+                this.config = gson.fromJson(configData, AddOnsConfig.class);
             }
 
             // A parse failure here only leaves jsonData null. The view model is still obtained,
@@ -154,7 +154,7 @@ public class UnitSelectionDialog extends DialogFragment {
                 // A failed search or one with no rows shows the no-records layout instead of the
                 // list.
                 swipeLayout.setRefreshing(false);
-                if (((Boolean) result.component1()).booleanValue()) {
+                if (result.component1().booleanValue()) {
                     adapter.items = (List<UnitItem>) result.component2();
                     adapter.notifyDataSetChanged();
                     boolean empty = adapter.items == null || adapter.items.isEmpty();
