@@ -323,7 +323,7 @@ public class AccountFragment extends Fragment
                 // A missing "viewObject" argument makes this comparison throw. The exception is
                 // caught below, and the fragment is left without a config or filter.
                 if (!viewObject.equalsIgnoreCase("")) {
-                    this.viewObject = (AddOnsConfig) gson.fromJson(viewObject, AddOnsConfig.class);
+                    this.viewObject = gson.fromJson(viewObject, AddOnsConfig.class);
                     //Load the filters
                     if(this.viewObject!=null) {
                         new Gson().toJson(this.viewObject.getFilter());

@@ -290,7 +290,7 @@ public class AccountGroupFragment extends Fragment
                 // A missing "viewObject" argument throws here. It is caught, and the menu is left
                 // as it was.
                 if (!viewObject.equalsIgnoreCase("")) {
-                    this.viewObject = (AddOnsConfig) gson.fromJson(viewObject, AddOnsConfig.class);
+                    this.viewObject = gson.fromJson(viewObject, AddOnsConfig.class);
                     addMenuItems(this.viewObject);
                 }
             } catch (Exception e) {

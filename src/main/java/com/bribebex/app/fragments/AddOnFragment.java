@@ -304,7 +304,7 @@ public class AddOnFragment extends Fragment {
                 // A bundle without "viewObject" yields null and throws here. The catch swallows
                 // it, so the menu is left as it was.
                 if (!viewObject.equalsIgnoreCase("")) {
-                    populateMenu((AddOnsConfig) gson.fromJson(viewObject, AddOnsConfig.class));
+                    populateMenu(gson.fromJson(viewObject, AddOnsConfig.class));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -299,7 +299,7 @@ public class ListItemFragment extends Fragment {
                 // A missing "viewObject" is null and throws here. It is only printed, and the menu
                 // stays unchanged.
                 if (!viewObject.equalsIgnoreCase("")) {
-                    populateMenu((AddOnsConfig) gson.fromJson(viewObject, AddOnsConfig.class));
+                    populateMenu(gson.fromJson(viewObject, AddOnsConfig.class));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

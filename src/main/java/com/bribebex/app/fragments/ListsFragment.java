@@ -146,17 +146,17 @@ public class ListsFragment extends Fragment {
             // not reaching the adapter before line 115 runs.
             this.observeItems();
             this.adapter = new ListAdapter(this.context, this.items, this.activity);
-            this.adapter.listsFragment = (ListsFragment) this;
+            this.adapter.listsFragment = this;
             this.recyclerView.setAdapter(this.adapter);
             // Action ID 66 labels the keyboard's action key "DONE".
             this.searchEdit.setImeActionLabel("DONE", KeyEvent.KEYCODE_ENTER);
             EditText editText = this.searchEdit;
-            SearchKeyListener keyListener = new SearchKeyListener((ListsFragment) this);
+            SearchKeyListener keyListener = new SearchKeyListener(this);
             editText.setOnKeyListener(keyListener);
-            SearchClearListener2 searchClearListener = new SearchClearListener2((ListsFragment) this);
+            SearchClearListener2 searchClearListener = new SearchClearListener2(this);
             this.cancelIconLayout.setOnClickListener(searchClearListener);
-            this.searchEdit.addTextChangedListener(new SearchTextWatcher((ListsFragment) this));
-            this.swipeRefreshLayout.setOnRefreshListener(new RefreshListener((ListsFragment) this, 3));
+            this.searchEdit.addTextChangedListener(new SearchTextWatcher(this));
+            this.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 3));
         } catch (Exception e1) {
             ErrorLogger.logError(e1, new StringBuilder("ListsFragment initControls error "));
         }
@@ -306,7 +306,7 @@ public class ListsFragment extends Fragment {
             try {
                 Gson gson = new Gson();
                 if (!viewObject.equalsIgnoreCase("")) {
-                    AddOnsConfig addOnsConfig = (AddOnsConfig) gson.fromJson(viewObject, AddOnsConfig.class);
+                    AddOnsConfig addOnsConfig = gson.fromJson(viewObject, AddOnsConfig.class);
                     this.bindMenuOptions(addOnsConfig);
                 }
             } catch (Exception e1) {

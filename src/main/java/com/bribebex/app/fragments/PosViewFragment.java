@@ -188,7 +188,7 @@ public class PosViewFragment extends Fragment {
             };
             this.cancelIconLayout.setOnClickListener(searchClearListener);
             this.searchEdit.addTextChangedListener(new SearchTextWatcher(this));
-            this.swipeRefreshLayout.setOnRefreshListener(new PosViewRefreshListener((PosViewFragment) this));
+            this.swipeRefreshLayout.setOnRefreshListener(new PosViewRefreshListener(this));
         } catch (Exception e1) {
             ErrorLogger.logError(e1, new StringBuilder("PosViewFragment initControls error "));
         }
@@ -319,7 +319,7 @@ public class PosViewFragment extends Fragment {
             try {
                 Gson gson = new Gson();
                 if (!viewObject.equalsIgnoreCase("")) {
-                    AddOnsConfig addOnsConfig = (AddOnsConfig) gson.fromJson(viewObject, AddOnsConfig.class);
+                    AddOnsConfig addOnsConfig = gson.fromJson(viewObject, AddOnsConfig.class);
                     this.bindMenuOptions(addOnsConfig);
                 }
             } catch (Exception e1) {

@@ -259,7 +259,7 @@ public void onPrepareOptionsMenu(Menu menu) {
             Gson gson = new Gson();
             if(!resultStr.equalsIgnoreCase("")) {
 
-                AddOnsConfig config = (AddOnsConfig) gson.fromJson(resultStr, AddOnsConfig.class);
+                AddOnsConfig config = gson.fromJson(resultStr, AddOnsConfig.class);
                 populateMenu(config);
             }
 

@@ -220,7 +220,7 @@ public class ProductFilterFragment extends DialogFragment  {
             if(instanceOfFragment!=null) {
                 FragmentManager fManager = activity.getSupportFragmentManager();
                 for (int i = 0; i < fManager.getFragments().size(); i++) {
-                    Fragment fr = (Fragment) fManager.getFragments().get(i);
+                    Fragment fr = fManager.getFragments().get(i);
                     if(fr.getTag().equalsIgnoreCase("productFilterDialog")) {
                         frg.add(fr);
                     }

@@ -287,7 +287,7 @@ public class TransactionsTypeFragment extends Fragment {
                 // An empty string gives a null view, and populateMenu then does nothing, so the
                 // menu from earlier calls stays.
                 if (!jsonConfig.equalsIgnoreCase(""))
-                    view = (AddOnsConfig) gson.fromJson(jsonConfig, AddOnsConfig.class);
+                    view = gson.fromJson(jsonConfig, AddOnsConfig.class);
 
                 populateMenu(view);
 

@@ -270,7 +270,7 @@ public class UnitListViewFragment extends Fragment {
                 AddOnsConfig view = null;
 
                 if (!jsonConfig.equalsIgnoreCase(""))
-                    view = (AddOnsConfig) gson.fromJson(jsonConfig, AddOnsConfig.class);
+                    view = gson.fromJson(jsonConfig, AddOnsConfig.class);
 
                 populateMenu(view);
 
