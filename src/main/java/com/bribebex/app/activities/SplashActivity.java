@@ -274,7 +274,7 @@ public class SplashActivity extends AppToolbarActivity {
                         BuildersKt.launch(
                                 GlobalScope.INSTANCE,
                                 context,
-                                (CoroutineStart)CoroutineStart.DEFAULT,
+                                CoroutineStart.DEFAULT,
                                 new SplashTaskLauncher(activity, businessIdHolder, model, actionid)
                         );
                     }
@@ -324,7 +324,7 @@ public class SplashActivity extends AppToolbarActivity {
                 // launch it is only printed, not reported.
                 BuildersKt.launch(GlobalScope.INSTANCE,
                         Dispatchers.getMain(),
-                        (CoroutineStart) CoroutineStart.DEFAULT,
+                        CoroutineStart.DEFAULT,
                         new StartupCoroutine(this, 0));
 
             } catch (Exception ex) {

@@ -1568,7 +1568,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 // hide every other visible fragment
                 for (int i = 0; i < getSupportFragmentManager().getFragments().size(); i++) {
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    Fragment other = (Fragment) getSupportFragmentManager().getFragments().get(i);
+                    Fragment other = getSupportFragmentManager().getFragments().get(i);
                     if (other.isVisible()) {
                         String otherTag = other.getTag();
                         Objects.requireNonNull(otherTag);

@@ -201,7 +201,7 @@ public final class ConnectionRequestWatcher implements WatcherProtocol {
                                         String key = dataSnapshot.getKey();
                                         // Each child is parsed from its raw value serialised as JSON; a
                                         // parse failure is caught below and only logged.
-                                        RequestModel requestModel = (RequestModel) new Gson().fromJson(new Gson().toJson(dataSnapshot.getValue()), RequestModel.class);
+                                        RequestModel requestModel = new Gson().fromJson(new Gson().toJson(dataSnapshot.getValue()), RequestModel.class);
 
                                         saveLog("New-Connection Scheme Key: " + key + " initiateModel: " + new Gson().toJson(requestModel));
 
