@@ -207,8 +207,8 @@ public class ProductCategorySelectionDialog extends DialogFragment {
     }
 
     /**
-     * Key codes: 4 back, 66 enter, 84 search, 67 delete. Returns true for these, so the dialog
-     * never handles them itself; other keys reach the focused view.
+     * Returns true for back, enter, search and delete, so the dialog never handles them itself;
+     * other keys reach the focused view.
      */
     private boolean handleKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         String str = this.logTag;

@@ -282,8 +282,8 @@ public class StateSelectionDialog extends DialogFragment {
             });
             alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    // Keycode 4 is BACK. The first BACK is forwarded to the activity and sets
-                    // backPressed, and the next key event of any kind clears the flag.
+                    // The first BACK is forwarded to the activity and sets backPressed, and the
+                    // next key event of any kind clears the flag.
                     if (keyCode == KeyEvent.KEYCODE_BACK && !backPressed) {
                         activity.onBackPressed();
                         backPressed = true;

@@ -324,10 +324,10 @@ public class UnitSelectionDialog extends DialogFragment {
             dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
                 String tag = UnitSelectionDialog.this.tag;
                 String eventText = String.valueOf(event);
-                // Key code 4 is BACK. The first back press is sent to the activity and sets the
-                // flag, and the next one falls to the else branch and clears it again, so sends to
-                // the activity alternate. Returning true for BACK, ENTER, SEARCH and DEL means the
-                // dialog never closes itself on back; other keys reach the focused view.
+                // The first back press is sent to the activity and sets the flag, and the next
+                // one falls to the else branch and clears it again, so sends to the activity
+                // alternate. Returning true for BACK, ENTER, SEARCH and DEL means the dialog never
+                // closes itself on back; other keys reach the focused view.
                 if (keyCode == KeyEvent.KEYCODE_BACK && !UnitSelectionDialog.this.backPressed) {
                     UnitSelectionDialog.this.activity.onBackPressed();
                     UnitSelectionDialog.this.backPressed = true;

@@ -133,8 +133,8 @@ public class AddOnFragment extends Fragment {
             adapter = new AddOnAdapter(context, items, hostActivity);
             adapter.fragment = this;
             recyclerView.setAdapter(adapter);
-            // 66 is the IME action id the label is attached to. The key listener below handles the
-            // Enter key itself.
+            // The Enter key code is the IME action id the label is attached to. The key listener
+            // below handles the Enter key itself.
             searchEdit.setImeActionLabel("DONE", KeyEvent.KEYCODE_ENTER);
             searchEdit.setOnKeyListener(new EnterKeyListener(this));
             cancelIcon.setOnClickListener(new IconCancelClickListener(this));

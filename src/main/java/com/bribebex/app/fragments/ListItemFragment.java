@@ -130,7 +130,7 @@ public class ListItemFragment extends Fragment {
             adapter = new ListItemAdapter(context, items, hostActivity);
             adapter.fragment = this;
             recyclerView.setAdapter(adapter);
-            // 66 is the action id the "DONE" label is attached to.
+            // The Enter key code is the action id the "DONE" label is attached to.
             searchEdit.setImeActionLabel("DONE", KeyEvent.KEYCODE_ENTER);
             searchEdit.setOnKeyListener(new HideKeyboardOnEnterListener3(this));
             cancelIcon.setOnClickListener(new SearchClearListener3(this));

@@ -148,7 +148,7 @@ public class ListsFragment extends Fragment {
             this.adapter = new ListAdapter(this.context, this.items, this.activity);
             this.adapter.listsFragment = this;
             this.recyclerView.setAdapter(this.adapter);
-            // Action ID 66 labels the keyboard's action key "DONE".
+            // The Enter key code is the action id that labels the keyboard's action key "DONE".
             this.searchEdit.setImeActionLabel("DONE", KeyEvent.KEYCODE_ENTER);
             EditText editText = this.searchEdit;
             SearchKeyListener keyListener = new SearchKeyListener(this);

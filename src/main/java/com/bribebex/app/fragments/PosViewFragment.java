@@ -177,7 +177,7 @@ public class PosViewFragment extends Fragment {
             this.observeProducts();
             this.recyclerView.setAdapter(null);
             this.recyclerView.setAdapter(null);
-            // Action ID 66 labels the keyboard's action key "DONE".
+            // The Enter key code is the action id that labels the keyboard's action key "DONE".
             this.searchEdit.setImeActionLabel("DONE", KeyEvent.KEYCODE_ENTER);
             EditText editText = this.searchEdit;
             SearchKeyListener keyListener = new SearchKeyListener(this);
