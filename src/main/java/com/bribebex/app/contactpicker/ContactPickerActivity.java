@@ -158,7 +158,7 @@ public class ContactPickerActivity extends AppToolbarActivity {
                 String string = gson.toJson(deniedContact);
                 Intent intent = new Intent();
                 intent.putExtra("CP_SELECTED_CONTACTS", string);
-                this.setResult(-1, intent);
+                this.setResult(RESULT_OK, intent);
                 this.finish();
             }
         }

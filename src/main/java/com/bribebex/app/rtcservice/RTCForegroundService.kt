@@ -14,6 +14,7 @@ import android.os.PowerManager
 import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bribebex.app.Application
+import com.bribebex.rtclib.Constants
 import com.bribebex.rtclib.RTCClient
 import com.bribebex.rtclib.RTCFactoryBuilder
 import com.bribebex.rtclib.RTCPeerRepository
@@ -597,14 +598,14 @@ class RTCForegroundService: Service(),
                     if (it != null) {
                         if (it.isEmpty()) {
                             RELEASE_COUNT += 1
-                            if (RELEASE_COUNT > 300) {
+                            if (RELEASE_COUNT > Constants.RTC_MAXIMUM_MUSIC_PLAYER_REPEAT_COUNT) {
                                 onMaxRepeatReached()
                                 RELEASE_COUNT = 0
                             }
                         }
                     } else {
                         RELEASE_COUNT += 1
-                        if (RELEASE_COUNT > 300) {
+                        if (RELEASE_COUNT > Constants.RTC_MAXIMUM_MUSIC_PLAYER_REPEAT_COUNT) {
                             onMaxRepeatReached()
                             RELEASE_COUNT = 0
                         }
