@@ -331,14 +331,12 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
                         imm.hideSoftInputFromWindow(view.getWindowToken(),
                                 InputMethodManager.HIDE_NOT_ALWAYS);
                     }
-                    final String custom_logTag = logTag;
                     activity.actionFragment.getActionHandler().onDialogDismissed(ownerId);
                 }
             };
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public final void onCancel(DialogInterface dialogInterface) {
-                    final String custom_logTag = logTag;
                 }
             });
 
@@ -346,7 +344,6 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    final String custom_logTag = logTag;
                     Objects.toString(event);
                     // The first back press goes to the activity. The flag then sends the next back
                     // press to the keyboard branch, and any other key resets it. Back, enter, search

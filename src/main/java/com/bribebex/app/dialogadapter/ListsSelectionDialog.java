@@ -342,7 +342,6 @@ public class ListsSelectionDialog extends DialogFragment {
                     if (currentFocusedView != null) {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(currentFocusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        String logTag = ListsSelectionDialog.this.logTag;
                     }
                     webActivity.actionFragment.getActionHandler().onDialogDismissed(selectionKey);
 
@@ -352,7 +351,6 @@ public class ListsSelectionDialog extends DialogFragment {
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    String logTag = ListsSelectionDialog.this.logTag;
                 }
             });
 
@@ -360,7 +358,6 @@ public class ListsSelectionDialog extends DialogFragment {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    String logTag = ListsSelectionDialog.this.logTag;
                     Objects.toString(event);
                     // The first back key is forwarded to the activity, and back, enter, search
                     // and delete are consumed by returning true. backPressed then swallows the

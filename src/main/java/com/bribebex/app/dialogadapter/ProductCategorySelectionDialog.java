@@ -203,7 +203,6 @@ public class ProductCategorySelectionDialog extends DialogFragment {
     }
 
     private void onDialogCancel(DialogInterface dialogInterface) {
-        String str = this.logTag;
     }
 
     /**
@@ -211,7 +210,6 @@ public class ProductCategorySelectionDialog extends DialogFragment {
      * other keys reach the focused view.
      */
     private boolean handleKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        String str = this.logTag;
         Objects.toString(keyEvent);
         // The first back key leaves the page; otherwise enter/back/search hide the keyboard and delete goes to the search field
         if (i == KeyEvent.KEYCODE_BACK && !this.backPressed) {
@@ -244,7 +242,6 @@ public class ProductCategorySelectionDialog extends DialogFragment {
         View currentFocus = ((Activity) this.context).getCurrentFocus();
         if (currentFocus != null) {
             ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            String str = this.logTag;
         }
         this.fWebActivity.actionFragment.getActionHandler().onDialogDismissed(this.selectionKey);
     }

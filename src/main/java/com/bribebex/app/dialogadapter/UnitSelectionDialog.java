@@ -314,15 +314,12 @@ public class UnitSelectionDialog extends DialogFragment {
                     ((InputMethodManager) UnitSelectionDialog.this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
 
-                String tag = UnitSelectionDialog.this.tag;
                 activity.actionFragment.getActionHandler().onDialogDismissed(UnitSelectionDialog.this.recordKey);
             };
             dialog.setOnCancelListener(dialogInterface -> {
-                String tag = UnitSelectionDialog.this.tag;
             });
             // The first back press goes to the activity; other keys only manage the soft keyboard.
             dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
-                String tag = UnitSelectionDialog.this.tag;
                 String eventText = String.valueOf(event);
                 // The first back press is sent to the activity and sets the flag, and the next
                 // one falls to the else branch and clears it again, so sends to the activity

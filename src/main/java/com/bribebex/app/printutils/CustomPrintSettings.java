@@ -358,7 +358,6 @@ public class CustomPrintSettings extends Activity {
             }
             try {
                 String.valueOf(isServerResponding);
-                String rawdata = rawData;
                 // Data is written only after a successful connect. It is encoded with the platform
                 // default charset.
                 if (isServerResponding) {
