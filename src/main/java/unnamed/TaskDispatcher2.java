@@ -18,7 +18,7 @@ import android.text.style.StyleSpan;
 
 import com.bribebex.app.Application;
 import com.bribebex.app.activities.SplashActivity;
-import com.bribebex.rtclib.watcher.ConnectionRequestWatcher$removeRequestChildAddedBeforeCurrentTime$1;
+import com.bribebex.rtclib.watcher.RequestChildRemovalListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
@@ -120,7 +120,7 @@ public final class TaskDispatcher2 implements OnCompleteListener {
                 }
                 break;
             case 1:
-                ConnectionRequestWatcher$removeRequestChildAddedBeforeCurrentTime$1.onRequestDeleteTaskComplete((DataSnapshot) this.target, (List) this.payload, task);
+                RequestChildRemovalListener.onRequestDeleteTaskComplete((DataSnapshot) this.target, (List) this.payload, task);
                 break;
             case 2:
                 TransactionRunner.a((TransactionRunner) this.target, (Transaction) this.payload, task);

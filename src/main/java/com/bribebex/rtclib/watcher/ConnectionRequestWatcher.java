@@ -102,7 +102,7 @@ public final class ConnectionRequestWatcher implements WatcherProtocol {
         if (query != null) {
             // The listener deletes each match and then cleans up the Requests node of the same
             // business.
-            query.addListenerForSingleValueEvent(new ConnectionRequestWatcher$removeDataChildAddedBeforeCurrentTime$1(this, storeDatabase, businessId, currentTimeSeconds));
+            query.addListenerForSingleValueEvent(new DataChildRemovalListener(this, storeDatabase, businessId, currentTimeSeconds));
         }
     }
 
@@ -133,7 +133,7 @@ public final class ConnectionRequestWatcher implements WatcherProtocol {
 
         if (query != null) {
             // Only children whose keys appear in requestIds are deleted by the listener.
-            query.addListenerForSingleValueEvent(new ConnectionRequestWatcher$removeRequestChildAddedBeforeCurrentTime$1(requestIds));
+            query.addListenerForSingleValueEvent(new RequestChildRemovalListener(requestIds));
         }
     }
 

@@ -13,13 +13,13 @@ import java.util.List;
  * One-shot result handler that deletes every matched Initiate child and then triggers the Requests
  * cleanup.
  */
-public final class ConnectionRequestWatcher$removeDataChildAddedBeforeCurrentTime$1 implements ValueEventListener {
+public final class DataChildRemovalListener implements ValueEventListener {
     final String businessId;
     final Double currentTimeInSeconds;
     final FirebaseDatabase storeDatabase;
     final ConnectionRequestWatcher watcher;
 
-    public ConnectionRequestWatcher$removeDataChildAddedBeforeCurrentTime$1(ConnectionRequestWatcher connectionRequestWatcher, FirebaseDatabase firebaseDatabase, String businessId, Double currentTimeInSeconds) {
+    public DataChildRemovalListener(ConnectionRequestWatcher connectionRequestWatcher, FirebaseDatabase firebaseDatabase, String businessId, Double currentTimeInSeconds) {
         this.watcher = connectionRequestWatcher;
         this.storeDatabase = firebaseDatabase;
         this.businessId = businessId;

@@ -14,10 +14,10 @@ import kotlin.collections.CollectionsKt;
  * One-shot result handler that deletes matched Requests children whose keys appear in the given id
  * list.
  */
-public final class ConnectionRequestWatcher$removeRequestChildAddedBeforeCurrentTime$1 implements ValueEventListener {
+public final class RequestChildRemovalListener implements ValueEventListener {
     final List<String> requestIds;
 
-    public ConnectionRequestWatcher$removeRequestChildAddedBeforeCurrentTime$1(List<String> list) {
+    public RequestChildRemovalListener(List<String> list) {
         // The list is kept by reference, not copied.
         this.requestIds = list;
     }
