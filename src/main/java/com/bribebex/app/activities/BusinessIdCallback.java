@@ -23,11 +23,11 @@ public final class BusinessIdCallback implements Continuation<Object> {
     public final String[] businessIdHolder;
     public final int actionId;
 
-    public BusinessIdCallback(SplashActivity activity, String[] strArr, SupportUrlModel supportUrlModel, int i) {
+    public BusinessIdCallback(SplashActivity activity, String[] businessIdHolder, SupportUrlModel supportUrlModel, int actionId) {
         this.activity = activity;
-        this.businessIdHolder = strArr;
+        this.businessIdHolder = businessIdHolder;
         this.model = supportUrlModel;
-        this.actionId = i;
+        this.actionId = actionId;
     }
 
     @Override

@@ -100,7 +100,7 @@ public class ProductCategorySelectionDialog extends DialogFragment {
     public String fSourceName;
     public final ArrayList<String> selectedOpt = new ArrayList<>();
 
-    public ProductCategorySelectionDialog(MasterListWebAppActivity activity, String str, String str2, ResponseCallback responseCallback, MasterListWebAppActivity masterListWebAppActivity, String str3, String str4) {
+    public ProductCategorySelectionDialog(MasterListWebAppActivity activity, String initJson, String configJson, ResponseCallback responseCallback, MasterListWebAppActivity masterListWebAppActivity, String sourceName, String selectionKey) {
         this.selected = new ArrayList();
         this.isEditable = true;
         this.backPressed = false;
@@ -110,21 +110,21 @@ public class ProductCategorySelectionDialog extends DialogFragment {
             this.canConfirm = false;
             this.isEditable = true;
             this.fWebActivity = masterListWebAppActivity;
-            this.fSourceName = str3;
-            this.selectionKey = str4;
+            this.fSourceName = sourceName;
+            this.selectionKey = selectionKey;
             // Resets the shared action handler before the new dialog takes over its state.
             masterListWebAppActivity.actionFragment.getActionHandler().refreshOnUiThread();
             Gson gson = new Gson();
             // An empty config string leaves fListModel null, and onCreateDialog then throws on
             // getTitle and returns a dialog with no view.
-            if (!str2.equalsIgnoreCase("")) {
-                this.fListModel = gson.fromJson(str2, AddOnsConfig.class);
+            if (!configJson.equalsIgnoreCase("")) {
+                this.fListModel = gson.fromJson(configJson, AddOnsConfig.class);
             }
             try {
                 // A malformed initial JSON is only logged; initData stays null and the adapter
                 // receives null.
-                if (!str.equalsIgnoreCase("")) {
-                    this.initData = new JSONObject(str);
+                if (!initJson.equalsIgnoreCase("")) {
+                    this.initData = new JSONObject(initJson);
                 }
             } catch (Exception e) {
                 e.toString();
@@ -209,17 +209,17 @@ public class ProductCategorySelectionDialog extends DialogFragment {
      * Returns true for back, enter, search and delete, so the dialog never handles them itself;
      * other keys reach the focused view.
      */
-    private boolean handleKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    private boolean handleKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         Objects.toString(keyEvent);
         // The first back key leaves the page; otherwise enter/back/search hide the keyboard and delete goes to the search field
-        if (i == KeyEvent.KEYCODE_BACK && !this.backPressed) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !this.backPressed) {
             this.fWebActivity.onBackPressed();
             this.backPressed = true;
         } else {
             InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager.isAcceptingText()) {
-                if (i != KeyEvent.KEYCODE_ENTER && i != KeyEvent.KEYCODE_BACK && i != KeyEvent.KEYCODE_SEARCH) {
-                    if (i == KeyEvent.KEYCODE_DEL && this.mSearchEditText.hasFocus()) {
+                if (keyCode != KeyEvent.KEYCODE_ENTER && keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_SEARCH) {
+                    if (keyCode == KeyEvent.KEYCODE_DEL && this.mSearchEditText.hasFocus()) {
                         this.mSearchEditText.dispatchKeyEvent(keyEvent);
                     }
                 } else {
@@ -228,7 +228,7 @@ public class ProductCategorySelectionDialog extends DialogFragment {
             }
             this.backPressed = false;
         }
-        return i == KeyEvent.KEYCODE_BACK || i == KeyEvent.KEYCODE_ENTER || i == KeyEvent.KEYCODE_SEARCH || i == KeyEvent.KEYCODE_DEL;
+        return keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_DEL;
     }
 
     /**
