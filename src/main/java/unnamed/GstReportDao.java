@@ -922,7 +922,6 @@ public final class GstReportDao extends ReportBuilder {
 		}
 	}
 
-    // ---- moved from GstReportDao.2.java (public final class GstReportDao extends ReportBuilder {)
     /*
      * Runs the raw SQL reads behind the GST and product reports against AppDatabase2 and maps each
      * cursor row into a plain row object. Every query method follows the same path: build the SQL
@@ -1343,13 +1342,12 @@ public final class GstReportDao extends ReportBuilder {
         }
     }
 
-    // ---- moved from GstReportDao.3.java (public final class GstReportDao extends ReportBuilder {)
     /*
      * Runs the SQL behind the GST, ledger and sales reports and turns each result row into a row
      * object. Every query method follows the same path: it builds the SQL, sometimes with a
      * variable-length IN list, then creates the query with its exact argument count and binds the
-     * arguments in placeholder order. It then calls b() on the shared database handle, runs the query
-     * through qy.b, copies the cursor columns into row objects and, in a finally block, closes the
+     * arguments in placeholder order. It then calls assertNotSuspendingTransaction() on the shared database handle, runs the query
+     * through DBUtil.query, copies the cursor columns into row objects and, in a finally block, closes the
      * cursor and releases the query. The two payload builders reuse the ReportBuilder logic, wrapped
      * in calls on the same handle. The only state shared by all methods is the database field.
      */
@@ -1358,7 +1356,7 @@ public final class GstReportDao extends ReportBuilder {
      * method runs its own SQL and returns a raw ArrayList of row objects.
      */
     /**
-     * The single handle used by every method in this class. Each query method calls b() on it
+     * The single handle used by every method in this class. Each query method calls assertNotSuspendingTransaction() on it
      * before running its query, and each builder calls c(), q() and m() on it around the
      * superclass call.
      */
@@ -1864,7 +1862,6 @@ public final class GstReportDao extends ReportBuilder {
         return rows;
     }
 
-    // ---- moved from GstReportDao.4.java (public final class GstReportDao extends ReportBuilder {)
     /*
      * Runs fixed read-only report queries against AppDatabase2 and turns each result row into a plain
      * row object, returning one list per call. Every method follows the same path. It builds or takes
@@ -2630,7 +2627,6 @@ public final class GstReportDao extends ReportBuilder {
     }
   }
 
-    // ---- moved from GstReportDao.5.java (public final class GstReportDao extends TransactionDao {)
     /*
      * Runs fixed SQLite report queries over transactions, their tax add-ons, ledger entries, accounts
      * and account groups, and turns each result row into a small model object or a single value. Every
@@ -3440,7 +3436,6 @@ public final class GstReportDao extends ReportBuilder {
         }
     }
 
-    // ---- moved from GstReportDao.6.java (public final class GstReportDao extends ReportBuilder {)
     /*
      * Runs reporting queries against the app database and copies each result row into a plain value
      * object through its setters. Most methods follow the same path: build the SQL with one
@@ -4390,11 +4385,10 @@ public final class GstReportDao extends ReportBuilder {
         }
     }
 
-    // ---- moved from GstReportDao.7.java (public final class GstReportDao extends ReportBuilder {)
     /*
      * Read-only report queries over the transaction, account, ledger and add-on tables. Each query
      * method builds its SQL, binds arguments by 1-based position in the order the ? marks appear,
-     * calls __db.assertNotSuspendingTransaction(), and opens a Cursor through qy.b. It then copies each column into a model object
+     * calls __db.assertNotSuspendingTransaction(), and opens a Cursor through DBUtil.query. It then copies each column into a model object
      * or String and closes the cursor and releases the statement in a finally block. Dates go through
      * DateConverter.formatIsoDate and are compared with transactionDate as inclusive bounds. Two
      * methods instead wrap the inherited ReportBuilder report between __db calls. The only state the
@@ -5158,7 +5152,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	}
 }
 
-    // ---- moved from GstReportDao.8.java (public final class GstReportDao extends ReportBuilder {)
     /*
      * Runs read-only SQL report queries over transactions, their products and tax add-ons, ledger
      * entries, account groups and inventory, and turns each result row into a small row object. Every
@@ -6062,7 +6055,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
   }
 
-    // ---- moved from GstReportDao.9.java (public final class GstReportDao extends BaseReportDao {)
     /*
      * Runs a fixed set of SQLite report queries over transactions, their product and add-on rows,
      * accounts, states, account groups and ledger entries, and turns each result row into a small row
@@ -6953,7 +6945,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
     }
 
-    // ---- moved from GstReportDao.10.java (public final class GstReportDao extends ReportBuilder {)
     /*
      * Each query method follows the same path: acquire a SqlQuery sized to its placeholder count, bind
      * nullable strings and dates turned into strings by IsoDateConverter, check the thread on the
@@ -7395,7 +7386,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         return rows;
     }
 
-    // ---- moved from GstReportDao.11.java (public final class GstReportDao extends AppDao {)
     /*
      * Runs fixed read-only SQL reports over transactions, their product lines, per-line add-ons,
      * accounts, products and ledger entries, and maps the rows into plain result objects. Every method
@@ -8107,12 +8097,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
     }
 
-    // ---- moved from GstReportDao.12.java (public final class GstReportDao extends ReportBuilder {)
     /*
      * Runs report queries against the shared database and turns each result row into a model object.
      * Every query method follows the same path. It builds the SQL and binds the placeholders by
-     * position, in the order they appear in the text. It then calls b() on the database, opens a
-     * Cursor through qy.b, copies columns by index into setters, and closes the cursor and releases
+     * position, in the order they appear in the text. It then calls assertNotSuspendingTransaction() on the database, opens a
+     * Cursor through DBUtil.query, copies columns by index into setters, and closes the cursor and releases
      * the query in a finally block. Some methods widen the SQL at run time with one placeholder per
      * array or list element, so their binding positions are computed from the element counts.
      * buildDetailSummary runs no query of its own; it brackets the superclass's summary build with
@@ -8123,7 +8112,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * every call opens, reads and closes its own cursor and keeps nothing between calls.
      */
     /**
-     * Each method reads this into a local, calls b() on it and passes it to qy.b with the query;
+     * Each method reads this into a local, calls assertNotSuspendingTransaction() on it and passes it to DBUtil.query with the query;
      * buildDetailSummary instead calls c, q and m on it.
      */
 
@@ -8621,7 +8610,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         return list;
     }
 
-    // ---- moved from GstReportDao.13.java (public final class GstReportDao extends ReportBuilder {)
     /*
      * Reads GST and product report rows from the app's SQLite database. Most methods build SQL text,
      * bind arguments by position, run it through QueryRunner and copy each cursor row into a result
@@ -9401,7 +9389,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         return _result;
     }
 
-    // ---- moved from GstReportDao.14.java (public final class GstReportDao extends ReportBuilder {)
     /*
      * Runs the SQL reads behind the GST reports over the transactions, transactionAddOns,
      * transactionProducts and ledgerAccounts tables, and turns each cursor row into a report model.
@@ -9825,7 +9812,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
     }
 
-    // ---- moved from GstReportDao.15.java (public final class GstReportDao extends ReportBuilder {)
     /*
      * Runs the SQL behind several tax, product and deduction reports against the app database and
      * turns each result row into a plain row object. Every query method follows the same path. It
@@ -10757,7 +10743,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
     }
 
-    // ---- moved from GstReportDao.16.java (public final class GstReportDao extends ReportBuilder {)
     /*
      * Runs SQLite report queries over transactions, their add-ons, ledgers, products and custom
      * fields, and turns each result row into a report object. Every method follows the same path:
@@ -11205,7 +11190,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
     }
 
-    // ---- moved from GstReportDataSource.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
      * Runs the SQLite queries behind GST and ledger reports and maps each cursor row onto a report
      * object: ledger lines, invoice-number ranges, per-invoice GST breakdowns, a net tax summary,
@@ -12062,7 +12046,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
   }
 
-    // ---- moved from GstReportDataSource.2.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
      * Runs read-only SQL reports over transactions, their add-ons and products, and over account
      * groups, then copies each result row into a report object. Every method takes the same path. It
@@ -12567,7 +12550,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         return list;
     }
 
-    // ---- moved from GstReportDataSource.3.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs read-only SQLite report queries for tax, stock and ledger reports and turns each result set
      * into a list of row objects. Every method follows the same sequence: build or fetch the SQL text,
@@ -13063,7 +13045,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         return list;
     }
 
-    // ---- moved from GstReportDataSource.4.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
      * Runs read-only SQL report queries against the app database and maps each cursor row onto a small
      * row object or a plain string. Every method follows the same path: build or pick the SQL text,
@@ -13894,7 +13875,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
 
-    // ---- moved from GstReportDataSource.5.java (public final class GstReportDataSource extends GstReportDao {)
     /*
      * Runs fixed SQL report queries over the transactions tables and turns each cursor row into one
      * element of an ArrayList. Every query method follows the same order: it creates the statement
@@ -14401,12 +14381,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
     }
 
-    // ---- moved from GstReportDataSource.6.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
      * Runs fixed SQLite report queries over transactions, their tax add-ons, products, accounts,
      * account groups and ledger entries, and copies each result row into a row object. Every query
      * method follows the same sequence. It sizes a statement by its placeholder count, fills the slots
-     * in order with DateConverter strings, ids or list items, and calls b() on the shared database. It
+     * in order with DateConverter strings, ids or list items, and calls assertNotSuspendingTransaction() on the shared database. It
      * then runs QueryRunner.query, copies columns by fixed index with a null check into setters, and
      * closes the cursor and releases the statement in finally. loadReport alone delegates to the
      * superclass, wrapping that call with c(), q() and m() on the same database.
@@ -14416,7 +14395,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * superclass logic inside the database bracket described there.
      */
     /**
-     * Shared by every method here; each copies it into a local __db before calling b() and running
+     * Shared by every method here; each copies it into a local __db before calling assertNotSuspendingTransaction() and running
      * its query.
      */
 
@@ -15108,7 +15087,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
     }
 
-    // ---- moved from GstReportDataSource.7.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
      * Runs GST, inventory-movement and account-group report queries against the AppDatabase2 held in
      * database, and turns each result cursor into row objects for a ReportBuilder. Every query method
@@ -15928,7 +15906,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
   }
 
-    // ---- moved from GstReportDataSource.8.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs fixed SQL report queries against AppDatabase2 and turns each cursor row into a report
      * object. Most methods follow the same path: build the SQL text, bind the date range and filters
@@ -17017,7 +16994,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
   }
 
-    // ---- moved from GstReportDataSource.9.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs the GST and ledger report reads against the local tables transactions, transactionProducts,
      * transactionProductsAddOns, accounts, ledgerAccounts, accountGroup and productBatches, and turns
@@ -17921,7 +17897,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
   }
 
-    // ---- moved from GstReportDataSource.10.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
      * Runs parameterised SQLite report queries and turns each cursor row into a row object for tax,
      * ledger, inventory and batch reports. Each query method follows the same path. It builds the SQL,
@@ -18551,7 +18526,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
 
-    // ---- moved from GstReportDataSource.11.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs read-only report queries for ledger, tax and outstanding figures against the shared
      * database and returns each result as a list of model objects, or a single Double. Every method
@@ -19681,7 +19655,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 
 
 
-    // ---- moved from GstReportDataSource.12.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
      * Runs read-only report queries on one database: batch stock up to a date, party-wise taxable
      * totals, per-transaction quantity balances, a single product's sales summary, transactions with
@@ -20349,12 +20322,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
     }
 
-    // ---- moved from GstReportDataSource.13.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs the read queries behind GST tax, season, batch-stock and due reports against the store held
      * in __db, and turns each result row into a row object collected in an ArrayList. The query
      * methods all follow one sequence. They build or take the SQL, bind each ? by position (a null
-     * value takes the j0 branch, a non-null one s or R), call __db.assertNotSuspendingTransaction(), open a Cursor through qy.b,
+     * value takes the j0 branch, a non-null one s or R), call __db.assertNotSuspendingTransaction(), open a Cursor through DBUtil.query,
      * copy columns into setters, and close the cursor in a finally block. Most queries read columns by
      * fixed position, so the SELECT order and the index used in each getter must stay in step.
      * getDueReportRowsByRawQuery instead looks columns up by name and skips any that are absent. The three
@@ -20366,7 +20338,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * class adds no state beyond __db.
      */
   /**
-   * Shared by all methods: every query path calls b() on it before opening its cursor, and the
+   * Shared by all methods: every query path calls assertNotSuspendingTransaction() on it before opening its cursor, and the
    * wrapper methods call c(), q() and m() on it around the inherited call.
    */
 
@@ -21198,7 +21170,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    */
 
 
-    // ---- moved from GstReportDataSource.14.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
      * Reads tax summaries, transaction balances, account opening totals and batch stock from the local
      * SQLite database and turns each result row into a plain row object. Two overrides only run the
@@ -22098,7 +22069,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     return _result;
   }
 
-    // ---- moved from GstReportDataSource.15.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
      * Runs GST and batch-stock report queries against the shared database and maps each result row
      * into a small row object. Each query method builds its SQL, either as a fixed string or by
@@ -22537,7 +22507,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
     }
 
-    // ---- moved from GstReportDataSource.16.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Reads GST report figures from the app database with hand-written SQL, and wraps several
      * inherited report builders in a database transaction. Each query method appends one "?" per list
@@ -23132,7 +23101,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         return loss;
     }
 
-    // ---- moved from GstReportDataSource.17.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
      * Runs fixed SQL reports over transactions, their products and tax add-ons, ledger entries and
      * account-group trees, and maps each result row onto a report object. Every query method follows
@@ -23892,7 +23860,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 		}
 	}
 
-    // ---- moved from GstReportDataSource.18.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
      * Runs report queries against the app's database and copies each result row, column by column,
      * into a small row object. Every query method follows the same order: build the SQL text, sizing
@@ -24760,7 +24727,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
   // Runs the base implementation inside a single database transaction
 
 
-    // ---- moved from GstReportDataSource.19.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs read-only SQL report queries against the shared database and copies each cursor row into a
      * plain row object. Every method follows the same sequence: acquire a statement with an exact
@@ -25232,14 +25198,13 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
     }
 
-    // ---- moved from GstReportDataSource.20.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs fixed report queries against the database held in one shared field and turns each result
      * row into a report object. The reports are product quantity and value summaries, ledger debit and
      * credit totals, a transaction list from a caller-built query, account balances across a group
      * tree, inventory opening quantities, taxable amounts per tax rate, and add-on totals. Every
      * method follows the same path: build or take the SQL, fill the numbered bind slots in the order
-     * their markers appear, run it through qy.b, copy columns by position or looked-up index into new
+     * their markers appear, run it through DBUtil.query, copy columns by position or looked-up index into new
      * objects, then close the cursor in finally. The methods share only the database field, so no call
      * order is required.
      */
@@ -25250,8 +25215,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      */
 
     /**
-     * The one handle every query method runs against. Each method calls its b() and then passes it
-     * to qy.b together with the statement; no method changes the field.
+     * The one handle every query method runs against. Each method calls its assertNotSuspendingTransaction() and then passes it
+     * to DBUtil.query together with the statement; no method changes the field.
      */
 
     /**
@@ -26125,7 +26090,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
     }
 
-    // ---- moved from GstReportDataSource.21.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs GST, ledger and stock report queries against the shared database and copies each cursor row
      * into a report model object. Every query method follows the same steps. It builds SQL with ?
@@ -26789,7 +26753,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
     }
 
-    // ---- moved from GstReportDataSource.22.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs read-only report queries over the transactions tables and maps each result row into a small
      * holder object (ProductSummary, AccountSummary, PartyTaxRow, GstInvoice, PartyTransaction,
@@ -27354,7 +27317,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         return _result;
     }
 
-    // ---- moved from GstReportDataSource.23.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Reads GST, product, ledger and party report rows from the shared database with fixed SQL, and
      * copies each cursor column by position into a report object. Every query method follows the same
@@ -27837,7 +27799,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
     }
 
-    // ---- moved from GstReportDataSource.24.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs fixed SQLite report queries against the app database and turns each cursor row into a
      * report object: product totals, per-transaction tax rows, untaxed supplies, credit-note lines and
@@ -28693,7 +28654,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
     }
 
-    // ---- moved from GstReportDataSource.25.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs read-only SQL reports over transactions, their GST add-ons, accounts and ledger entries,
      * and copies each result row into a row object. Every method follows the same sequence. It
@@ -29051,7 +29011,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
     }
 
-    // ---- moved from GstReportDataSource.26.java (final public class GstReportDataSource extends ReportBuilder {)
     /*
      * Runs fixed SQL report queries over the transactions tables and turns each result row into a
      * report object or a plain id. Every method takes the same path: it builds or takes its SQL text,
@@ -29744,7 +29703,6 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
   }
 
 
-    // ---- moved from GstReportDataSource.27.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs select queries for a GST-style report against AppDatabase2 and maps the results into
      * GstInvoiceDetailRow, InventoryRow or TaxSummary lists, or a single Double. Each query method
@@ -30140,7 +30098,6 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
     }
   }
 
-    // ---- moved from GstReportDataSource.28.java (final public class GstReportDataSource extends ReportBuilder {)
     /*
      * Runs fixed SQL report queries against RoomDatabase and copies each cursor row into a report model
      * object. Every query method follows the same order: build the SQL, acquire a QueryStatement sized
@@ -30950,7 +30907,6 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
     }
   }
 
-    // ---- moved from GstReportDataSource.29.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs the SQL reads behind a set of tax reports. Each query method prepares a SqlStatement, binds
      * its arguments by position and runs it through QueryRunner against the shared database field. It
@@ -31470,7 +31426,6 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
         }
     }
 
-    // ---- moved from GstReportDataSource.30.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs the raw SQL reads behind GST and stock reports over the transaction, add-on, ledger,
      * account-group and inventory tables, and turns each cursor row into a report row object, an id
@@ -31926,7 +31881,6 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
         }
     }
 
-    // ---- moved from GstReportDataSource.31.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
      * Runs the GST report queries against the app database and turns each result row into a report row
      * object. Every query method follows the same path. It builds the SQL text, some of it with a
@@ -32804,7 +32758,6 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
         }
     }
 
-    // ---- moved from GstReportDataSource.32.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
      * Builds GST and product report rows from the transactions tables and copies them into TaxSummary,
      * TaxInvoiceRow and ProductData objects. Every method follows the same sequence. It assembles the
@@ -33516,7 +33469,6 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
     }
   }
 
-    // ---- moved from GstReportDataSource.33.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Builds GST report rows from fixed SQLite queries over transactions, accounts, add-on, ledger and
      * field tables, turning each cursor row into a result object. Every query method runs the same
@@ -34014,7 +33966,6 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
         }
     }
 
-    // ---- moved from GstReportDataSource.34.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
      * Runs the GST report queries for the ReportBuilder contract against the AppDatabase2 held in the
      * database field, which is the only state the methods share. Each query method builds its SQL and
@@ -34791,7 +34742,6 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
     }
   }
 
-    // ---- moved from GstReportDataSource.35.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs read-only report queries against the database and turns each result row into a plain row
      * object. Every method follows the same path: it builds or picks an SQL string and binds
@@ -35647,7 +35597,6 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
     }
 
 
-    // ---- moved from GstReportDataSource.36.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs fixed SQL reports over the transactions, add-on, account and ledger tables, and turns each
      * result into row objects or a single nullable Double. Every method takes the same path: prepare a
@@ -36291,14 +36240,13 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
     }
 
 
-    // ---- moved from GstReportDataSource.37.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs SQLite report queries over transactions, transaction products, add-ons, accounts and
      * ledgers for a date range, and maps each result row by column position into report row objects, a
      * list of strings or a single Double. Every query method follows the same sequence: build the SQL
      * text, create a dr2 statement sized to its placeholder count, and bind arguments in placeholder
      * order, using the j0 branch when a value is null, s for text and R for ints. It then calls
-     * __db.assertNotSuspendingTransaction(), opens a Cursor through qy.b, copies columns into a new object per row, and closes the
+     * __db.assertNotSuspendingTransaction(), opens a Cursor through DBUtil.query, copies columns into a new object per row, and closes the
      * cursor and releases the statement in finally. The two wrap methods instead run an inherited
      * report call between __db.beginTransaction() and __db.endTransaction(), calling __db.setTransactionSuccessful() only after a normal return.
      */
@@ -36307,7 +36255,7 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
      * signatures and return types must stay as they are.
      */
     /**
-     * The only state shared by the methods: every query passes it to qy.b after calling its b()
+     * The only state shared by the methods: every query passes it to DBUtil.query after calling its assertNotSuspendingTransaction()
      * method, and the two wrap methods call c(), q() and m() on it around the inherited report
      * calls.
      */
@@ -36362,7 +36310,7 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
             _statement.bindString(_argIndex, _tmp_3);
         }
         __db.assertNotSuspendingTransaction();
-        // qy.b is called with __db, the bound statement and false; the returned cursor must be
+        // DBUtil.query is called with __db, the bound statement and false; the returned cursor must be
         // closed in the finally below, whatever happens while rows are read.
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
@@ -37176,7 +37124,6 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
         }
     }
 
-    // ---- moved from GstReportDataSource.38.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
      * Runs fixed SQL report queries over the transactions, accounts, ledger and tax add-on tables, and
      * copies each cursor row into report row objects. Every method follows the same order. It builds
@@ -37823,13 +37770,12 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
     }
 
 
-    // ---- moved from GstReportDataSource.39.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs SQL select queries over transactions, ledger entries, products and add-ons, and copies each
      * result row into report objects such as TransactionRecord6, CustomerSummary, AddOnTotalsRow,
      * GstSalesRow and ProductAverageRate. Every query method follows the same order. It builds the
      * SQL, obtains a dr2 from dr2.e with the placeholder count, fills the placeholders by 1-based
-     * index and calls database.assertNotSuspendingTransaction(). It then gets a Cursor from qy.b, reads columns by fixed position
+     * index and calls database.assertNotSuspendingTransaction(). It then gets a Cursor from DBUtil.query, reads columns by fixed position
      * into new objects, and closes the cursor and releases the statement in a finally block. Dates
      * pass through DateConverter as text in both directions. wrapStockReport runs no SQL here and
      * defers to BaseReportDao, with calls on the same database field around it.
@@ -37839,7 +37785,7 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
      * field, so each query builds and frees its own statement and cursor.
      */
     /**
-     * Shared by all methods. Each query method calls b() on it just before qy.b runs the
+     * Shared by all methods. Each query method calls assertNotSuspendingTransaction() on it just before DBUtil.query runs the
      * statement, and wrapStockReport calls c(), q() and m() on it around the superclass call.
      */
 
@@ -38584,7 +38530,6 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
         }
     }
 
-    // ---- moved from GstReportDataSource.40.java (public final class GstReportDataSource extends ReportQueryDatabase_Impl {)
     /*
      * Runs the report queries behind a set of tax and transaction reports against the local SQLite
      * database and maps each result row into a small data object. Every query method follows the same
@@ -39394,7 +39339,6 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
     }
   }
 
-    // ---- moved from GstReportDataSource.41.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs raw SQL over the transactions tables to build GST report rows, and copies each cursor row
      * into a row object. Each query method builds its SQL from fixed text plus one placeholder per
@@ -39890,18 +39834,17 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
 
     }
 
-    // ---- moved from GstReportDataSource.42.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
      * Runs SQLite report queries over transactions, ledgers, products and tax add-ons, and turns each
      * result row into a small row object. Every query method follows the same path: build or pick the
-     * SQL, bind parameters by 1-based position in the order the placeholders appear, call b() on the
+     * SQL, bind parameters by 1-based position in the order the placeholders appear, call assertNotSuspendingTransaction() on the
      * shared database, run the statement through QueryRunner.b, copy columns by index into a new row
      * object, then close the cursor and release the statement on both the success and the failure
      * path. Bind positions and column indexes are tied to the exact text of each SQL string, so
      * editing a query means re-counting both.
      */
     /**
-     * Shared database handle; every query method calls b() on it before running its statement, and
+     * Shared database handle; every query method calls assertNotSuspendingTransaction() on it before running its statement, and
      * getBalance brackets the inherited call with c(), q() and m() on it.
      */
 
@@ -40325,13 +40268,12 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
     }
 
 
-    // ---- moved from GstReportDao_Impl.java (public final class GstReportDao_Impl extends GstReportDao {)
     /*
      * Serves report screens with rows computed in SQL: reverse-charge transactions, per-product net
      * sales value and quantity, account group paths, per-account ledger totals under a group tree,
      * per-transaction tax breakdowns, per-product stock movement and per-expense-category totals.
      * Every query method follows one sequence: build or pick the SQL, bind arguments in placeholder
-     * order, call b() on the shared database, open a cursor, copy each column into a row object, then
+     * order, call assertNotSuspendingTransaction() on the shared database, open a cursor, copy each column into a row object, then
      * close the cursor and release the query in a finally block. The two summary methods instead
      * delegate to the base class between c() and m(), calling q() only when the base call returns
      * normally. Dates always pass through DateConverter.dateToString before binding, and a null result
@@ -40340,7 +40282,7 @@ public final ArrayList getRegisteredPurchaseItcByTransaction(Date fromDate, Date
     // Query implementations behind the GST and stock reports: each one binds its arguments,
     // reads the cursor column by column and fills one row object per result row.
     /**
-     * Shared by every method: each query copies it to a local and calls b() on it before opening a
+     * Shared by every method: each query copies it to a local and calls assertNotSuspendingTransaction() on it before opening a
      * cursor, and the two summaries wrap their base-class call in c() and m() on it.
      */
 
