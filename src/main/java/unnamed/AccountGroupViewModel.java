@@ -32,7 +32,7 @@ public final class AccountGroupViewModel extends AndroidViewModel {
 
     public final LiveData getAccountGroups(AccountFilter filter, String search, String businessId) {
         String like = pattern(search);
-        AccountGroupDao2 dao = database(businessId).getStateDao();
+        AccountGroupDao2 dao = database(businessId).getAccountGroupDao2();
         return like == null ? dao.getAllLive() : dao.getLiveSearch(like);
     }
 }

@@ -31,10 +31,10 @@ public final class AccountViewModel extends AndroidViewModel {
     }
 
     public final LiveData getAccounts(AccountFilter filter, String search, String businessId) {
-        return database(businessId).getCountryDao().searchAccountItems(search, filter);
+        return database(businessId).getAccountRepository().searchAccountItems(search, filter);
     }
 
     public final LiveData loadAccounts(AccountFilter2 filter, String businessId) {
-        return database(businessId).getCountryDao().findAccountModels(filter);
+        return database(businessId).getAccountRepository().findAccountModels(filter);
     }
 }

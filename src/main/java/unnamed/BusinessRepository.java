@@ -195,12 +195,12 @@ public final class BusinessRepository {
     public final Date getLastSyncDate(String businessId) {
         isDatabaseOpen(businessId);
         AppDatabase database = getDatabase(businessId);
-        return database == null ? null : database.getTaxCategoryDao().queryLastBackupTime(businessId);
+        return database == null ? null : database.getBaseBusinessDao().queryLastBackupTime(businessId);
     }
 
     /** The business profile (userBusinessInfo) the backup is made for. */
     public final BusinessItemModel getBusinessModel(String businessId) {
-        return getDatabase(businessId).getTaxCategoryDao().findBusinessItem();
+        return getDatabase(businessId).getBaseBusinessDao().findBusinessItem();
     }
 
     /** The business name that a backup file on Drive carries in its description. */
@@ -228,23 +228,23 @@ public final class BusinessRepository {
     }
 
     public final void setLastBackupDate(String businessId, Date date) {
-        getDatabase(businessId).getTaxCategoryDao().recordTimestamp(businessId, date);
+        getDatabase(businessId).getBaseBusinessDao().recordTimestamp(businessId, date);
     }
 
     public final void markBackupTime(String businessId, Date date) throws Exception {
-        getDatabase(businessId).getTaxCategoryDao().saveDate(businessId, date);
+        getDatabase(businessId).getBaseBusinessDao().saveDate(businessId, date);
     }
 
     /** Where an attachment (a document row of the business) is kept on the device, or null. */
     public final String getBusinessDetail(String documentId, String unused, String businessId) {
         isDatabaseOpen(businessId);
         AppDatabase database = getDatabase(businessId);
-        return database == null ? null : database.getTaxCategoryDao().queryDocumentFilePath(documentId);
+        return database == null ? null : database.getBaseBusinessDao().queryDocumentFilePath(documentId);
     }
 
     /** The business logo (base64 JPEG) in the business profile, userBusinessInfo.businessLogo. */
     public final void updateBusinessLogo(String businessId, LogEntry logEntry, String logo) {
-        getDatabaseManager().getAppDatabase(businessId).getTaxCategoryDao().putValue(businessId, logo);
+        getDatabaseManager().getAppDatabase(businessId).getBaseBusinessDao().putValue(businessId, logo);
     }
 
     // ---- the bridge's readers and writers (WebAppBridge2, ActionHandler, RtcRequestRouter,
@@ -311,7 +311,7 @@ public final class BusinessRepository {
         if (databaseName == null && !isDatabaseOpen(businessId)) {
             return null;
         }
-        return readDatabase(databaseName, businessId).getTaxCategoryDao().findCurrentBusiness(businessId);
+        return readDatabase(databaseName, businessId).getBaseBusinessDao().findCurrentBusiness(businessId);
     }
 
     public final CurrentBusinessItem getCurrentBusiness(String businessId) {
@@ -336,11 +336,11 @@ public final class BusinessRepository {
     }
 
     public final String getBackupTime(String businessId) {
-        return businessDatabase(businessId).getTaxCategoryDao().queryLastBackupTimeString(businessId);
+        return businessDatabase(businessId).getBaseBusinessDao().queryLastBackupTimeString(businessId);
     }
 
     public final void setDataDrive(String email, String businessId) {
-        businessDatabase(businessId).getTaxCategoryDao().updateDataDrive(email, businessId);
+        businessDatabase(businessId).getBaseBusinessDao().updateDataDrive(email, businessId);
     }
 
     /** The change-log rows not uploaded yet: the first hundred, or all of them by number and name. */
@@ -351,7 +351,7 @@ public final class BusinessRepository {
 
     /** The attachments (document rows) not uploaded yet. */
     public final List getDocumentSyncList(String businessId) {
-        return businessDatabase(businessId).getTaxCategoryDao().queryPendingDocuments();
+        return businessDatabase(businessId).getBaseBusinessDao().queryPendingDocuments();
     }
 
     /**
@@ -421,12 +421,12 @@ public final class BusinessRepository {
 
     /** The business profile (userBusinessInfo) of a business, read from the database given. */
     public final BusinessProfile getAccountBook(String profileBusinessId, String businessId) {
-        return businessDatabase(businessId).getTaxCategoryDao().queryBusinessInfo(profileBusinessId);
+        return businessDatabase(businessId).getBaseBusinessDao().queryBusinessInfo(profileBusinessId);
     }
 
     /** The logo (base64) in the business profile. */
     public final String getBusinessSetting(String profileBusinessId, String businessId) {
-        return businessDatabase(businessId).getTaxCategoryDao().queryBusinessLogo(profileBusinessId);
+        return businessDatabase(businessId).getBaseBusinessDao().queryBusinessLogo(profileBusinessId);
     }
 
     public final int getTransactionCount(String databaseName, String businessId) {
@@ -489,11 +489,11 @@ public final class BusinessRepository {
     }
 
     public final GroupItemModel getAccountGroupDetail(String accountGroupId, String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getStateDao().findDetailById(accountGroupId);
+        return readDatabase(databaseName, businessId).getAccountGroupDao2().findDetailById(accountGroupId);
     }
 
     public final AccountLastConfigItem getAccountLastConfig(String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getRouteDao().getLastConfigAccount();
+        return readDatabase(databaseName, businessId).getAccountDao2().getLastConfigAccount();
     }
 
     public final ProductLastConfigItem getProductLastConfig(String databaseName, String businessId) {
@@ -513,11 +513,11 @@ public final class BusinessRepository {
     }
 
     public final AccountDialogList getAccountsDialogList(DialogFilter filter, String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getCountryDao().getAccountDialogList(filter);
+        return readDatabase(databaseName, businessId).getAccountRepository().getAccountDialogList(filter);
     }
 
     public final OpeningLedgerModel getOpeningLedgerModel(String accountId, String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getCountryDao().getOpeningLedger(accountId);
+        return readDatabase(databaseName, businessId).getAccountRepository().getOpeningLedger(accountId);
     }
 
     public final LocalData getGroupByKey(String databaseName, String businessId, String localKey) {
@@ -538,7 +538,7 @@ public final class BusinessRepository {
     }
 
     public final List getImportItemsByNames(String databaseName, String businessId, String[] names) {
-        return readDatabase(databaseName, businessId).getRouteDao().findImportItems(names);
+        return readDatabase(databaseName, businessId).getAccountDao2().findImportItems(names);
     }
 
     public final List getValidationItems(String businessId, String[] uniqueIds) {
@@ -600,7 +600,7 @@ public final class BusinessRepository {
 
     /** Writes the account group and records the sync log row for it. */
     public final boolean saveAccountGroup(AccountGroup accountGroup, LogEntry logEntry, String businessId) {
-        businessDatabase(businessId).getStateDao().insertOrReplace(accountGroup);
+        businessDatabase(businessId).getAccountGroupDao2().insertOrReplace(accountGroup);
         saveLog(logEntry);
         return true;
     }
@@ -610,7 +610,7 @@ public final class BusinessRepository {
     }
 
     public final void saveAccountTemplate(BusinessProfile profile, LogEntry logEntry, String businessId) throws Exception {
-        businessDatabase(businessId).getTaxCategoryDao().saveRecordWithCallback(profile, logEntry);
+        businessDatabase(businessId).getBaseBusinessDao().saveRecordWithCallback(profile, logEntry);
     }
 
     public final boolean saveAddOn(AddOnsEntity addOn, LogEntry logEntry, String businessId) throws Exception {
@@ -714,11 +714,11 @@ public final class BusinessRepository {
     }
 
     public final void updateBusinessPhoneNumber(String phoneNumber, String databaseName, String businessId) throws Exception {
-        readDatabase(databaseName, businessId).getTaxCategoryDao().updateBusinessOwnerNumber(phoneNumber, businessId);
+        readDatabase(databaseName, businessId).getBaseBusinessDao().updateBusinessOwnerNumber(phoneNumber, businessId);
     }
 
     public final void setDriveFileMeta(String upiId, String upiName, String showInSalesPrintOuts, String businessId) {
-        businessDatabase(businessId).getTaxCategoryDao().updateUpi(upiId, upiName, businessId);
+        businessDatabase(businessId).getBaseBusinessDao().updateUpi(upiId, upiName, businessId);
     }
 
     /** The business's accountants from the server, asked under the user's token. */
@@ -831,7 +831,7 @@ public final class BusinessRepository {
 
     /** Writes the account with its addresses and records the sync log row. */
     public final boolean saveProfile(List<Address> addresses, OrganizationProfile profile, LogEntry logEntry, String businessId) throws Exception {
-        return businessDatabase(businessId).getRouteDao().persistBundle(addresses, profile, logEntry);
+        return businessDatabase(businessId).getAccountDao2().persistBundle(addresses, profile, logEntry);
     }
 
     public final NegativeProductList savePurchaseTransaction(LogEntry logEntry, TransactionModel transaction, String businessId, List<TransactionProduct> products,
@@ -881,11 +881,11 @@ public final class BusinessRepository {
     // -- transactions, accounts and their lists --
 
     public final AccountItemModel getAccountAddress(String accountId, String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getCountryDao().getAccountWithAddress(accountId);
+        return readDatabase(databaseName, businessId).getAccountRepository().getAccountWithAddress(accountId);
     }
 
     public final Double getAccountBalance(String accountId, String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getCountryDao().getBalance(accountId);
+        return readDatabase(databaseName, businessId).getAccountRepository().getBalance(accountId);
     }
 
     public final AccountBalanceList getAccountBalances(String[] accountGroups, Date toDate, String databaseName, String businessId) {
@@ -1014,7 +1014,7 @@ public final class BusinessRepository {
     }
 
     public final DuePaymentList getDuePayments(String accountType, AccountFilter filter, String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getCountryDao().getDuePayments(accountType, filter);
+        return readDatabase(databaseName, businessId).getAccountRepository().getDuePayments(accountType, filter);
     }
 
     public final DuePaymentList getAccountRawList(String accountBookId, AccountFilter filter, String databaseName, String businessId) {
@@ -1470,7 +1470,7 @@ public final class BusinessRepository {
 
     /** One page of account groups for the group dialog, of the status (category) and under the group (subCategory) given. */
     public final List getAccountGroupDialogItems(String search, String category, String subCategory, String databaseName, String businessId, int offset, int limit) {
-        AccountGroupDao2 groups = readDatabase(databaseName, businessId).getStateDao();
+        AccountGroupDao2 groups = readDatabase(databaseName, businessId).getAccountGroupDao2();
         Integer status = category == null || category.isEmpty() ? null : Integer.valueOf(category);
         if (subCategory != null && !subCategory.isEmpty()) {
             String[] roots = {subCategory};
@@ -1483,7 +1483,7 @@ public final class BusinessRepository {
 
     /** One page of the account groups under a group (all groups without one), with the count of all matches. */
     public final AccountGroupItems getAccountGroupItems(String accountGroupId, AccountFilter filter, String databaseName, String businessId) {
-        AccountGroupDao2 groups = readDatabase(databaseName, businessId).getStateDao();
+        AccountGroupDao2 groups = readDatabase(databaseName, businessId).getAccountGroupDao2();
         String where = " FROM accountGroup WHERE name LIKE ?" + (accountGroupId != null ? " AND parentAccountGroupId = ?" : "");
         Object[] args = accountGroupId != null ? new Object[]{like(filter.getSearchText()), accountGroupId} : new Object[]{like(filter.getSearchText())};
         int limit = filter.getLimit() != null ? Integer.parseInt(filter.getLimit()) : 50;
@@ -1689,7 +1689,7 @@ public final class BusinessRepository {
     /** The accounts as the export sheet lists them. */
     public final ExportLedgerList getExportLedgerList(String databaseName, String businessId) {
         ExportLedgerList ledgers = new ExportLedgerList();
-        ledgers.setItems(readDatabase(databaseName, businessId).getRouteDao().getAccountsForExport());
+        ledgers.setItems(readDatabase(databaseName, businessId).getAccountDao2().getAccountsForExport());
         return ledgers;
     }
 
@@ -1715,7 +1715,7 @@ public final class BusinessRepository {
 
     /** The states named in the addresses of the country (the page's other states). */
     public final List getLedgerNames(String country, String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getRouteDao().getStatesByCountry(country);
+        return readDatabase(databaseName, businessId).getAccountDao2().getStatesByCountry(country);
     }
 
     /** The transaction forms of the type, of the inventory kinds given, less the hidden forms. */

@@ -222,7 +222,7 @@ public final class DatabaseManager {
                                 // This lookup has its own try block, so a DAO failure only skips
                                 // the enrichment and still returns the list.
                                 AppDatabase appDatabase = databaseName != null ? getDatabaseFromMap(databaseName) : findAppDatabase(businessId);
-                                accountCaches = appDatabase != null ? appDatabase.getCountryDao().getAccountsByIds((String[]) arrayList2.toArray(new String[0])) : null;
+                                accountCaches = appDatabase != null ? appDatabase.getAccountRepository().getAccountsByIds((String[]) arrayList2.toArray(new String[0])) : null;
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 accountCaches = null;
@@ -452,7 +452,7 @@ public final class DatabaseManager {
         try {
             AppDatabase databaseFromMap = databaseName != null ? getDatabaseFromMap(databaseName) : findAppDatabase(businessId);
             if (databaseFromMap != null) {
-                return databaseFromMap.getCountryDao().getAllAccounts();
+                return databaseFromMap.getAccountRepository().getAllAccounts();
             }
             return null;
         } catch (Exception e) {

@@ -84,7 +84,7 @@ public final class DocumentBackupUploader {
                     try {
                         DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
                         try {
-                            databaseManager.findAppDatabase(str).getTaxCategoryDao().removeDocument(documentId);
+                            databaseManager.findAppDatabase(str).getBaseBusinessDao().removeDocument(documentId);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -328,14 +328,14 @@ public final class DocumentBackupUploader {
         DatabaseManager databaseManager = businessRepository.getDatabaseManager();
         try {
             // A failed query leaves the list null, which is then handled as empty.
-            list = databaseManager.findAppDatabase(str).getTaxCategoryDao().listVisible();
+            list = databaseManager.findAppDatabase(str).getBaseBusinessDao().listVisible();
         } catch (Exception exception) {
             exception.printStackTrace();
             list = null;
         }
         DatabaseManager databaseManager2 = businessRepository.getDatabaseManager();
         try {
-            arrayList = databaseManager2.findAppDatabase(str).getTaxCategoryDao().getRecords();
+            arrayList = databaseManager2.findAppDatabase(str).getBaseBusinessDao().getRecords();
         } catch (Exception exception2) {
             exception2.printStackTrace();
         }
@@ -485,14 +485,14 @@ public final class DocumentBackupUploader {
             DatabaseManager databaseManager = businessRepository.getDatabaseManager();
             List<AttachmentEntry> list = null;
             try {
-                list = databaseManager.findAppDatabase(str).getTaxCategoryDao().listItems();
+                list = databaseManager.findAppDatabase(str).getBaseBusinessDao().listItems();
             } catch (Exception e12) {
                 e12.printStackTrace();
             }
             DatabaseManager databaseManager2 = businessRepository.getDatabaseManager();
             List<AttachmentEntry> list2 = null;
             try {
-                list2 = databaseManager2.findAppDatabase(str).getTaxCategoryDao().getRecords();
+                list2 = databaseManager2.findAppDatabase(str).getBaseBusinessDao().getRecords();
             } catch (Exception e13) {
                 e13.printStackTrace();
             }

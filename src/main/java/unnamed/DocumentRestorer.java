@@ -230,7 +230,7 @@ public final class DocumentRestorer {
                 if (documentFile != null && documentFile.exists()) {
                     BusinessRepository businessRepository = BusinessRepository.getInstance();
                     try {
-                        businessRepository.getDatabase(documentId).getTaxCategoryDao().updateDocumentFilePath(documentDataModel.getDocumentId(), documentFile.getPath());
+                        businessRepository.getDatabase(documentId).getBaseBusinessDao().updateDocumentFilePath(documentDataModel.getDocumentId(), documentFile.getPath());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -360,7 +360,7 @@ public final class DocumentRestorer {
                 if (documentFile != null && documentFile.exists()) {
                     BusinessRepository businessRepository = BusinessRepository.getInstance();
                     try {
-                        businessRepository.getDatabase(documentId).getTaxCategoryDao().updateDocumentFilePath(documentDataModel.getDocumentId(), documentFile.getPath());
+                        businessRepository.getDatabase(documentId).getBaseBusinessDao().updateDocumentFilePath(documentDataModel.getDocumentId(), documentFile.getPath());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

@@ -72,7 +72,7 @@ public final class FirebaseDocumentListCoroutine extends SuspendLambda implement
                 List<AttachmentEntry> list;
                 try {
                     // Opened again when UploadOwnerDatabase's FileCompressTask has closed it.
-                    list = databaseManager.getAppDatabase(ticketBusinessName).getTaxCategoryDao().queryDocumentsNotUploaded();
+                    list = databaseManager.getAppDatabase(ticketBusinessName).getBaseBusinessDao().queryDocumentsNotUploaded();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // If reading from the database fails, list becomes null. The isEmpty call that

@@ -1001,7 +1001,7 @@ public final class ImportExcelUtils {
                     return;
                 }
 
-                List<?> listOfAccountInLocal = findDatabase(businessId, databaseKey).getRouteDao().findImportItems(accountNamesToCheck);
+                List<?> listOfAccountInLocal = findDatabase(businessId, databaseKey).getAccountDao2().findImportItems(accountNamesToCheck);
 
                 if (!CollectionUtils.isEmpty(listOfAccountInLocal)) {
                     String listOfAccountAlreadyExists = gsonBuilder.create().toJson(listOfAccountInLocal);
@@ -1187,7 +1187,7 @@ public final class ImportExcelUtils {
                     if (appDatabase != null) {
                         // Accounts, their logs, opening transactions, their logs and addresses are
                         // written as one unit.
-                        AccountDao2 routeDao = appDatabase.getRouteDao();
+                        AccountDao2 routeDao = appDatabase.getAccountDao2();
                         appDatabase.runInTransaction(() -> {
                             routeDao.insertAccounts(accountItemList.toArray(new OrganizationProfile[0]));
                             routeDao.insertLogs(accountLogList.toArray(new LogEntry[0]));

@@ -74,7 +74,7 @@ public final class OverwriteBusinessContinuation extends SuspendLambda implement
                     try {
                         // A failed header read leaves businessProfile null; a later getBusinessId
                         // call on it would then throw.
-                        businessProfile = databaseManager.getAppDatabase(orignalBusinessId).getTaxCategoryDao().loadRecord(orignalBusinessId);
+                        businessProfile = databaseManager.getAppDatabase(orignalBusinessId).getBaseBusinessDao().loadRecord(orignalBusinessId);
                     } catch (Exception e) {
                         e.printStackTrace();
                         businessProfile = null;
@@ -94,7 +94,7 @@ public final class OverwriteBusinessContinuation extends SuspendLambda implement
                             try {
                                 // A failed update is only logged; the renames below still go
                                 // ahead.
-                                databaseManager2.getAppDatabase(businessID).getTaxCategoryDao().saveFullRecord(businessID, businessProfile);
+                                databaseManager2.getAppDatabase(businessID).getBaseBusinessDao().saveFullRecord(businessID, businessProfile);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

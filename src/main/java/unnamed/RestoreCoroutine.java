@@ -54,7 +54,7 @@ public final class RestoreCoroutine implements Function2<CoroutineScope, Continu
             } else {
                 if (files.isEmpty()) {
                     // the business's documents that are on Drive (their driveFileId is set)
-                    files.addAll(BusinessRepository.getInstance().getDatabase(businessId).getTaxCategoryDao().listItems());
+                    files.addAll(BusinessRepository.getInstance().getDatabase(businessId).getBaseBusinessDao().listItems());
                 }
                 DocumentRestorer restorer = new DocumentRestorer();
                 restorer.startDownload(businessId, files, helper, activity);

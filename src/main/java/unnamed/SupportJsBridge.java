@@ -550,7 +550,7 @@ public final class SupportJsBridge {
 
         try
         {
-          logoPath = databaseManager.getAppDatabase(data).getTaxCategoryDao().lookupLabel(data);
+          logoPath = databaseManager.getAppDatabase(data).getBaseBusinessDao().lookupLabel(data);
         } catch (Exception e)
         {
           e.printStackTrace();

@@ -1043,7 +1043,7 @@ public final class SyncPostHandler {
                 try {
                     // The attachment is passed without a null check. DAO failures are logged and
                     // rethrown, then logged again by the outer catch.
-                    databaseManager.getAppDatabase(activeBusinessId).getTaxCategoryDao().syncMasterList(attachmentEntry);
+                    databaseManager.getAppDatabase(activeBusinessId).getBaseBusinessDao().syncMasterList(attachmentEntry);
                 } catch (Exception e) {
                     e.printStackTrace();
                     throw e;

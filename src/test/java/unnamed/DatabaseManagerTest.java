@@ -135,11 +135,11 @@ public class DatabaseManagerTest {
                     + "\"parentAccountGroupId\":\"g-assets\",\"runningCustomerGroup\":true,\"status\":1}", AccountGroup.class);
             db.getDefaultDataImporter().insertAccountGroups(parent, group);
 
-            AccountGroup read = db.getStateDao().findByName("sundry debtors");
+            AccountGroup read = db.getAccountGroupDao2().findByName("sundry debtors");
             assertEquals("g-debtors", read.getAccountGroupId());
             assertEquals(Integer.valueOf(101), read.getGroupTypeId());
             assertEquals(Boolean.TRUE, read.getRunningCustomerGroup());
-            GroupItemModel detail = db.getStateDao().findDetailById("g-debtors");
+            GroupItemModel detail = db.getAccountGroupDao2().findDetailById("g-debtors");
             assertEquals("g-assets", detail.getParentAccountGroupId());
             assertEquals("Current Assets", detail.parentGroup.getName());
 
@@ -430,7 +430,7 @@ public class DatabaseManagerTest {
             // Alpha has only its opening balance: both go.
             assertTrue(db.getTransactionDao().addAccountIfMissing("acc-1", null, "t-open1"));
             assertEquals(0, count(sqlite, "select count(*) from transactions where transactionId = 't-open1'"));
-            ArrayList<AccountCacheItemModel> accounts = db.getCountryDao().getAccountsByIds(new String[]{"acc-1", "acc-2"});
+            ArrayList<AccountCacheItemModel> accounts = db.getAccountRepository().getAccountsByIds(new String[]{"acc-1", "acc-2"});
             assertEquals(1, accounts.size());
             assertEquals("acc-2", accounts.get(0).getAccountId());
             return null;

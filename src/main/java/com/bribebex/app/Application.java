@@ -130,7 +130,7 @@ public class Application extends BaseApplication {
     public void copyStateCountryData(Activity activity) {
         AppDatabase database = BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(AppUtils.getActiveBusinessId());
         if (database != null) {
-            database.getTaxCategoryDao().seedDefaultData((MasterListWebAppActivity) activity);
+            database.getBaseBusinessDao().seedDefaultData((MasterListWebAppActivity) activity);
         }
     }
 

@@ -74,15 +74,15 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract AccountsDao getAccountsDao();
 
-    public abstract AccountDao2 getRouteDao();
+    public abstract AccountDao2 getAccountDao2();
 
-    public abstract AccountGroupDao2 getStateDao();
+    public abstract AccountGroupDao2 getAccountGroupDao2();
 
     public abstract AddOnsDao getAddOnsDao();
 
     public abstract AccountGroupDao getAccountGroupDao();
 
-    public abstract AccountRepository getCountryDao();
+    public abstract AccountRepository getAccountRepository();
 
     public abstract BusinessDao getBusinessDao();
 
@@ -100,7 +100,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract CurrencyDao getCurrencyDao();
 
-    public abstract BaseBusinessDao getTaxCategoryDao();
+    public abstract BaseBusinessDao getBaseBusinessDao();
 
     public abstract ConfigDao getConfigDao();
 

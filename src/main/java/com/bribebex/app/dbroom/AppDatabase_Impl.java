@@ -2209,7 +2209,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
     @Override
-    public final AccountGroupDao2 getStateDao() {
+    public final AccountGroupDao2 getAccountGroupDao2() {
         AccountGroupDaoImpl _v;
         // The unsynchronized read is only valid because the field is volatile; without volatile
         // another thread could see a non-null reference to a partly constructed DAO.
@@ -2232,7 +2232,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final BaseBusinessDao getTaxCategoryDao() {
+    public final BaseBusinessDao getBaseBusinessDao() {
         BusinessInfoDao _v;
         if (this.addressDao != null) {
             _v = this.addressDao;
@@ -2280,7 +2280,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final AccountDao2 getRouteDao() {
+    public final AccountDao2 getAccountDao2() {
         AccountDaoImpl2 _v;
         if (this.sessionDao != null) {
             _v = this.sessionDao;
@@ -2296,7 +2296,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final AccountRepository getCountryDao() {
+    public final AccountRepository getAccountRepository() {
         AccountDaoImpl _v;
         if (this.accountDao != null) {
             _v = this.accountDao;
