@@ -41,7 +41,7 @@ public final class DispatchRunnable implements Runnable {
                 String payload = (String)third;
                 // Both values are escaped before they go into the double-quoted JavaScript string,
                 // so a quote or newline in them cannot end the string early.
-                webView.loadUrl(ErrorLogger.formatScript("javascript:js_globals.callNativeToJavascript(\"", WebAppBridge.escapeJsString(callbackId), "\",\"", WebAppBridge.escapeJsString(payload), "\")"));
+                webView.loadUrl(ErrorLogger.concat("javascript:js_globals.callNativeToJavascript(\"", WebAppBridge.escapeJsString(callbackId), "\",\"", WebAppBridge.escapeJsString(payload), "\")"));
                 return;
             }
             case 3: {

@@ -164,18 +164,6 @@ public final class ErrorLogger {
         return first + second + third;
     }
 
-    public static String format(String first, Object second) {
-        return first + second;
-    }
-
-    public static String format(String first, Object second, String third) {
-        return first + second + third;
-    }
-
-    public static String formatScript(String a, String b, String c, String d, String e) {
-        return a + b + c + d + e;
-    }
-
     public static String appendValueAndClose(StringBuilder builder, Object value, String close) {
         return builder.append(value).append(close).toString();
     }

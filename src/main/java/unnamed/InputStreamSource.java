@@ -38,7 +38,7 @@ public final class InputStreamSource implements ByteSource {
 
 		if (byteCount < 0L) {
 
-			String s = ErrorLogger.format("byteCount < 0: ", byteCount);
+			String s = ErrorLogger.join("byteCount < 0: ", byteCount);
 
 			throw new IllegalArgumentException(s.toString());
 		}

@@ -77,7 +77,7 @@ public final class IntRounding {
      */
     public static int log2Rounded(int x, RoundingMode mode) {
         if (x <= 0) {
-            throw new IllegalArgumentException(ErrorLogger.format("x (", x, ") must be > 0"));
+            throw new IllegalArgumentException(ErrorLogger.join("x (", x, ") must be > 0"));
         }
         switch (mode) {
             case UNNECESSARY:

@@ -2159,13 +2159,13 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 try {
                     fragment = (Fragment) FragmentFactory.loadFragmentClass(classLoader, className).getConstructor().newInstance();
                 } catch (java.lang.InstantiationException e) {
-                    throw new Fragment.InstantiationException(ErrorLogger.format("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"), e);
+                    throw new Fragment.InstantiationException(ErrorLogger.join("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"), e);
                 } catch (IllegalAccessException e) {
-                    throw new Fragment.InstantiationException(ErrorLogger.format("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"), e);
+                    throw new Fragment.InstantiationException(ErrorLogger.join("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"), e);
                 } catch (NoSuchMethodException e) {
-                    throw new Fragment.InstantiationException(ErrorLogger.format("Unable to instantiate fragment ", className, ": could not find Fragment constructor"), e);
+                    throw new Fragment.InstantiationException(ErrorLogger.join("Unable to instantiate fragment ", className, ": could not find Fragment constructor"), e);
                 } catch (InvocationTargetException e) {
-                    throw new Fragment.InstantiationException(ErrorLogger.format("Unable to instantiate fragment ", className, ": calling Fragment constructor caused an exception"), e);
+                    throw new Fragment.InstantiationException(ErrorLogger.join("Unable to instantiate fragment ", className, ": calling Fragment constructor caused an exception"), e);
                 }
             }
             return fragment;
