@@ -151,9 +151,21 @@ public class AddOnsSelectionDialog extends DialogFragment {
 
     }
 
+    // Used by the framework to re-create a shown dialog; onCreate closes that instance.
+    public AddOnsSelectionDialog() {
+        logTag = this.getClass().getSimpleName();
+        selectedValues = new ArrayList<>();
+        selectedItems = new ArrayList<>();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A re-created instance has no page to answer; it closes without building the dialog.
+        if (context == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
         // Requires arguments to be set; without them getArguments() is null and this throws. A
         // missing key falls back to type 0, which loadAddOns routes to getAddOnsForProduct.
         addOnType = getArguments().getInt("addOnType", DEFAULT_ADD_ON_TYPE);
