@@ -132,6 +132,26 @@ public class CountrySelectionDialog extends DialogFragment {
         this.viewModel = (GsonWrapper) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
     }
 
+    // Used by the framework to re-create a shown dialog; onCreate closes that instance.
+    public CountrySelectionDialog() {
+        this.context = null;
+        this.itemName = null;
+        this.callback = null;
+        this.activity = null;
+        this.listKey = null;
+        this.viewModel = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created instance has no page to answer; it closes without building the dialog.
+        if (context == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
 
     /**
      * Searches with the trimmed text, so an input of only spaces searches with an empty string.
