@@ -142,6 +142,20 @@ public class ListItemSelectionDialog extends DialogFragment {
         this.viewModel = new ViewModelProvider(hostActivity).get(ListItemViewModel.class);
     }
 
+    // Used by the framework to re-create a shown dialog; onCreate closes that instance.
+    public ListItemSelectionDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created instance has no page to answer; it closes without building the dialog.
+        if (context == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * Searches on the trimmed text in searchEdit and swaps between the list and the empty layout.
      * Each call removes the previous search's observers before observing the new one.
