@@ -145,6 +145,20 @@ public class ProductSelectionDialog extends DialogFragment {
         }
     }
 
+    // Used by the framework to re-create a shown dialog; onCreate closes that instance.
+    public ProductSelectionDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created instance has no page to answer; it closes without building the dialog.
+        if (context == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * Queries using the current search text. mode 1 uses one view-model query and any other mode
      * uses the query that also filters by activeOnly. Results come back through observers bound to
