@@ -143,6 +143,21 @@ public class UnitSelectionDialog extends DialogFragment {
 
     }
 
+    // Used by the framework to re-create a shown dialog; onCreate closes that instance.
+    public UnitSelectionDialog() {
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created instance has no page to answer; it closes without building the dialog.
+        if (context == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * Runs the search with the trimmed text. Each call removes the observers of the previous search
      * before observing the new one with this fragment as owner.
