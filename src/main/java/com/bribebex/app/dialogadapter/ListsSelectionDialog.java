@@ -162,6 +162,25 @@ public class ListsSelectionDialog extends DialogFragment {
         }
     }
 
+    // Used by the framework to re-create a shown dialog; onCreate closes that instance.
+    public ListsSelectionDialog() {
+        this.context = null;
+        this.itemName = null;
+        this.callback = null;
+        this.webActivity = null;
+        this.listId = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created instance has no page to answer; it closes without building the dialog.
+        if (context == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * Runs a search with the trimmed search text and observes the result on this fragment. It must
      * not run before onCreateDialog, because searchEdit would still be null. Any failure is
