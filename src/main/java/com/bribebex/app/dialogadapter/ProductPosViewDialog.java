@@ -171,9 +171,18 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
 
 }
 
+    // Used by the framework to re-create a shown dialog; onCreate closes that instance.
+    public ProductPosViewDialog() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A re-created instance has no page to answer; it closes without building the dialog.
+        if (context == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
         setHasOptionsMenu(true);
 
     }
