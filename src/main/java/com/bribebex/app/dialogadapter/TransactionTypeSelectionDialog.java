@@ -139,6 +139,20 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
 
     }
 
+    // Used by the framework to re-create a shown dialog; onCreate closes that instance.
+    public TransactionTypeSelectionDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created instance has no page to answer; it closes without building the dialog.
+        if (context == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * An empty string keeps the previous model. If Gson yields null, selectedIds and
      * selectedValues keep their old values.
