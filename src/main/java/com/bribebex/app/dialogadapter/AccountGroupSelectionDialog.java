@@ -92,6 +92,26 @@ public class AccountGroupSelectionDialog extends DialogFragment {
         }
     }
 
+    // Used by the framework to re-create a shown dialog; onCreate closes that instance.
+    public AccountGroupSelectionDialog() {
+        this.context = null;
+        this.emptyLabel = null;
+        this.listener = null;
+        this.activity = null;
+        this.sourceKey = null;
+        this.moduleName = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created instance has no page to answer; it closes without building the dialog.
+        if (context == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * Searches the groups by the trimmed text; results arrive through the observer.
      */

@@ -168,6 +168,23 @@ public class AccountSelectionDialog extends DialogFragment {
 
    }
 
+   // Used by the framework to re-create a shown dialog; onCreate closes that instance.
+   public AccountSelectionDialog() {
+      this.selectedNames = new ArrayList<>();
+      this.logTag = this.getClass().getSimpleName();
+      this.pendingItems = new ArrayList();
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // A re-created instance has no page to answer; it closes without building the dialog.
+      if (context == null) {
+         setShowsDialog(false);
+         dismissAllowingStateLoss();
+      }
+   }
+
    /**
     * The filter combines the parsed selection with the typed text. Before onCreateDialog sets
     * searchEdit, no search query is set.

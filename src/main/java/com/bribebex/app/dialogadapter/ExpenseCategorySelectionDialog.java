@@ -150,6 +150,20 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
         }
     }
 
+    // Used by the framework to re-create a shown dialog; onCreate closes that instance.
+    public ExpenseCategorySelectionDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created instance has no page to answer; it closes without building the dialog.
+        if (context == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * Re-queries using the trimmed search text and observes with this fragment as owner, so
      * results stop arriving once the fragment's lifecycle ends. Each call removes the previous

@@ -112,6 +112,25 @@ public class ItemSelectionDialog extends DialogFragment {
     }
   }
 
+  // Used by the framework to re-create a shown dialog; onCreate closes that instance.
+  public ItemSelectionDialog() {
+    this.context = null;
+    this.label = null;
+    this.callback = null;
+    this.activity = null;
+    this.entityId = null;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // A re-created instance has no page to answer; it closes without building the dialog.
+    if (context == null) {
+      setShowsDialog(false);
+      dismissAllowingStateLoss();
+    }
+  }
+
   /**
    * Rebinds the adapter to the current items and adds a chip for the adapter's selectedId if it is
    * not yet in selectedMap. Calling it repeatedly therefore adds at most one chip per id. It does

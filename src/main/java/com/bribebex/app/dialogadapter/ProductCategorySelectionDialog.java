@@ -148,6 +148,22 @@ public class ProductCategorySelectionDialog extends DialogFragment {
         this.mProductUnitViewModel = (ProductCategoryViewModel) viewModelResolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
     }
 
+    // Used by the framework to re-create a shown dialog; onCreate closes that instance.
+    public ProductCategorySelectionDialog() {
+        this.selected = new ArrayList();
+        this.mProductUnitViewModel = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created instance has no page to answer; it closes without building the dialog.
+        if (context == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * Reloads with the trimmed search text and the current business id; each call removes the
      * previous search's observers before observing the new one with this fragment as owner.

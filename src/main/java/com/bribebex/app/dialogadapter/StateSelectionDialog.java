@@ -135,6 +135,26 @@ public class StateSelectionDialog extends DialogFragment {
         }
     }
 
+    // Used by the framework to re-create a shown dialog; onCreate closes that instance.
+    public StateSelectionDialog() {
+        this.context = null;
+        this.emptyLabel = null;
+        this.listener = null;
+        this.activity = null;
+        this.sourceKey = null;
+        this.viewModel = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created instance has no page to answer; it closes without building the dialog.
+        if (context == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * Searches by trimmed text only, with no category or mode. searchEdit must already exist, so
      * this can only run after onCreateDialog.

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -22,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AddonDialogAdapter;
 import unnamed.CountryDialogAdapter;
@@ -188,5 +191,23 @@ public class ScreenSelectionDialogTest {
         countries.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_N));
         countries.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_N));
         assertEquals("n", countries.searchEdit.getText().toString());
+    }
+
+    /** The dialogs open when the main screen is re-created (a rotation) close, and the screen comes back. */
+    @Test
+    public void openDialogsCloseWhenTheMainScreenIsRecreated() throws Exception {
+        ActivityController<MasterListWebAppActivity> main = Robolectric.buildActivity(MasterListWebAppActivity.class).setup();
+        main.get().actionFragment.setActiveBusinessId(BUSINESS);
+        String[] kinds = {"accountGroups", "units", "expenseCategory", "accounts", "productCategories", "lists", "listItems",
+                "country", "state", "product", "taxes", "transactionTypeForm", "ledgerGroupType"};
+        for (String kind : kinds) {
+            main.get().actionFragment.openDialog(kind + "-cb", "{\"multiSelect\":true,\"items\":[]}", kind, kind, "{}", "");
+        }
+        PageTestHarness.waitFor(() -> main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).count() == kinds.length);
+        assertEquals(kinds.length, main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).count());
+
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DialogFragment));
     }
 }
