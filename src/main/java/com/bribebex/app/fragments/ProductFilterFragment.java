@@ -110,7 +110,7 @@ public class ProductFilterFragment extends DialogFragment  {
                 @Override
                 public void onClick(View v) {
                     if(clearAllText.getText().toString().equalsIgnoreCase("SELECT ALL")){
-                        clearAllText.setText("SELECT ALL");
+                        clearAllText.setText("CLEAR ALL");
                         if(valueAdapter!=null){
                             valueAdapter.selectAll(true);
                         }
@@ -124,7 +124,7 @@ public class ProductFilterFragment extends DialogFragment  {
 
                         }
 
-                        clearAllText.setText("CLEAR ALL");
+                        clearAllText.setText("SELECT ALL");
                         if(valueAdapter!=null){
                             valueAdapter.selectAll(false);
                         }
