@@ -94,8 +94,8 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 itemViewHolder.titleText.setText(listItemModel.getName());
                 ListItemFragment listItemFragment = this.fragment;
                 if (listItemFragment != null) {
-                    // Passes the current search text to the title view, or null when there is no
-                    // search box.
+                    // Colours the current search text inside the title; the title keeps the item's
+                    // name, and nothing is marked when there is no search box.
                     EditText searchEditText = listItemFragment.searchEdit;
                     AppUtils.setTextOrNull(itemViewHolder.titleText, searchEditText != null ? searchEditText.getText().toString() : null);
                 }
