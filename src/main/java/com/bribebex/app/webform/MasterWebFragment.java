@@ -470,7 +470,7 @@ public class MasterWebFragment extends Fragment {
 
                 File photoFile = null;
 
-                takePictureIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (Application.instance.getApplicationContext().getPackageManager()
                         .resolveActivity(takePictureIntent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
 

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.webkit.WebView;
 
 import com.bribebex.app.Application;
 
@@ -27,6 +30,7 @@ import unnamed.PageTestHarness;
 /**
  * From the page's bridge: CheckCameraPermission asks the device for the camera; a denial
  * answers "0", remembers it in pref_permission_camera and opens the page's permission dialog.
+ * A file input on the page opens a chooser that offers the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -61,5 +65,15 @@ public class DevicePermissionTest {
         assertTrue(activity.getSharedPreferences("pref_data", Context.MODE_PRIVATE).getBoolean("pref_permission_camera", false));
         assertEquals("javascript:js_globals.fn_openPermissionDialog(\"camera\")",
                 shadowOf(activity.actionFragment.getActionHandler().webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aFileInputOnThePageOffersTheCamera() {
+        WebView webView = PageTestHarness.pageWebView(activity);
+        webView.getWebChromeClient().onShowFileChooser(webView, files -> { }, null);
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
     }
 }
