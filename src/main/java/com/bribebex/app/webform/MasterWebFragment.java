@@ -482,10 +482,10 @@ public class MasterWebFragment extends Fragment {
                     }
                     String temp = "Saved : " + photoFile;
                     Uri promourl = null;
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    if (photoFile != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         promourl = FileProvider.getUriForFile(requireActivity(),
                                 requireActivity().getApplicationContext().getPackageName() + ".fileprovider", photoFile);
-                    } else {
+                    } else if (photoFile != null) {
                         promourl = Uri.fromFile(photoFile);
                     }
                     if (photoFile != null) {
