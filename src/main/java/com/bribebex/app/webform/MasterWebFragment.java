@@ -499,7 +499,7 @@ public class MasterWebFragment extends Fragment {
                 Intent contentSelectionIntent1 = new Intent(Intent.ACTION_GET_CONTENT);
                 contentSelectionIntent1.addCategory(Intent.CATEGORY_OPENABLE);
                 contentSelectionIntent1.setType("*/*");
-                Intent[] intentArray = new Intent[]{takePictureIntent};
+                Intent[] intentArray = takePictureIntent != null ? new Intent[]{takePictureIntent} : new Intent[0];
                 Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
                 chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent1);
                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
