@@ -169,8 +169,8 @@ public abstract class BaseBusinessDao {
             // The backup time is cleared on the caller's own object, not on a copy. After this
             // call the caller's profile keeps a null backup time.
             businessProfileEntity.setBackupTime( null );
+            updateBackupFields( businessProfileEntity.getBusinessProfileNumber(), businessProfileEntity.getBusinessId(), businessProfileEntity.getDataDrive(), driveStatus, businessProfileEntity.getDeviceId(), businessProfileEntity.getBackupTime() );
         }
-        updateBackupFields( businessProfileEntity.getBusinessProfileNumber(), businessProfileEntity.getBusinessId(), businessProfileEntity.getDataDrive(), driveStatus, businessProfileEntity.getDeviceId(), businessProfileEntity.getBackupTime() );
     }
 
     /**
