@@ -4212,7 +4212,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public void saveProductRate(final Double value, final String name) {
+    public void saveProductBalance(final Double value, final String name) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = stockByMrpDeleteStatement.acquire();
         int _argIndex = 1;

@@ -118,7 +118,7 @@ public abstract class TransactionStockManager{
 
     public abstract ArrayList getTransactionProductsList(String transactionId);
 
-    public abstract void saveProductRate(Double valueOf, String productId);
+    public abstract void saveProductBalance(Double valueOf, String productId);
 
     public abstract Double getBatchActualQty(String productId);
 
@@ -673,8 +673,8 @@ public abstract class TransactionStockManager{
                     saveCurrentStock(stock);
                     if (pendingProductIds != null && !CollectionUtils.isEmpty(pendingProductIds) && pendingProductIds.toString().toLowerCase().contains(stock.getProductId())) {
 
-                        // A product saved in this transaction is not pending, so its rate is left
-                        // alone in the reset below.
+                        // A product saved in this transaction is not pending; its balance was
+                        // already stored above.
                         pendingProductIds.remove(stock.getProductId());
                     }
                 }
@@ -718,8 +718,8 @@ public abstract class TransactionStockManager{
                 }
                 if (pendingProductIds != null && !CollectionUtils.isEmpty(pendingProductIds)) {
                     for (String pendingProductId : pendingProductIds) {
-                        // Products that left the transaction get their rate reset to their MRP.
-                        saveProductRate(getBatchActualQty(pendingProductId), pendingProductId);
+                        // Products that left the transaction get their balance set to their stock.
+                        saveProductBalance(getBatchActualQty(pendingProductId), pendingProductId);
                     }
                 }
                 if (saveLogs != null) {
