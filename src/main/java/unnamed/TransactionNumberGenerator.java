@@ -7,8 +7,8 @@ public abstract class TransactionNumberGenerator {
     public abstract NumberItemModel findNumberItem(final String transactionType, final String businessKey);
 
     /**
-     * Builds the next display number, then checks it for a clash. Any exception is only logged,
-     * and a partly filled model is returned.
+     * Builds the next display number, then checks it for a clash. Any exception is logged and
+     * passed on to the caller, so no partly filled model is returned.
      */
     public TransactionNumberItemModel generateTransactionNumber(final String transactionType, final String transitionSection, final String businessKey) {
         TransactionNumberItemModel model = new TransactionNumberItemModel();
@@ -34,8 +34,8 @@ public abstract class TransactionNumberGenerator {
             String printnumber = null;
 
             // Pads the last used number to the width of the next-number template, e.g. template
-            // "0005" and last "7" give "0007". A non-numeric last number throws and ends the
-            // method early.
+            // "0005" and last "7" give "0007". A non-numeric last number throws and fails the
+            // call.
             if (nextnumber != null && currentnumber != null) {
                 int lengthcurent = nextnumber.length();
                 int currentLength = currentnumber.length();
@@ -108,10 +108,11 @@ public abstract class TransactionNumberGenerator {
                 model.setMergeTransactionNumber(mergenumberOther);
 
             }
-            // Throws when no number row exists; the catch then leaves the id unset.
+            // Throws when no number row exists, which fails the call.
             model.setTransactionNumberId(dbnumbers.getTransactionNumberId());
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return model;
     }

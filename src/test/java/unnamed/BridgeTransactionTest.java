@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 
@@ -192,5 +193,14 @@ public class BridgeTransactionTest {
         write.get(20, TimeUnit.SECONDS);
         otherThread.shutdown();
         assertEquals("BOX", page.value("select name from units where unitId = 'u9'"));
+    }
+
+    /** A number series whose stored last number is not numeric is refused, not answered with a half-built number. */
+    @Test
+    public void aSeriesWithANonNumericLastNumberIsRefused() {
+        page.call(() -> page.db().execSQL("UPDATE transactionNumber SET lastTransactionNumber = 'A7', nextNumber = '001' WHERE transactionNumberId = 'tn1'"));
+
+        page.call(() -> page.bridge.getFilterData("tn", "TransactionNumber", "", "{\"numberSeriesId\":\"ns1\",\"typeId\":\"10003\",\"fiscalYear\":\"fy24\"}"));
+        assertNotEquals("1", page.status("tn"));
     }
 }
