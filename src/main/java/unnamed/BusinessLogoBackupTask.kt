@@ -38,7 +38,7 @@ class BusinessLogoBackupTask {
                 // The upload runs detached on the IO dispatcher, so failures inside it are not
                 // caught by the surrounding try.
                 CoroutineScope(Dispatchers.IO).launch {
-                    uploader.uploadLogo(activity!!, driveHelper!!, filePath!!, logPrefix)
+                    uploader.uploadLogo(activity ?: Application.instance?.applicationContext, driveHelper!!, filePath!!, logPrefix)
                 }
 
             } else {

@@ -39,7 +39,7 @@ public final class LogoUploader {
   * ids throw.
   */
  public final void uploadLogo(
-         MasterListWebAppActivity activity,
+         Context activity,
          DriveServiceHelper driveService,
          String data,
          String businessName
