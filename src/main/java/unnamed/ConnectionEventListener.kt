@@ -171,14 +171,16 @@ class ConnectionEventListener : ChildEventListener {
                     try {
                         val localPreference = BackupPreferences(Application.instance.appContext)
 
-                        val savedRequests = localPreference.getRequestList()
-                        // New keys are appended to the stored list without removing duplicates, so
-                        // a re-delivered child is stored again.
-                        if (!CollectionUtils.isEmpty(requestsList)) {
+                        synchronized(BackupPreferences::class.java) {
+                            val savedRequests = localPreference.getRequestList()
+                            // New keys are appended to the stored list without removing duplicates, so
+                            // a re-delivered child is stored again.
+                            if (!CollectionUtils.isEmpty(requestsList)) {
 
-                            savedRequests.addAll(requestsList)
-                            localPreference.setRequestList(Gson().toJson(savedRequests))
+                                savedRequests.addAll(requestsList)
+                                localPreference.setRequestList(Gson().toJson(savedRequests))
 
+                            }
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
