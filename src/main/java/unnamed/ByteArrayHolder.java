@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import android.content.Intent;
@@ -17,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Receives either a BackupResult.Failure or a list of DriveFileEntity. It writes the derived sizes
+ * Receives either a Result.Failure or a list of DriveFileEntity. It writes the derived sizes
  * into activity fields and reports per businessId through respondOnUi, with "1" for success and
  * "0" for failure.
  */
@@ -50,10 +51,10 @@ public final class ByteArrayHolder implements Continuation<Object> {
     public final void resumeWith(Object obj) {
         LogHelper.logWithValue("Result getBusinessSizeToRestored getBusinessFileAndSize object: ", obj);
         try {
-            if (obj instanceof BackupResult.Failure) {
-                BackupResult.Failure failure = (BackupResult.Failure) obj;
+            if (obj instanceof Result.Failure) {
+                Result.Failure failure = (Result.Failure) obj;
 
-                Exception exc = new Exception(failure.message);
+                Exception exc = new Exception(failure.exception);
                 AppUtils.log("Get restoreBusiness size  ..." + exc.getMessage());
                 if (exc.getCause() instanceof UserRecoverableAuthIOException) {
                     ActivityContracts activityContracts2 = activity.actionFragment.getActionHandler();
