@@ -273,7 +273,7 @@ public final class DataDownloadService {
                     file.createNewFile();
                 }
 
-                if (file.exists()) {
+                if (file.length() > 0) {
                     String name = file.getName();
                     int separatorIndex = name.lastIndexOf("_");
                     String fullName = file.getName();

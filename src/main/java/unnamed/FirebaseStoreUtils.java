@@ -135,7 +135,7 @@ public final class FirebaseStoreUtils {
                 if (!encryptedFile.exists()) {
                     encryptedFile.createNewFile();
                 }
-                if (encryptedFile.exists()) {
+                if (encryptedFile.length() > 0) {
                     int underscoreIndex = encryptedFile.getName().lastIndexOf("_");
                     String outputPath = outputDirPath + "/" + encryptedFile.getName().substring(0, underscoreIndex) + "_decrypt_new";
                     FileInputStream inputStream = new FileInputStream(encryptedFile);

@@ -4,6 +4,8 @@ import com.bribebex.app.Application;
 import com.google.firebase.provider.FirebaseInitProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +24,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.ListResult;
+import com.google.firebase.storage.StorageMetadata;
 import com.google.firebase.storage.StorageReference;
 import com.google.gson.JsonParser;
 
@@ -35,8 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.nio.file.Files;
 import java.util.List;
@@ -44,6 +50,8 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
 import stubs.businessapi.BusinessApiServer;
 
@@ -149,6 +157,32 @@ public class BackupOwnerShareTest {
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READONLY);
              Cursor cursor = db.rawQuery("SELECT BusinessName FROM userBusinessInfo WHERE BusinessID = ?", new String[]{BUSINESS})) {
             cursor.moveToFirst();
+            assertEquals("Owner Shop", cursor.getString(0));
+        }
+    }
+
+    @Test
+    public void ownerDatabaseCutShortAfterItsHeaderLeavesTheBusinessDatabase() throws Exception {
+        page(() -> bridge.postData("share", "UploadOwnerDatabase", "{\"businessId\":\"" + BUSINESS + "\"}"));
+        assertEquals("database uploaded", answer("share"));
+        // the shared copy holds its header alone, as an upload cut short after it
+        StorageReference shared = FirebaseStorage.getInstance().getReference().child("tickets/" + BUSINESS + "/restoreDb/database").listAll().getResult().getItems().get(0);
+        byte[] header = new byte[16];
+        try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(shared.getBytes(Long.MAX_VALUE).getResult()))) {
+            in.readNBytes(header, 0, header.length);
+        }
+        File cut = new File(app.getCacheDir(), "cut.gz");
+        try (OutputStream out = new GZIPOutputStream(new FileOutputStream(cut))) {
+            out.write(header);
+        }
+        String fileData = shared.getMetadata().getResult().getCustomMetadata("firebaseFileData");
+        shared.putFile(Uri.fromFile(cut));
+        shared.updateMetadata(new StorageMetadata.Builder().setCustomMetadata("firebaseFileData", fileData).build());
+
+        page(() -> bridge.getFilterData("download", "DownloadOwnerBusiness", "", "{\"businessId\":\"" + BUSINESS + "\"}"));
+        assertNotEquals(BUSINESS + ".gz", answer("download"));
+        try (Cursor cursor = PageTestHarness.businessDb(BUSINESS).query("SELECT BusinessName FROM userBusinessInfo WHERE BusinessID = ?", new Object[]{BUSINESS})) {
+            assertTrue(cursor.moveToFirst());
             assertEquals("Owner Shop", cursor.getString(0));
         }
     }
