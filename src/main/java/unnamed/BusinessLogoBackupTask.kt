@@ -36,9 +36,14 @@ class BusinessLogoBackupTask {
                 driveHelper.toString()
 
                 // The upload runs detached on the IO dispatcher, so failures inside it are not
-                // caught by the surrounding try.
+                // caught by the surrounding try: they are reported inside it.
                 CoroutineScope(Dispatchers.IO).launch {
-                    uploader.uploadLogo(activity ?: Application.instance?.applicationContext, driveHelper!!, filePath!!, logPrefix)
+                    try {
+                        uploader.uploadLogo(activity ?: Application.instance?.applicationContext, driveHelper!!, filePath!!, logPrefix)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        GoogleAuthErrorHandler().reportUploadError(logPrefix, null, BackupOutcome.ExceptionInfo(e))
+                    }
                 }
 
             } else {
