@@ -14,9 +14,11 @@ class ConnectionRequestCleaner {
     fun triggerRequestRemovalCall(requestList: List<String>) {
         try {
             val preference = BackupPreferences(Application.instance.appContext)
-            val remaining = ArrayList(preference.getRequestList())
-            remaining.removeAll(requestList.toSet())
-            preference.setRequestList(Gson().toJson(remaining))
+            synchronized(BackupPreferences::class.java) {
+                val remaining = ArrayList(preference.getRequestList())
+                remaining.removeAll(requestList.toSet())
+                preference.setRequestList(Gson().toJson(remaining))
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
