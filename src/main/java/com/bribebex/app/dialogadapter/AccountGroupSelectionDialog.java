@@ -53,7 +53,7 @@ public class AccountGroupSelectionDialog extends DialogFragment {
     public final MasterListWebAppActivity activity;
     public final String sourceKey;
     public final String moduleName;
-    public AddOnsConfig selection;
+    public AddOnsConfig selection = new AddOnsConfig();
     public JSONObject extras;
     public final ArrayList items = new ArrayList<>();
     public AccountGroupSelectionState selectionState;

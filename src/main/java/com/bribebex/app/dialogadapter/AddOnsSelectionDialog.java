@@ -74,7 +74,7 @@ public class AddOnsSelectionDialog extends DialogFragment {
     public LinearLayout noRecordsLayout;
     public LinearLayout categoryLayout;
     public EditText searchEdit;
-    public AddOnsConfig addOnInfo;
+    public AddOnsConfig addOnInfo = new AddOnsConfig();
     public JSONObject jsonData;
     public Button addButton;
     public SwipeRefreshLayout swipeRefresh;
@@ -94,7 +94,7 @@ public class AddOnsSelectionDialog extends DialogFragment {
 
     /**
      * Any exception during setup is caught and printed, so a failing step leaves later fields such
-     * as addOnInfo, jsonData or viewModel null rather than aborting construction.
+     * as jsonData or viewModel null rather than aborting construction.
      */
     public AddOnsSelectionDialog(MasterListWebAppActivity context, String selection, String jsonStr, String addOnInfoStr, JsonResultCallback callback, MasterListWebAppActivity masterListActivity, String parentId, String actionValue)
     {
@@ -118,8 +118,8 @@ public class AddOnsSelectionDialog extends DialogFragment {
             // strings are malformed.
             activity.actionFragment.getActionHandler().refreshOnUiThread();
             Gson gson = new Gson();
-            // An empty string skips parsing and leaves addOnInfo null, which onCreateDialog then
-            // dereferences for the title.
+            // An empty string skips parsing and keeps the empty addOnInfo: the dialog lists the
+            // add-ons with no title and no action.
             if( addOnInfoStr.equalsIgnoreCase("") == false )
                 addOnInfo = gson.fromJson(addOnInfoStr, AddOnsConfig.class);
             try {

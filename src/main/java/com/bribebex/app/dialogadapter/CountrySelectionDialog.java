@@ -82,7 +82,7 @@ public class CountrySelectionDialog extends DialogFragment {
     public ImageView actionImage;
     public View dialogView;
     public JSONObject filterObject;
-    public AddOnsConfig listConfig;
+    public AddOnsConfig listConfig = new AddOnsConfig();
     public static final int DEFAULT_VALUE = 0;
     public final Context context;
 
@@ -102,8 +102,8 @@ public class CountrySelectionDialog extends DialogFragment {
         this.listKey = listKey;
         this.recordId=recordId;
         Gson GSON = new Gson();
-        // An empty configObject leaves listConfig null, and onCreateDialog then fails on getTitle,
-        // so the dialog is shown without its inflated view.
+        // An empty configObject keeps the empty listConfig, so the dialog lists the countries
+        // with no title and no action.
         if (!configObject.equalsIgnoreCase("")) {
             this.listConfig = GSON.fromJson(configObject, AddOnsConfig.class);
         }

@@ -59,7 +59,7 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
 
 
 
-    public AddOnsConfig masterList;
+    public AddOnsConfig masterList = new AddOnsConfig();
 
     public final ArrayList<String> selectedValues = new ArrayList<String>();
     public Context context;
@@ -118,8 +118,8 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
 
             activity.actionFragment.getActionHandler().refreshOnUiThread();
             Gson gson = new Gson();
-            // An empty config string leaves masterList null, and onCreateDialog then fails at
-            // getTitle and is logged, returning a dialog with no content view.
+            // An empty config string keeps the empty masterList, so the dialog lists the
+            // categories with no title and no action.
             if(!config.equalsIgnoreCase("")) {
                 masterList = gson.fromJson(config, AddOnsConfig.class);
             }

@@ -74,7 +74,7 @@ public class ItemSelectionDialog extends DialogFragment {
   public Button addButton;
   public boolean handlingBack = false;
   private DialogInterface.OnDismissListener dismissListener;
-  public AddOnsConfig data;
+  public AddOnsConfig data = new AddOnsConfig();
 
   public ItemSelectionDialog(MasterListWebAppActivity context, String label, String defaultValue,
       String data, JsonResultCallback selectionCallback, MasterListWebAppActivity activity,
@@ -90,8 +90,8 @@ public class ItemSelectionDialog extends DialogFragment {
     this.recordId = recordId;
 
     Gson gson = new Gson();
-    // An empty data string leaves this.data null, and onCreateDialog then fails on data.getTitle()
-    // and returns a dialog with no custom view. A null data string throws here.
+    // An empty data string keeps the empty this.data, so the dialog has no title and no action.
+    // A null data string throws here.
     if (!data.equalsIgnoreCase("")) {
       this.data = gson.fromJson(data, AddOnsConfig.class);
       if (this.data != null) {

@@ -76,7 +76,7 @@ public class ListItemSelectionDialog extends DialogFragment {
     public final ArrayList items = new ArrayList();
     public View dialogView;
     public JSONObject initialData;
-    public AddOnsConfig listConfig;
+    public AddOnsConfig listConfig = new AddOnsConfig();
     public String configId;
     public boolean backHandled = false;
 
@@ -117,8 +117,8 @@ public class ListItemSelectionDialog extends DialogFragment {
             hostActivity.actionFragment.getActionHandler().refreshOnUiThread();
 
             Gson gson = new Gson();
-            // With no config, listConfig stays null, and onCreateDialog then fails at getTitle
-            // inside its own try.
+            // With no config, listConfig stays empty, and the dialog lists the items with no
+            // title and no action.
             if (!listConfig.equalsIgnoreCase("")) {
                 this.listConfig = gson.fromJson(listConfig, AddOnsConfig.class);
                 this.configId = this.listConfig.getConfigId();

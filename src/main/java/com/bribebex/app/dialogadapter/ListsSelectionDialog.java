@@ -89,7 +89,7 @@ public class ListsSelectionDialog extends DialogFragment {
     public boolean refreshEnabled = true;
     public final ArrayList<String> selectedValues = new ArrayList<String>();
     public JSONObject filterJson;
-    public AddOnsConfig listConfig;
+    public AddOnsConfig listConfig = new AddOnsConfig();
     public final String listId;
 
     public final ArrayList itemList = new ArrayList();
@@ -108,8 +108,7 @@ public class ListsSelectionDialog extends DialogFragment {
      */
     public ListsSelectionDialog(MasterListWebAppActivity context, String idList, String valueList, String listConfigJson, ResponseCallback callback, MasterListWebAppActivity webActivity, String listId, String selectionKey) {
         // Every failure after prepare() is caught and only printed, so the object can come out
-        // with listConfig or viewModel left null. A null listConfig makes onCreateDialog fail at
-        // getTitle, and that failure is logged there.
+        // with viewModel left null.
         this.context = context;
         this.itemName = idList;
         this.callback = callback;
@@ -123,8 +122,8 @@ public class ListsSelectionDialog extends DialogFragment {
         try {
             webActivity.actionFragment.getActionHandler().refreshOnUiThread();
             Gson gson = new Gson();
-            // An empty string means there is no config, and listConfig then stays null. A null
-            // argument throws here and is caught by the outer try.
+            // An empty string means there is no config, and listConfig then stays empty: no title
+            // and no action. A null argument throws here and is caught by the outer try.
             if(!listConfigJson.equalsIgnoreCase("")){
                 listConfig = gson.fromJson(listConfigJson, AddOnsConfig.class);
             }

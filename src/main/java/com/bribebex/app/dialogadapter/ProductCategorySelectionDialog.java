@@ -66,7 +66,7 @@ public class ProductCategorySelectionDialog extends DialogFragment {
     public Context context;
     public LinearLayout emptyLayout;
     public JsonResultCallback fCallback;
-    public AddOnsConfig fListModel;
+    public AddOnsConfig fListModel = new AddOnsConfig();
     public MasterListWebAppActivity fWebActivity;
     public JSONObject initData;
     public boolean isEditable;
@@ -115,8 +115,8 @@ public class ProductCategorySelectionDialog extends DialogFragment {
             // Resets the shared action handler before the new dialog takes over its state.
             masterListWebAppActivity.actionFragment.getActionHandler().refreshOnUiThread();
             Gson gson = new Gson();
-            // An empty config string leaves fListModel null, and onCreateDialog then throws on
-            // getTitle and returns a dialog with no view.
+            // An empty config string keeps the empty fListModel, so the dialog lists the
+            // categories with no title and no action.
             if (!configJson.equalsIgnoreCase("")) {
                 this.fListModel = gson.fromJson(configJson, AddOnsConfig.class);
             }

@@ -61,7 +61,7 @@ public class StateSelectionDialog extends DialogFragment {
 
     public ImageView actionImage;
     public final String emptyLabel;
-    public AddOnsConfig selection;
+    public AddOnsConfig selection = new AddOnsConfig();
     public boolean refreshable = true;
     public boolean multiSelect;
     public boolean pendingFlag = false;
@@ -102,8 +102,8 @@ public class StateSelectionDialog extends DialogFragment {
         this.extraName = extraName;
 
         Gson gson = new Gson();
-        // A null selection string throws here. An empty one leaves selection null, and then
-        // onCreateDialog fails and logs the error when it calls selection.getTitle().
+        // A null selection string throws here. An empty one keeps the empty selection, so the
+        // dialog lists the states with no title and no action.
         if (!selection.equalsIgnoreCase("")) {
             this.selection = gson.fromJson(selection, AddOnsConfig.class);
         }

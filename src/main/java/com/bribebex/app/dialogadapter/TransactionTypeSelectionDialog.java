@@ -61,7 +61,7 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
     public SelectionViewModel viewModel;
     private LiveData<?> searchResults;
     public final String logTag = getClass().getSimpleName();
-    public AddOnsConfig model;
+    public AddOnsConfig model = new AddOnsConfig();
     public JSONObject config;
     public boolean multiSelect;
     public boolean refreshable = true;

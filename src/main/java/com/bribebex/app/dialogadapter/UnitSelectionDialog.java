@@ -72,7 +72,7 @@ public class UnitSelectionDialog extends DialogFragment {
     public LinearLayout noRecordsLay;
     public LinearLayout recycleLay;
     public LinearLayout categoryLay;
-    public AddOnsConfig config;
+    public AddOnsConfig config = new AddOnsConfig();
     public SwipeRefreshLayout swipeLayout;
     public boolean backPressed = false;
     public boolean submittable;
@@ -87,9 +87,9 @@ public class UnitSelectionDialog extends DialogFragment {
     private LiveData<?> searchResults;
 
     /**
-     * Any failure in the body is caught and printed, so the dialog can still be built with config,
-     * jsonData or viewModel left null. An empty configData leaves config null, and onCreateDialog
-     * then fails on config.getTitle().
+     * Any failure in the body is caught and printed, so the dialog can still be built with
+     * jsonData or viewModel left null. An empty configData keeps the empty config, so the units
+     * are listed with no title and no action.
      */
     public UnitSelectionDialog(final MasterListWebAppActivity context, String name, final String data, String configData, final JsonResultCallback host, final MasterListWebAppActivity activity, String fieldId, String recordKey) {
         this.submittable = false;

@@ -193,6 +193,20 @@ public class ScreenSelectionDialogTest {
         assertEquals("n", countries.searchEdit.getText().toString());
     }
 
+    /** A page that sends no view config still gets each dialog with its list, untitled. */
+    @Test
+    public void anEmptyConfigStillBuildsEachDialogsList() throws Exception {
+        String[] kinds = {"accountGroups", "units", "expenseCategory", "accounts", "productCategories", "lists", "listItems",
+                "country", "state", "taxes", "transactionTypeForm", "ledgerGroupType"};
+        for (String kind : kinds) {
+            activity.actionFragment.openDialog(kind + "-cb", "", kind, kind, "{}", "");
+            PageTestHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(kind) != null);
+            RecyclerView list = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(kind)).getDialog().findViewById(ViewIds.recyclerView);
+            assertNotNull(kind, list);
+            assertNotNull(kind, list.getAdapter());
+        }
+    }
+
     /** The dialogs open when the main screen is re-created (a rotation) close, and the screen comes back. */
     @Test
     public void openDialogsCloseWhenTheMainScreenIsRecreated() throws Exception {
