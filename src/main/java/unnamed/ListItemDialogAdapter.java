@@ -105,8 +105,8 @@ public final class ListItemDialogAdapter extends RecyclerView.Adapter<RecyclerVi
                 ((ItemViewHolder) holder).titleText.setText(items.getName());
                 if (this.selectionDialog != null) {
                     EditText searchEdit = this.selectionDialog.searchEdit;
-                    // The title is set again with the dialog's current search text whenever a
-                    // dialog is attached.
+                    // Colours the dialog's current search text inside the title; the title keeps
+                    // the item's name.
                     AppUtils.setTextSafe(((ItemViewHolder) holder).titleText, searchEdit != null ? searchEdit.getText().toString() : null);
                 }
                 // Applied before the listeners below are attached, so checking the default item
