@@ -810,8 +810,8 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             // A null actionName is answered without touching the repository.
             if (actionName != null) {
-                BusinessRepository.getInstance().isDatabaseOpen(actionName);
-                sendResponseData(actionId, gson.toJson(Boolean.FALSE), "0", null);
+                boolean open = BusinessRepository.getInstance().isDatabaseOpen(actionName);
+                sendResponseData(actionId, gson.toJson(open), open ? "1" : "0", null);
             } else {
                 sendResponseData(actionId, "Null Data Received", "0", null);
             }

@@ -185,4 +185,50 @@ public class RtcServiceLinkTest {
         PeerTestHarness.waitFor(() -> acks[0] != null, 3000);
         assertNull("the request under biz1 is not", acks[0]);
     }
+
+    /**
+     * The desktop's requests are answered from the fields they carry: ReopenDataBaseFromDesktop
+     * tells that the business's database is open.
+     */
+    @Test
+    public void aDesktopsRequestsAreAnsweredFromTheFieldsTheyCarry() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        server = PageTestHarness.startRestServer();
+        PeerTestHarness.useLocalIceServer(context);
+        PeerTestHarness.seedShopWithABox();
+        PageTestHarness page = new PageTestHarness("biz1");
+        String uid = PeerTestHarness.logIn(page, "9000000003");
+        String connectionId = "desk4_" + uid + "_" + uid;
+        ShadowApplication app = shadowOf((android.app.Application) context);
+        app.clearStartedServices();
+        page.call(() -> page.bridge.getData("join", "JoinWithConnectionId", connectionId));
+        PageTestHarness.waitFor(() -> app.peekNextStartedService() != null);
+        Robolectric.buildService(RTCForegroundService.class, app.getNextStartedService()).create().startCommand(0, 1);
+        FirebaseDatabase db = FirebaseDatabase.getInstance(DATABASE_URL);
+        Map<String, Object> request = new HashMap<>();
+        request.put("clientUserId", uid);
+        request.put("clientTimestamp", Map.of("seconds", Timestamp.now().getSeconds(), "nanoseconds", 0));
+        db.getReference("Connections").child("biz1").child("Requests").child(uid).child(connectionId).setValue(request);
+        PeerTestHarness.waitFor(() -> RTCPeerRepository.getPeerRepository().getRTCClient(connectionId) != null, 60000);
+        PeerTestHarness desktop = new PeerTestHarness(context, c -> PeerTestHarness.receiveInto(c, desktopReceived));
+        desktop.offerThrough(db.getReference("Connections").child("biz1").child("Data").child(connectionId));
+        PeerTestHarness.waitFor(() -> desktop.channel.state() == DataChannel.State.OPEN, 60000);
+
+        String[] asks = {
+                "{\"method\":\"getData\",\"name\":\"ReopenDataBaseFromDesktop\",\"itemId\":\"biz1\",\"callBackId\":\"cb-open\"}"};
+        for (String ask : asks) {
+            desktop.channel.send(new DataChannel.Buffer(ByteBuffer.wrap(ask.getBytes(StandardCharsets.UTF_8)), false));
+        }
+        Map<String, JsonObject> answers = new HashMap<>();
+        PeerTestHarness.waitFor(() -> {
+            String reply = desktopReceived.poll();
+            if (reply != null) {
+                JsonObject answer = new Gson().fromJson(reply, JsonObject.class);
+                answers.put(answer.get("callBackId").getAsString(), answer);
+            }
+            return answers.size() == asks.length;
+        }, 60000);
+        assertEquals("true", answers.get("cb-open").get("data").getAsString());
+        assertEquals("1", answers.get("cb-open").get("status").getAsString());
+    }
 }
