@@ -6722,9 +6722,9 @@ public class WebAppBridge2 implements ResponseSender {
                     : gson.fromJson(filterData, RequestDataModel.class);
 
             if (model != null) {
-                // A null transactionIds array throws here. Only the first form transaction list id
+                // A null transactionListId array throws here. Only the first form transaction list id
                 // is used.
-                if (model.getTransactionIds().length != 0 && model.getFormTransactionListId() != null) {
+                if (model.getTransactionListId().length != 0 && model.getFormTransactionListId() != null) {
                     BusinessRepository repository = BusinessRepository.getInstance();
                     int[] transactionIds = model.getTransactionListId();
                     int fTransactionId = model.getFormTransactionListId()[0];

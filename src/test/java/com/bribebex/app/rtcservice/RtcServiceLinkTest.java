@@ -188,7 +188,8 @@ public class RtcServiceLinkTest {
 
     /**
      * The desktop's requests are answered from the fields they carry: ReopenDataBaseFromDesktop
-     * tells that the business's database is open.
+     * tells that the business's database is open, and ClearedReferences takes the transaction
+     * list its filter names (transactionListId) without transaction ids.
      */
     @Test
     public void aDesktopsRequestsAreAnsweredFromTheFieldsTheyCarry() throws Exception {
@@ -215,7 +216,8 @@ public class RtcServiceLinkTest {
         PeerTestHarness.waitFor(() -> desktop.channel.state() == DataChannel.State.OPEN, 60000);
 
         String[] asks = {
-                "{\"method\":\"getData\",\"name\":\"ReopenDataBaseFromDesktop\",\"itemId\":\"biz1\",\"callBackId\":\"cb-open\"}"};
+                "{\"method\":\"getData\",\"name\":\"ReopenDataBaseFromDesktop\",\"itemId\":\"biz1\",\"callBackId\":\"cb-open\"}",
+                "{\"method\":\"getFilterData\",\"name\":\"ClearedReferences\",\"itemId\":\"party1\",\"filterObject\":\"{\\\"transactionListId\\\":[10001],\\\"formTransactionListId\\\":[10003]}\",\"callBackId\":\"cb-cleared\"}"};
         for (String ask : asks) {
             desktop.channel.send(new DataChannel.Buffer(ByteBuffer.wrap(ask.getBytes(StandardCharsets.UTF_8)), false));
         }
@@ -230,5 +232,7 @@ public class RtcServiceLinkTest {
         }, 60000);
         assertEquals("true", answers.get("cb-open").get("data").getAsString());
         assertEquals("1", answers.get("cb-open").get("status").getAsString());
+        assertEquals("[]", answers.get("cb-cleared").get("data").getAsString());
+        assertEquals("1", answers.get("cb-cleared").get("status").getAsString());
     }
 }
