@@ -6418,15 +6418,15 @@ public class WebAppBridge2 implements ResponseSender {
 
 
     /**
-     * Fetches reference items for the first transaction id in the filter only. Further ids in the
-     * array are ignored.
+     * Fetches reference items for the first transaction list id in the filter only. Further ids in
+     * the array are ignored.
      */
     public final void sendReferenceItems(LogEntry resultCallback, String callbackId, String data, String filter, String databaseId) {
 
         try {
             RequestDataModel requestDataModel = !filter.equalsIgnoreCase("") ? gson.fromJson(filter, RequestDataModel.class) : null;
             if (requestDataModel != null) {
-                if (requestDataModel.getTransactionIds() != null) {
+                if (requestDataModel.getTransactionListId() != null) {
                     int[] refTransactionIds = requestDataModel.getTransactionListId();
                     // The callback input is set before the query because the reference DAO
                     // receives the same callback and data.

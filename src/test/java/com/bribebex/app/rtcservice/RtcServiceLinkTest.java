@@ -188,8 +188,8 @@ public class RtcServiceLinkTest {
 
     /**
      * The desktop's requests are answered from the fields they carry: ReopenDataBaseFromDesktop
-     * tells that the business's database is open, and ClearedReferences takes the transaction
-     * list its filter names (transactionListId) without transaction ids.
+     * tells that the business's database is open, and ClearedReferences and CancelTransaction
+     * take the transaction list their filter names (transactionListId) without transaction ids.
      */
     @Test
     public void aDesktopsRequestsAreAnsweredFromTheFieldsTheyCarry() throws Exception {
@@ -217,7 +217,8 @@ public class RtcServiceLinkTest {
 
         String[] asks = {
                 "{\"method\":\"getData\",\"name\":\"ReopenDataBaseFromDesktop\",\"itemId\":\"biz1\",\"callBackId\":\"cb-open\"}",
-                "{\"method\":\"getFilterData\",\"name\":\"ClearedReferences\",\"itemId\":\"party1\",\"filterObject\":\"{\\\"transactionListId\\\":[10001],\\\"formTransactionListId\\\":[10003]}\",\"callBackId\":\"cb-cleared\"}"};
+                "{\"method\":\"getFilterData\",\"name\":\"ClearedReferences\",\"itemId\":\"party1\",\"filterObject\":\"{\\\"transactionListId\\\":[10001],\\\"formTransactionListId\\\":[10003]}\",\"callBackId\":\"cb-cleared\"}",
+                "{\"method\":\"postFilterData\",\"name\":\"CancelTransaction\",\"itemId\":\"t-none\",\"BusinessID\":\"biz1\",\"filterObject\":\"{\\\"transactionListId\\\":[10001]}\",\"callBackId\":\"cb-cancel\"}"};
         for (String ask : asks) {
             desktop.channel.send(new DataChannel.Buffer(ByteBuffer.wrap(ask.getBytes(StandardCharsets.UTF_8)), false));
         }
@@ -234,5 +235,6 @@ public class RtcServiceLinkTest {
         assertEquals("1", answers.get("cb-open").get("status").getAsString());
         assertEquals("[]", answers.get("cb-cleared").get("data").getAsString());
         assertEquals("1", answers.get("cb-cleared").get("status").getAsString());
+        assertEquals("1", answers.get("cb-cancel").get("status").getAsString());
     }
 }
