@@ -332,6 +332,8 @@ public class MasterWebFragment extends Fragment {
         // current, loading shows, and the page reloads.
         if (!this.activity.actionFragment.isMainAppLoad()) {
             AppUtils.log("MasterWebFragment loadMainAppWebView showMainApp isMainAppLoad " + this.activity.actionFragment.isMainAppLoad());
+            this.activity.actionFragment.getActionHandler().results.put(txnId, String.valueOf(false));
+            this.activity.actionFragment.getActionHandler().respondOnUi(txnId, "0");
             this.activity.getSharedPreferences("com.biz.relative.url", Context.MODE_PRIVATE).edit().putString("com.biz.relative.url", "https://mobile.portal.example/").apply();
             this.otherWebView.setVisibility(View.GONE);
             this.mainWebView.setVisibility(View.GONE);

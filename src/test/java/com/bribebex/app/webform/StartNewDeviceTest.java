@@ -96,6 +96,30 @@ public class StartNewDeviceTest {
         }
     }
 
+    @Test
+    public void loadMainAppBeforeTheMainAppLoadedIsAnswered() throws Exception {
+        MasterWebFragment web = newDeviceMainScreen();
+        WebBridge bridge = PageTestHarness.pageBridge(web.otherWebView);
+        try {
+            assertEquals("0", told(web.otherWebView, () -> bridge.getData("main", "LoadMainApp", ""), "main"));
+        } finally {
+            bridgeThread.shutdown();
+        }
+    }
+
+    /** The main screen a new device opens, online: the registration page shown, the main page behind it. */
+    private static MasterWebFragment newDeviceMainScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        MasterListWebAppActivity main = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MasterWebFragment) main.getSupportFragmentManager().findFragmentByTag("MasterWebForm");
+    }
+
     /** The page's call on the bridge thread, then the status the page in that view was told. */
     private String told(WebView page, Runnable pageCall, String callbackId) throws InterruptedException {
         PageTestHarness.runOn(bridgeThread, pageCall);
