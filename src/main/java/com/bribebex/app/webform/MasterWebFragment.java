@@ -303,7 +303,7 @@ public class MasterWebFragment extends Fragment {
                 loadWebViewUrl(url);
             } else {
                 try {
-                    new Handler().postDelayed(this::reloadWebView, 30000);
+                    new Handler().postDelayed(() -> { if (jsBridge == null || !jsBridge.isPageLoaded) { reloadWebView(); } }, 30000);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

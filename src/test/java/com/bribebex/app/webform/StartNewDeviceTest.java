@@ -3,6 +3,7 @@ package com.bribebex.app.webform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -102,6 +104,20 @@ public class StartNewDeviceTest {
         WebBridge bridge = PageTestHarness.pageBridge(web.otherWebView);
         try {
             assertEquals("0", told(web.otherWebView, () -> bridge.getData("main", "LoadMainApp", ""), "main"));
+        } finally {
+            bridgeThread.shutdown();
+        }
+    }
+
+    @Test
+    public void theLoadedRegistrationPageIsNotReloaded() throws Exception {
+        WebView registration = newDeviceMainScreen().otherWebView;
+        WebBridge bridge = PageTestHarness.pageBridge(registration);
+        bridge.onPageLoadCompleted("1", "");
+        try {
+            assertEquals("1", told(registration, () -> bridge.getData("ver", "AndroidAppVersion", ""), "ver"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            assertTrue("the page the user fills stays", shadowOf(registration).getLastLoadedUrl().startsWith("javascript:"));
         } finally {
             bridgeThread.shutdown();
         }
