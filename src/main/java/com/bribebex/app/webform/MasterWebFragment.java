@@ -429,7 +429,7 @@ public class MasterWebFragment extends Fragment {
         try {
             new Handler().postDelayed(() -> {
                 AppUtils.log("Setting upload check, loadPending = " + loadPending + isMainAppLoaded());
-                if (!isMainAppLoaded() || loadPending) {
+                if (!isMainAppLoaded()) {
                     try {
                         mainWebView.reload();
                         loadPending = false;

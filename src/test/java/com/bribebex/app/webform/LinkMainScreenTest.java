@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonParser;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import unnamed.BusinessRepository;
 import unnamed.PageTestHarness;
@@ -69,6 +72,18 @@ public class LinkMainScreenTest {
 
         long webFragments = main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MasterWebFragment).count();
         assertEquals(1, webFragments);
+        PageTestHarness.closeDatabases();
+    }
+
+    @Test
+    public void theLoadedMainPageIsNotReloaded() {
+        PageTestHarness.startDevice();
+        WebView page = PageTestHarness.pageWebView(Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get());
+        PageTestHarness.pageBridge(page).mainAppLoaded();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+
+        assertEquals(0, shadowOf(page).getReloadInvocations());
         PageTestHarness.closeDatabases();
     }
 
