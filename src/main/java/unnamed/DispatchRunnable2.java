@@ -74,9 +74,8 @@ public final class DispatchRunnable2 implements Runnable {
 				return;
 			case 5:
 				ErrorLogger.log(this.target);
-				Intrinsics.checkNotNullParameter(null, "this$0");
-				// This case always ends by throwing, so posting kind 5 always fails when it runs.
-				throw null;
+				Intrinsics.checkNotNullParameter(this.target, "this$0");
+				return;
 			case 6:
 				rs1 client = (rs1) this.target;
 				Intrinsics.checkNotNullParameter(client, "this$0");
