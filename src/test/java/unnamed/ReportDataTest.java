@@ -87,6 +87,25 @@ public class ReportDataTest {
         assertEquals(2360.0, second.get("roundedAmount").getAsDouble(), 0.001);
     }
 
+    /** The stock lines of the purchases, and their unit summary, filtered by the purchase's type form. */
+    @Test
+    public void stockLinesAndTheirUnitSummaryFilterByTransactionType() {
+        page.call(() -> {
+            page.db().execSQL("INSERT INTO transactionsType (transactionTypeFormId, name, isAllPartySelected) VALUES ('tf-pur', 'Purchase', 0)");
+            page.db().execSQL("UPDATE transactions SET transactionTypeFormId = 'tf-pur' WHERE transactionId = 't-p1'");
+        });
+        String filter = "{\"type\":\"20003\",\"search\":\"\",\"startIndex\":\"0\",\"limit\":\"20\",\"itemFilter\":{\"transactionTypeIds\":[\"tf-pur\"]}}";
+
+        page.call(() -> page.bridge.getItems("tpl", "TransactionProductList", filter));
+        JsonObject lines = JsonParser.parseString(page.success("tpl")).getAsJsonObject();
+        assertEquals(1, lines.get("totalCount").getAsInt());
+        assertEquals("tp-p1", lines.getAsJsonArray("items").get(0).getAsJsonObject().get("transactionProductId").getAsString());
+        page.call(() -> page.bridge.getItems("oss", "OpeningStockSummaryList", filter));
+        JsonArray units = JsonParser.parseString(page.success("oss")).getAsJsonObject().getAsJsonArray("unitItems");
+        assertEquals(1, units.size());
+        assertEquals(10.0, units.get(0).getAsJsonObject().get("qty").getAsDouble(), 0.001);
+    }
+
     @Test
     public void partyLedgerRunsFromTheOpeningBalanceThroughTheRangesTransactions() {
         JsonObject ledger = report("led", "LedgerReport", "acc-a",
