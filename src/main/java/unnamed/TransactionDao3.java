@@ -1132,6 +1132,11 @@ public abstract class TransactionDao3 {
         } catch (Exception e) {
             String errorDetail = SqlBuilder.buildMessage(e, "postRequestDataToQueue postTransactionAndPurchaseData 10.10 error ");
             SqlBuilder.logError(e, errorDetail);
+            // Past the number check the child rows are cleared: any error there is rethrown, so
+            // the caller's transaction rolls the half-written save back.
+            if ("".equals(negativeProductList.getNumberExistsError())) {
+                throw new RuntimeException(e);
+            }
         }
         return negativeProductList;
     }

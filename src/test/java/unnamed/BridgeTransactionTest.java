@@ -89,6 +89,20 @@ public class BridgeTransactionTest {
         assertEquals("1", page.value("select count(*) from logs where objectId = 't1' and objectName = 'Sale'"));
     }
 
+    /** A purchase saved again with a line the store refuses (one with no id) is answered as failed, its first save kept. */
+    @Test
+    public void aPurchaseSavedAgainWithARefusedLineIsAnsweredAsFailed() {
+        String purchase = "{\"transactionId\":\"b1\",\"transactionListId\":20003,\"transactionNumber\":1,\"mergeTransactionNumber\":\"PUR-1\",\"partyId\":\"acc-a\","
+                + "\"status\":1,\"transactionProducts\":[{\"transactionProductId\":\"b1-p\",\"productId\":\"prod-1\",\"qty\":1,\"rate\":300,\"amount\":300,\"groupId\":\"b1-g\"}%s],"
+                + "\"ledgerAccounts\":[{\"ledgerAccountId\":\"b1-la\",\"accountId\":\"acc-a\",\"amount\":-300,\"amountType\":0,\"transactionListId\":20003}]}";
+        page.call(() -> page.bridge.postData("b1", "Purchase", String.format(purchase, "")));
+        page.success("b1");
+
+        page.call(() -> page.bridge.postData("b2", "Purchase", String.format(purchase, ",{\"productId\":\"prod-1\",\"qty\":2,\"rate\":300,\"amount\":600,\"groupId\":\"b1-h\"}")));
+        assertEquals("0", page.status("b2"));
+        assertEquals("b1-la", page.value("select group_concat(ledgerAccountId) from ledgerAccounts where transactionId = 'b1'"));
+    }
+
     /** The posted sale read back with its lines, and counted among the transactions of its type. */
     @Test
     public void aPostedSaleIsReadBackAndCountedByItsType() {
