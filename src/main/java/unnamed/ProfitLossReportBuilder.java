@@ -266,7 +266,7 @@ public abstract class ProfitLossReportBuilder {
             } else {
                 // Only the first line of each group supplies the opening, purchase, rate, amount
                 // and closing fields.
-                stockItem.setNetAmount(stockLine.getOpeningQty());
+                stockItem.setOpeningQty(stockLine.getOpeningQty());
                 stockItem.setPurchaseQty(stockLine.getPurchaseQty());
                 stockItem.setRateValue(stockLine.getRateValue());
                 stockItem.setAmount(stockLine.getAmount());

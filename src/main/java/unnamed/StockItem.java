@@ -14,6 +14,7 @@ public class StockItem {
     private String transactionId;
     private String productName;
     private Double netAmount;
+    private Double openingQty;
     private Double purchaseQty;
     private Double closingQty;
 
@@ -63,6 +64,10 @@ public class StockItem {
 
     public void setNetAmount(Double netAmount) {
         this.netAmount = netAmount;
+    }
+
+    public void setOpeningQty(Double openingQty) {
+        this.openingQty = openingQty;
     }
 
     public void setPurchaseQty(Double purchaseQty) {
