@@ -202,12 +202,23 @@ public class ProductFilterFragment extends DialogFragment  {
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        // A re-created instance has no product dialog to answer; it closes without building the dialog.
+        if (context == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
         setHasOptionsMenu(true);
     }
     public ProductFilterFragment (ProductPosViewDialog callingReference,Context context){
         this.posDialog = callingReference;
         this.context = context;
 
+    }
+
+    // Used by the framework to re-create a shown dialog; onCreate closes that instance.
+    public ProductFilterFragment() {
+        this.posDialog = null;
+        this.context = null;
     }
     /**
      * Collects every fragment tagged "productFilterDialog" and acts only on the last one found,
