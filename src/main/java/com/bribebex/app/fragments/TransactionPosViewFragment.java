@@ -45,8 +45,8 @@ public class TransactionPosViewFragment extends Fragment implements JsonResultCa
     }
 
     /**
-     * A non-null list always ends in a NullPointerException after its size is read; a null list
-     * returns quietly.
+     * Builds the item-count label of a non-null list; this fragment has no view to show it in. A
+     * null list returns quietly.
      */
     public static void validateItems(
             TransactionPosViewFragment paramPointOfSaleViewFragment,
@@ -56,7 +56,6 @@ public class TransactionPosViewFragment extends Fragment implements JsonResultCa
             int itemCount = paramList.size();
             new StringBuilder().append(itemCount)
                     .append("Items");
-            throw new NullPointerException();
         }
     }
 
