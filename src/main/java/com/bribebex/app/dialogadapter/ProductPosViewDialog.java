@@ -46,6 +46,9 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.ViewIds;
+import unnamed.BusinessRepository;
+import unnamed.SqlBuilder;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import unnamed.SelectableItem;
 import unnamed.JsonResultCallback;
 import unnamed.ColorIds;
@@ -678,7 +681,25 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
             if (productsLiveData != null) {
                 productsLiveData.removeObservers(this);
             }
-            productsLiveData = viewModel.loadProducts(searchText, Application.activeBusinessId);
+            // The checked brand (group 0) and company (group 1) values narrow the inventory
+            // products the search matches; with none checked the view model's list is used.
+            StringBuilder sql = new StringBuilder("Select products.name, products.productId from products  where ( products.name like ? or products.productCode like ? )  and products.inventory =1");
+            ArrayList<Object> args = new ArrayList<>();
+            args.add("%" + searchText.trim() + "%");
+            args.add(args.get(0));
+            for (int i = 0; i < selectedGroups.size() && i < 2; i++) {
+                ArrayList<Object> ids = new ArrayList<>();
+                for (Object item : selectedGroups.get(i)) {
+                    if (item != null && ((SelectableItem) item).isChecked()) ids.add(((SelectableItem) item).getListItemsId());
+                }
+                if (!ids.isEmpty()) {
+                    SqlBuilder.appendRepeated(ids.size(), "?", ",", sql.append(i == 0 ? " and products.brandId IN(" : " and products.companyId IN("), ")");
+                    args.addAll(ids);
+                }
+            }
+            productsLiveData = args.size() == 2 ? viewModel.loadProducts(searchText, Application.activeBusinessId)
+                    : BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(Application.activeBusinessId).getProductDao()
+                    .getProductNamesByQuery(new SimpleSQLiteQuery(sql.append(" order by products.name asc").toString(), args.toArray()));
             productsLiveData.observe(this, new ResultObserver(this, 2));
         }
         catch(Exception e){
