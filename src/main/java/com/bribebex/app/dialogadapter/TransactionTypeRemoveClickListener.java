@@ -20,7 +20,7 @@ public final class TransactionTypeRemoveClickListener implements View.OnClickLis
         TransactionTypeShowListener showListener = this.listener;
         try {
             String tag = showListener.dialog.logTag;
-            showListener.dialog.activity.actionFragment.getActionHandler().callWebScript(showListener.dialog.requestId, showListener.dialog.config.getJSONObject("defaultValue").getString("id"), showListener.dialog.config.getJSONObject("defaultValue").getString("name"), showListener.dialog.activity.actionFragment.getActionHandler().getCachedValue(showListener.dialog.requestId), showListener.dialog.activity.actionFragment.getActionHandler().getCachedValue(showListener.dialog.requestId));
+            showListener.dialog.activity.actionFragment.getActionHandler().callWebScript(showListener.dialog.requestId, showListener.dialog.config.getJSONObject("defaultValue").getString("id"), showListener.dialog.config.getJSONObject("defaultValue").getString("name"), showListener.dialog.activity.actionFragment.getActionHandler().getCachedValue(showListener.dialog.requestId), showListener.dialog.activity.actionFragment.getActionHandler().getSecondaryCachedValue(showListener.dialog.requestId));
         } catch (Exception e2) {
             ErrorLogger.logError(new StringBuilder(), showListener.dialog.logTag, " onClickListener error ", e2);
         }
