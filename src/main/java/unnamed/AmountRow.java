@@ -101,6 +101,7 @@ public class AmountRow {
         adjustmentValue = 0.0;
         debit = 0.0;
         debitValue = 0.0;
+        taxable = 0.0;
         cess = 0.0;
         credit = 0.0;
         amount = 0.0;
