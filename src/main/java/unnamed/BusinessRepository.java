@@ -1775,8 +1775,8 @@ public final class BusinessRepository {
     /** The account groups other than those the request names. */
     public final List getExcludeGroups(RequestDataModel request, String databaseName, String businessId) {
         String[] groups = request == null ? null : request.getAccountGroups();
-        return queryRows(readDatabase(databaseName, businessId), "SELECT accountGroupId AS itemId, name AS itemName, isSystem FROM accountGroup WHERE accountGroupId NOT IN ("
-                + placeholders(boxed(groups).length) + ") ORDER BY name", boxed(groups));
+        return queryRows(readDatabase(databaseName, businessId), "SELECT accountGroupId AS itemId, name AS itemName, isSystem FROM accountGroup WHERE ifnull(accountGroupId NOT IN ("
+                + placeholders(boxed(groups).length) + "), 1) ORDER BY name", boxed(groups));
     }
 
     /** The product's stock grouped by MRP. */

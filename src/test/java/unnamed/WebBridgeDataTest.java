@@ -192,6 +192,19 @@ public class WebBridgeDataTest {
         assertEquals("Zeta Bolt", list.getAsJsonArray("items").get(0).getAsJsonObject().get("productName").getAsString());
     }
 
+    /** ExcludeGroups answers every account group but those the page names, and all of them when it names none. */
+    @Test
+    public void excludeGroupsListsAllGroupsButTheNamedOnes() {
+        page.db().execSQL("INSERT INTO accountGroup (accountGroupId, name, isPrimaryAccountGroup) VALUES ('g-zeta1', 'Zeta One', 0), ('g-zeta2', 'Zeta Two', 0)");
+        page.call(() -> page.bridge.getFilterData("x1", "ExcludeGroups", "", "{\"accountGroups\":[\"g-zeta1\"]}"));
+        String named = page.success("x1");
+        assertTrue(named, !named.contains("g-zeta1") && named.contains("g-zeta2"));
+        page.call(() -> page.bridge.getFilterData("x2", "ExcludeGroups", "", "{}"));
+        assertTrue(page.success("x2").contains("g-zeta1"));
+        page.call(() -> page.bridge.getFilterData("x3", "ExcludeGroups", "", "{\"accountGroups\":[]}"));
+        assertTrue(page.success("x3").contains("g-zeta1"));
+    }
+
     @Test
     public void anUnknownReportCodeAnswersAnError() {
         page.call(() -> page.bridge.getReportData("r1", "Report", BUSINESS, "{\"requestCode\":999}"));
