@@ -44,12 +44,12 @@ public final class FilePathResolver {
     }
 
     /**
-     * The document's display name, or the last segment of its address.
+     * The last segment of the document's display name, or of its address.
      */
     public static String getFileName(Context context, Uri uri) {
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
-                return cursor.getString(0);
+                return new File(cursor.getString(0)).getName();
             }
         } catch (RuntimeException e) {
             AppUtils.log("FilePathResolver getFileName " + e);
