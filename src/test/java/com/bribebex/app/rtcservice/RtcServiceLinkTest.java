@@ -219,18 +219,21 @@ public class RtcServiceLinkTest {
                 "{\"method\":\"getData\",\"name\":\"ReopenDataBaseFromDesktop\",\"itemId\":\"biz1\",\"callBackId\":\"cb-open\"}",
                 "{\"method\":\"getFilterData\",\"name\":\"ClearedReferences\",\"itemId\":\"party1\",\"filterObject\":\"{\\\"transactionListId\\\":[10001],\\\"formTransactionListId\\\":[10003]}\",\"callBackId\":\"cb-cleared\"}",
                 "{\"method\":\"postFilterData\",\"name\":\"CancelTransaction\",\"itemId\":\"t-none\",\"BusinessID\":\"biz1\",\"filterObject\":\"{\\\"transactionListId\\\":[10001]}\",\"callBackId\":\"cb-cancel\"}"};
+        // Each ask goes out once the one before it is answered: the app serves a desktop's
+        // requests side by side, each on its own copy of the database.
+        Map<String, JsonObject> answers = new HashMap<>();
         for (String ask : asks) {
             desktop.channel.send(new DataChannel.Buffer(ByteBuffer.wrap(ask.getBytes(StandardCharsets.UTF_8)), false));
+            int expected = answers.size() + 1;
+            PeerTestHarness.waitFor(() -> {
+                String reply = desktopReceived.poll();
+                if (reply != null) {
+                    JsonObject answer = new Gson().fromJson(reply, JsonObject.class);
+                    answers.put(answer.get("callBackId").getAsString(), answer);
+                }
+                return answers.size() == expected;
+            }, 60000);
         }
-        Map<String, JsonObject> answers = new HashMap<>();
-        PeerTestHarness.waitFor(() -> {
-            String reply = desktopReceived.poll();
-            if (reply != null) {
-                JsonObject answer = new Gson().fromJson(reply, JsonObject.class);
-                answers.put(answer.get("callBackId").getAsString(), answer);
-            }
-            return answers.size() == asks.length;
-        }, 60000);
         assertEquals("true", answers.get("cb-open").get("data").getAsString());
         assertEquals("1", answers.get("cb-open").get("status").getAsString());
         assertEquals("[]", answers.get("cb-cleared").get("data").getAsString());
