@@ -628,7 +628,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _item.setIsGst(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsGst));
                 _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
                 _item.setNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfNature));
-                _item.setPercentage(RoomQueries.columnInteger(_cursor, _cursorIndexOfPercentage));
+                _item.setPercentage(RoomQueries.columnDouble(_cursor, _cursorIndexOfPercentage));
                 _item.setValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfValue));
                 _result.add(_item);
             }

@@ -188,6 +188,17 @@ public class BridgeTransactionTest {
         assertEquals("0", page.value("select count(*) from ledgerAccounts where transactionId = 't2'"));
     }
 
+    /** The invoice the page prints carries a sale's add-on at its fractional rate. */
+    @Test
+    public void anInvoiceAddOnKeepsItsFractionalRate() {
+        postSale("s1", "t1", 1);
+        page.call(() -> page.db().execSQL("INSERT INTO transactionAddOns (transactionAddOnsId, transactionId, addOnsName, percentage, value, adjustInTotal, isDefault) VALUES ('t1-ao', 't1', 'Freight', 2.5, 25, 1, 0)"));
+
+        page.call(() -> page.bridge.getData("i", "InvoiceData", "t1"));
+        JsonObject invoice = JsonParser.parseString(page.success("i")).getAsJsonObject();
+        assertEquals(2.5, invoice.getAsJsonObject("transactionDetails").getAsJsonArray("transactionAddOns").get(0).getAsJsonObject().get("percentage").getAsDouble(), 0.001);
+    }
+
     /**
      * A posted number is found for another sale and a free one is not; the check leaves no
      * transaction open, so a write from another thread goes through.

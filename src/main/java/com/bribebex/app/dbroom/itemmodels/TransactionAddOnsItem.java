@@ -13,12 +13,8 @@ public class TransactionAddOnsItem {
     private String name;
     @SerializedName("nature")
     private Integer nature;
-    /**
-     * Integer percentage, so a fractional rate cannot be held; values converted from the Double in
-     * TransactionAddOnsExpenseItem lose their fraction.
-     */
     @SerializedName("percentage")
-    private Integer percentage;
+    private Double percentage;
     @SerializedName("value")
     private Double value;
 
@@ -34,7 +30,7 @@ public class TransactionAddOnsItem {
         return nature;
     }
 
-    public Integer getPercentage() {
+    public Double getPercentage() {
         return percentage;
     }
 
@@ -54,7 +50,7 @@ public class TransactionAddOnsItem {
         this.nature = nature;
     }
 
-    public void setPercentage(Integer percentage) {
+    public void setPercentage(Double percentage) {
         this.percentage = percentage;
     }
 
