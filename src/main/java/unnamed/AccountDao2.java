@@ -58,6 +58,7 @@ public abstract class AccountDao2 {
 
     public boolean removeAccountById(String accountId) {
         deleteAddressesByAccountId(accountId);
+        deleteAccountRowById(accountId);
         return true;
     }
 
@@ -80,4 +81,6 @@ public abstract class AccountDao2 {
     }
 
     public abstract void deleteAddressesByAccountId(String accountId);
+
+    public abstract void deleteAccountRowById(String accountId);
 }

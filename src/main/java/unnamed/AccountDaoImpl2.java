@@ -989,4 +989,19 @@ public final class AccountDaoImpl2 extends AccountDao2 {
             deleteAddressQuery.release(_stmt);
         }
     }
+
+    /**
+     * Removes the accounts row whose accountId matches; a null id binds NULL and deletes nothing.
+     */
+    @Override
+    public void deleteAccountRowById(String accountId) {
+        db.assertNotMainThread();
+        SupportSQLiteStatement _stmt = db.compileStatement("delete from accounts where accountId = ?");
+        if (accountId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, accountId);
+        }
+        _stmt.executeUpdateDelete();
+    }
 }
