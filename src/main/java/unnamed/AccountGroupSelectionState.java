@@ -95,10 +95,14 @@ public final class AccountGroupSelectionState extends RecyclerView.Adapter<Recyc
                     AppUtils.highlightText(itemViewHolder.titleText, this.dialog.searchEdit != null ? this.dialog.searchEdit.getText().toString() : null);
                 }
                 RadioButton radioButton = itemViewHolder.radioButton;
-                // The preselected group is checked before the listener is attached.
+                // A re-used row drops its old listener; only the preselected group is checked
+                // before the listener is attached.
+                radioButton.setOnCheckedChangeListener(null);
                 if (this.selectedKey != null && this.selectedKey.equals(group.getAccountGroupId())) {
                     radioButton.setChecked(true);
                     this.radioButtons.put(this.selectedKey, radioButton);
+                } else {
+                    radioButton.setChecked(false);
                 }
                 radioButton.setOnCheckedChangeListener(new CheckedChangeListener(this, group, 1));
                 itemViewHolder.bodyRow.setOnClickListener(view -> radioButton.setChecked(true));

@@ -1,6 +1,7 @@
 package com.bribebex.app.dialogadapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribebex.app.dbroom.itemmodels.GroupItemModel;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+
+import unnamed.AccountGroupSelectionState;
 import unnamed.AddonDialogAdapter;
 import unnamed.CountryDialogAdapter;
 import unnamed.PageTestHarness;
@@ -143,6 +148,26 @@ public class ScreenSelectionDialogTest {
         ((StateSelectionAdapter.ItemViewHolder) row).bodyRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("s-mh", JsonParser.parseString(activity.actionFragment.getActionHandler().results.get("state-cb")).getAsJsonObject().get("id").getAsString());
+    }
+
+    /** A group row's view re-used for the preselected group and back, as in scrolling, sends no pick and shows only that group checked. */
+    @Test
+    public void aReusedGroupRowSendsNoPickAndShowsOnlyThePreselectedGroupChecked() throws Exception {
+        PageTestHarness.businessDb(BUSINESS).execSQL("INSERT INTO accountGroup (accountGroupId, name, isPrimaryAccountGroup) VALUES ('g-za', 'Zeta A', 0), ('g-zb', 'Zeta B', 0)");
+        activity.actionFragment.openDialog("group-cb", "{}", "accountGroups", "groupDlg", "{\"defaultValue\":{\"id\":\"g-za\"}}", "");
+        PageTestHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("groupDlg") != null);
+        AccountGroupSelectionDialog dialog = (AccountGroupSelectionDialog) activity.getSupportFragmentManager().findFragmentByTag("groupDlg");
+        PageTestHarness.waitFor(() -> dialog.selectionState != null && dialog.selectionState.items.stream().anyMatch(g -> "g-zb".equals(g.getAccountGroupId())));
+        List<GroupItemModel> groups = dialog.selectionState.items;
+        int a = groups.indexOf(groups.stream().filter(g -> "g-za".equals(g.getAccountGroupId())).findFirst().get());
+        int b = groups.indexOf(groups.stream().filter(g -> "g-zb".equals(g.getAccountGroupId())).findFirst().get());
+        RecyclerView.ViewHolder row = dialog.selectionState.createViewHolder(dialog.recyclerView, dialog.selectionState.getItemViewType(b));
+        dialog.selectionState.bindViewHolder(row, b);
+        dialog.selectionState.bindViewHolder(row, a);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", activity.actionFragment.getActionHandler().results.get("group-cb"));
+        dialog.selectionState.bindViewHolder(row, b);
+        assertFalse(((AccountGroupSelectionState.ItemViewHolder) row).radioButton.isChecked());
     }
 
     private UnitSelectionDialog openUnits(String viewName) throws Exception {
