@@ -124,6 +124,8 @@ public class AccountGroupSelectionDialog extends DialogFragment {
                 this.noRecordsLayout.setVisibility(View.VISIBLE);
                 return;
             }
+            this.recycleLayout.setVisibility(View.VISIBLE);
+            this.noRecordsLayout.setVisibility(View.GONE);
             this.selectionState.items = (List) list;
             this.selectionState.notifyDataSetChanged();
         });
