@@ -59,6 +59,8 @@ public final class AccountDialogUpdater implements DataListener {
                     accountSelectionDialog.swipeLayout.setRefreshing(false);
                     return;
                 }
+                accountSelectionDialog.recycleLayout.setVisibility(View.VISIBLE);
+                accountSelectionDialog.noRecordsLayout.setVisibility(View.GONE);
                 accountSelectionDialog.swipeLayout.setRefreshing(false);
                 // On the first non-null result the adapter is only built from the dialog's own
                 // fields and the branch returns. The received list is not applied, so it takes a
@@ -176,6 +178,8 @@ public final class AccountDialogUpdater implements DataListener {
                     expenseCategorySelectionDialog.swipeRefresh.setRefreshing(false);
                     return;
                 }
+                expenseCategorySelectionDialog.recycleLayout.setVisibility(View.VISIBLE);
+                expenseCategorySelectionDialog.noRecordsLayout.setVisibility(View.GONE);
                 // This read and the size call below have no effect on the outcome. They are kept
                 // only as they stand.
                 int i3 = ExpenseCategorySelectionDialog.NONE;
@@ -234,6 +238,8 @@ public final class AccountDialogUpdater implements DataListener {
                     listItemSelectionDialog.swipeRefresh.setRefreshing(false);
                     return;
                 }
+                listItemSelectionDialog.recycleTemplateLayout.setVisibility(View.VISIBLE);
+                listItemSelectionDialog.noRecordsLayout.setVisibility(View.GONE);
                 int i5 = ListItemSelectionDialog.DEFAULT_INDEX;
                 list3.size();
                 listItemSelectionDialog.swipeRefresh.setRefreshing(false);
@@ -289,6 +295,8 @@ public final class AccountDialogUpdater implements DataListener {
                     productPosViewDialog.noRecordsLay.setVisibility(View.VISIBLE);
                     return;
                 }
+                productPosViewDialog.recycleTemplateLay.setVisibility(View.VISIBLE);
+                productPosViewDialog.noRecordsLay.setVisibility(View.GONE);
                 list4.size();
                 // All list handling for this dialog, including the first load, is left to
                 // updateItems.
@@ -303,6 +311,8 @@ public final class AccountDialogUpdater implements DataListener {
                     stateSelectionDialog.swipeLayout.setRefreshing(false);
                     return;
                 }
+                stateSelectionDialog.recycleLayout.setVisibility(View.VISIBLE);
+                stateSelectionDialog.noRecordsLayout.setVisibility(View.GONE);
                 int i7 = StateSelectionDialog.defaultValue;
                 list5.size();
                 stateSelectionDialog.swipeLayout.setRefreshing(false);
@@ -356,6 +366,8 @@ public final class AccountDialogUpdater implements DataListener {
                     accountFragment.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
+                accountFragment.recycleTemplate.setVisibility(View.VISIBLE);
+                accountFragment.noRecordsLayout.setVisibility(View.GONE);
                 int i9 = AccountFragment.DEFAULT_FILTER_ID;
                 list6.size();
                 accountFragment.swipeRefresh.setRefreshing(false);
@@ -379,6 +391,8 @@ public final class AccountDialogUpdater implements DataListener {
                     accountGroupFragment.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
+                accountGroupFragment.recycleTemplate.setVisibility(View.VISIBLE);
+                accountGroupFragment.noRecordsLayout.setVisibility(View.GONE);
                 accountGroupFragment.swipeRefresh.setRefreshing(false);
                 AccountGroupAdapter accountGroupAdapter = accountGroupFragment.listAdapter;
                 if (accountGroupAdapter == null) {
@@ -404,6 +418,8 @@ public final class AccountDialogUpdater implements DataListener {
                     listsFragment.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
+                listsFragment.recycleTemplateLayout.setVisibility(View.VISIBLE);
+                listsFragment.noRecordsLayout.setVisibility(View.GONE);
                 list8.size();
                 listsFragment.swipeRefreshLayout.setRefreshing(false);
                 ListAdapter listAdapter = listsFragment.adapter;
@@ -427,6 +443,8 @@ public final class AccountDialogUpdater implements DataListener {
                     productCategoryFragment.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
+                productCategoryFragment.recycleLayout.setVisibility(View.VISIBLE);
+                productCategoryFragment.noRecordsLayout.setVisibility(View.GONE);
                 int i11 = ProductCategoryFragment.zeroValue;
                 list9.size();
                 productCategoryFragment.swipeRefresh.setRefreshing(false);
@@ -457,6 +475,8 @@ public final class AccountDialogUpdater implements DataListener {
                     unitListViewFragment.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
+                unitListViewFragment.recycleTemplate.setVisibility(View.VISIBLE);
+                unitListViewFragment.noRecordsLayout.setVisibility(View.GONE);
                 int i12 = UnitListViewFragment.INITIAL_VALUE;
                 list10.size();
                 unitListViewFragment.swipeRefresh.setRefreshing(false);

@@ -42,6 +42,8 @@ public final class RefreshObserver implements Observer<Object> {
                     dialog.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
+                dialog.recycleTemplateLayout.setVisibility(View.VISIBLE);
+                dialog.noRecordsLayout.setVisibility(View.GONE);
                 dialog.adapter.countries = list;
                 dialog.adapter.notifyDataSetChanged();
                 return;
@@ -54,6 +56,8 @@ public final class RefreshObserver implements Observer<Object> {
                     dialog.emptyLayout.setVisibility(View.VISIBLE);
                     return;
                 }
+                dialog.listLayout.setVisibility(View.VISIBLE);
+                dialog.emptyLayout.setVisibility(View.GONE);
                 dialog.adapter.items = list;
                 dialog.adapter.notifyDataSetChanged();
                 return;
@@ -66,6 +70,8 @@ public final class RefreshObserver implements Observer<Object> {
                     dialog.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
+                dialog.recycleLayout.setVisibility(View.VISIBLE);
+                dialog.noRecordsLayout.setVisibility(View.GONE);
                 dialog.adapter.updateItems(list);
                 return;
             }
@@ -81,6 +87,8 @@ public final class RefreshObserver implements Observer<Object> {
                     fragment.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
+                fragment.recycleTemplate.setVisibility(View.VISIBLE);
+                fragment.noRecordsLayout.setVisibility(View.GONE);
                 fragment.swipeRefresh.setRefreshing(false);
                 if (fragment.adapter == null) {
                     fragment.adapter = new AddOnAdapter(fragment.getContext(), list, fragment.hostActivity);
@@ -101,6 +109,8 @@ public final class RefreshObserver implements Observer<Object> {
                     fragment.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
+                fragment.templateLayout.setVisibility(View.VISIBLE);
+                fragment.noRecordsLayout.setVisibility(View.GONE);
                 fragment.swipeRefresh.setRefreshing(false);
                 // Position 0 of the product list is its header row.
                 ProductItem header = new ProductItem();
@@ -117,6 +127,8 @@ public final class RefreshObserver implements Observer<Object> {
                     fragment.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
+                fragment.recycleTemplate.setVisibility(View.VISIBLE);
+                fragment.noRecordsLayout.setVisibility(View.GONE);
                 fragment.swipeRefresh.setRefreshing(false);
                 // Position 0 of the transaction type list is its header row.
                 TransactionTypeModelItem header = new TransactionTypeModelItem();

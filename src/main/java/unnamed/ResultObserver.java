@@ -40,6 +40,8 @@ public final class ResultObserver implements Observer<Object> {
                     dialog.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
+                dialog.listLayout.setVisibility(View.VISIBLE);
+                dialog.noRecordsLayout.setVisibility(View.GONE);
                 dialog.adapter.updateItems(list);
                 return;
             }
@@ -51,6 +53,8 @@ public final class ResultObserver implements Observer<Object> {
                     dialog.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
+                dialog.recycleLayout.setVisibility(View.VISIBLE);
+                dialog.noRecordsLayout.setVisibility(View.GONE);
                 dialog.adapter.items = list;
                 dialog.adapter.notifyDataSetChanged();
                 return;
@@ -70,6 +74,8 @@ public final class ResultObserver implements Observer<Object> {
                     dialog.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
+                dialog.recycleLayout.setVisibility(View.VISIBLE);
+                dialog.noRecordsLayout.setVisibility(View.GONE);
                 dialog.adapter.transactionTypes = list;
                 dialog.adapter.notifyDataSetChanged();
                 return;
@@ -81,6 +87,8 @@ public final class ResultObserver implements Observer<Object> {
                     fragment.noRecordsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
+                fragment.recycleTemplate.setVisibility(View.VISIBLE);
+                fragment.noRecordsLayout.setVisibility(View.GONE);
                 fragment.swipeRefresh.setRefreshing(false);
                 if (fragment.adapter == null) {
                     fragment.adapter = new ListItemAdapter(fragment.getContext(), list, fragment.hostActivity);
