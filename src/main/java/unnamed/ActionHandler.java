@@ -1688,7 +1688,11 @@ public final class ActionHandler extends WebActionHandler {
     public void pickImageDownCake(String callbackId) {
         activity.imagePickCallbackId = callbackId;
         Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
-        activity.startActivityForResult(intent, 212);
+        try {
+            activity.startActivityForResult(intent, 212);
+        } catch (ActivityNotFoundException e) {
+            pickImage(callbackId);
+        }
     }
 
     public void getImage(String callbackId) {

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -32,8 +34,9 @@ import java.util.Collections;
 
 /**
  * From the page's bridge: a document picked for a transaction is kept with it and
- * opens from the page; the initial full backup starts the service's all-data backup for the first
- * login, and the device's Drive account is answered.
+ * opens from the page; without the photo picker the older image picker opens; the initial full
+ * backup starts the service's all-data backup for the first login, and the device's Drive account
+ * is answered.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -86,6 +89,20 @@ public class DeviceDocumentTest {
         page.call(() -> page.bridge.getFilterData("restore", "RestoreDocumentFile", "", "{\"businessId\":\"shop1\",\"documentDetails\":[{\"documentId\":\"d1\","
                 + "\"transactionId\":\"t-sale-1\",\"fileName\":\"invoice.pdf\",\"driveFileName\":\"invoice.pdf.gz\"}]}"));
         assertEquals("0", page.told("restore"));
+    }
+
+    @Test
+    public void withoutThePhotoPickerThePageGetsTheOlderImagePicker() throws Exception {
+        // An unresolved start throws, as on a device; the device has a gallery but no photo picker.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName gallery = new ComponentName("org.example.gallery", "org.example.gallery.Pick");
+        IntentFilter pickImage = new IntentFilter(Intent.ACTION_PICK);
+        pickImage.addCategory(Intent.CATEGORY_DEFAULT);
+        pickImage.addDataScheme("content");
+        shadowOf(page.activity.getPackageManager()).addActivityIfNotPresent(gallery);
+        shadowOf(page.activity.getPackageManager()).addIntentFilterForActivity(gallery, pickImage);
+        page.call(() -> page.bridge.getData("img", "PickImageDownCake", ""));
+        assertEquals(Intent.ACTION_PICK, shadowOf(page.activity).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
