@@ -22,6 +22,7 @@ public final class FilePathResolver {
 
     public String getFilePath(Context context, Uri uri) throws IOException {
         if ("file".equals(uri.getScheme())) {
+            copiedToCache = false;
             return uri.getPath();
         }
         copiedToCache = true;
