@@ -103,12 +103,17 @@ public class BackupDriveTest {
         return activity.actionFragment.getActionHandler().results;
     }
 
-    /** Runs the services the page started and waits for the answer to callbackId. */
-    private String answer(String callbackId) throws Exception {
+    /** Runs the services the page started. */
+    private void startServices() {
         Intent service;
         while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             Robolectric.buildService(BackgroundBackupService.class, service).create().startCommand(0, 1);
         }
+    }
+
+    /** Runs the services the page started and waits for the answer to callbackId. */
+    private String answer(String callbackId) throws Exception {
+        startServices();
         long end = System.currentTimeMillis() + 30000;
         while (!results().containsKey(callbackId) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -118,10 +123,37 @@ public class BackupDriveTest {
         return results().get(callbackId);
     }
 
+    /**
+     * Runs the services the page started, then the main thread's tasks one at a time until the
+     * page is told status for callbackId (posted after the answer is kept, and before a later one).
+     */
+    private boolean told(String callbackId, String status) throws Exception {
+        startServices();
+        String call = "callNativeToJavascript(\"" + callbackId + "\",\"" + status + "\")";
+        long end = System.currentTimeMillis() + 30000;
+        while (!String.valueOf(shadowOf(activity.actionFragment.getActionHandler().webView).getLastLoadedUrl()).contains(call)) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(50);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        return true;
+    }
+
+    /** A manual backup from the page: the answer it was told "1" for, or null. */
     private String backUp() throws Exception {
         signIn();
         activity.actionFragment.getData("backup", "BackupData", BUSINESS);
-        return answer("backup");
+        String answer = told("backup", "1") ? results().get("backup") : null;
+        // After its answer a backup deletes the stale backup copies of whichever app then runs,
+        // and sends the business's documents last, on their own thread; the job ends with their
+        // answer, so that none of it reaches into the next step or test.
+        answer("callBackId");
+        return answer;
     }
 
     /** The business name kept in a database file. */
@@ -135,7 +167,6 @@ public class BackupDriveTest {
     @Test
     public void manualBackupPutsTheBusinessDatabaseOnDriveAndAnswersOne() throws Exception {
         assertEquals("uploaded", backUp());
-        assertTrue(shadowOf(activity.actionFragment.getActionHandler().webView).getLastLoadedUrl().contains("callNativeToJavascript(\"backup\",\"1\")"));
 
         DriveServer.StoredFile backup = null;
         for (DriveServer.StoredFile file : drive.getFiles().values()) {
@@ -171,15 +202,10 @@ public class BackupDriveTest {
     public void startInitialFullBackupPutsTheBusinessDatabaseOnDriveAndAnswers() throws Exception {
         signIn();
         activity.actionFragment.getData("full", "StartInitialFullBackup", BUSINESS);
-        assertEquals("true", answer("full"));
-        // the page's answer is posted to the main thread after the result is kept
-        long end = System.currentTimeMillis() + 30000;
-        while (!String.valueOf(shadowOf(activity.actionFragment.getActionHandler().webView).getLastLoadedUrl()).contains("callNativeToJavascript(\"full\",\"1\")")
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(shadowOf(activity.actionFragment.getActionHandler().webView).getLastLoadedUrl().contains("callNativeToJavascript(\"full\",\"1\")"));
+        assertTrue(told("full", "1"));
+        assertEquals("true", results().get("full"));
+        // the documents follow, as after a manual backup
+        answer("callBackId");
         assertTrue(drive.getFiles().values().stream().anyMatch(file -> file.meta.get("name").getAsString().startsWith(BUSINESS + "_")));
     }
 
